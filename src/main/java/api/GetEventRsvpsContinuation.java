@@ -1,0 +1,25 @@
+package api;
+
+/**
+ * Resumes CommunityService.getEventRsvps by re-entering it with this object as the continuation.
+ */
+public final class GetEventRsvpsContinuation extends U7.c_2 {
+    public int label;
+    public Object result;
+    public final CommunityService this$0;
+
+    public GetEventRsvpsContinuation(CommunityService communityService, U7.c_2 completion) {
+        super(completion);
+        this.this$0 = communityService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks this call as resumed
+        this.label |= Integer.MIN_VALUE;
+        Object eventRsvps = this.this$0.getEventRsvps(null, this);
+        // Only the suspension marker is returned unwrapped.
+        return eventRsvps == T7.a.COROUTINE_SUSPENDED ? eventRsvps : new O7.n_2(eventRsvps);
+    }
+}

@@ -1,0 +1,25 @@
+package api;
+
+/**
+ * Resumes FarmApi.getMyFarm by calling it again with this object as continuation.
+ */
+public final class GetMyFarmContinuation extends U7.c_2 {
+    public int label;
+    public Object result;
+    public final FarmApi this$0;
+
+    public GetMyFarmContinuation(FarmApi farmApi, U7.c_2 completion) {
+        super(completion);
+        this.this$0 = farmApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks this call as resumed
+        this.label |= Integer.MIN_VALUE;
+        Object myFarm = this.this$0.getMyFarm(this);
+        // Other results are wrapped in O7.n_2.
+        return myFarm == T7.a.COROUTINE_SUSPENDED ? myFarm : new O7.n_2(myFarm);
+    }
+}

@@ -1,0 +1,25 @@
+package api;
+
+/**
+ * Resumes FarmApi.listFarmRecipes by calling it again with this object as continuation.
+ */
+public final class ListFarmRecipesContinuation extends U7.c_2 {
+    public int label;
+    public Object result;
+    public final FarmApi this$0;
+
+    public ListFarmRecipesContinuation(FarmApi farmApi, U7.c_2 completion) {
+        super(completion);
+        this.this$0 = farmApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // the sign bit marks this call as resumed
+        this.label |= Integer.MIN_VALUE;
+        Object listFarmRecipes = this.this$0.listFarmRecipes(this);
+        // Other results are wrapped in O7.n_2.
+        return listFarmRecipes == T7.a.COROUTINE_SUSPENDED ? listFarmRecipes : new O7.n_2(listFarmRecipes);
+    }
+}

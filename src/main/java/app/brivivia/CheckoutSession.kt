@@ -1,0 +1,6 @@
+package app.brivivia
+
+/**
+ * Keeps the checkout URL together with its session id.
+ */
+internal data class CheckoutSession(val checkoutUrl: String, val sessionId: String)

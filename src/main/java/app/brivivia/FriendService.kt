@@ -1,0 +1,78 @@
+package app.brivivia
+
+import com.brivivia.mapi.client.LykuClient
+import com.brivivia.mapi.models.User
+
+class FriendService(val client: LykuClient) {
+
+    suspend fun acceptFriendRequest(id: Long): Result<Unit> {
+        // Long IDs are sent as decimal strings; the response body is dropped, keeping only success
+        // or failure.
+        return client.acceptFriendRequest(id.toString()).map { }
+    }
+
+    suspend fun isFollowing(id: Long): Result<Boolean> {
+        return client.amIFollowing(id.toString())
+    }
+
+    suspend fun declineFriendRequest(id: Long): Result<Unit> {
+        return client.declineFriendRequest(id.toString()).map { }
+    }
+
+    suspend fun followUser(id: Long): Result<Unit> {
+        return client.followUser(id.toString()).map { }
+    }
+
+    suspend fun getFriendshipStatus(id: Long): Result<FriendshipStatusData> {
+        // The response is not read; a successful call always yields NONE
+        return client.getFriendshipStatus(id.toString())
+            .map { FriendshipStatusData(app.brivivia.FriendshipStatus.NONE) }
+    }
+
+    suspend fun getUserByName(name: String): Result<List<User>> {
+        return client.getUserByName(name).map { listOf(it) }
+    }
+
+    suspend fun listReceivedFriendRequests(): Result<List<FriendRequestDisplayData>> {
+        // A failed request listing is returned as is, unlike the user lookup below.
+        val requests = client.listMyFriendRequests().getOrElse { return Result.failure(it) }
+        return runCatching {
+            // IDs of the users who sent the incoming requests
+            val receivedIds = requests.received
+            if (receivedIds.isEmpty()) return@runCatching emptyList()
+
+            // A failed user lookup falls back to placeholder names
+            val userList = client.getUsers(receivedIds).getOrNull() ?: emptyList()
+            // On duplicate user IDs the last one wins; senders missing from the result get null
+            // fields and the name Unknown.
+            val userById = userList.associateBy { it.id }
+            // Output keeps received order and duplicates; id and userId both hold the sender's ID.
+            receivedIds.map { reqId ->
+                val user = userById[reqId]
+                FriendRequestDisplayData(
+                    id = reqId,
+                    userId = reqId,
+                    name = user?.name ?: (user?.username ?: "Unknown"),
+                    profilePicture = user?.profilePicture
+                )
+            }
+        }
+    }
+
+    suspend fun listFriends(): Result<List<List<User>>> {
+        // Each friend becomes its own one-element list.
+        return client.listFriends().map { friends -> friends.map { listOf(it) } }
+    }
+
+    suspend fun removeFriend(id: Long): Result<Unit> {
+        return client.deleteFriendship(id.toString()).map { }
+    }
+
+    suspend fun createFriendRequest(id: Long): Result<Unit> {
+        return client.createFriendRequest(id.toString()).map { }
+    }
+
+    suspend fun unfollowUser(id: Long): Result<Unit> {
+        return client.unfollowUser(id.toString()).map { }
+    }
+}

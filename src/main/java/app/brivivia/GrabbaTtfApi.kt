@@ -1,0 +1,90 @@
+package app.brivivia
+
+import app.mapping.cameraViewUser
+import app.mapping.toTtfMatch
+import app.profile2.User2
+import app.starfield.toJsonElement
+import com.brivivia.mapi.client.LykuClient
+import com.brivivia.mapi.models.ListHighScoresRequest
+import com.brivivia.mapi.models.PlacePieceRequest
+import com.brivivia.mapi.models.ReportGrabbaScoreRequest
+
+/**
+ * Domain logic for Grabba and TTF.
+ */
+class GrabbaTtfApi(val client: LykuClient) {
+
+    /**
+     * Rank is 1-based across pages. For example, offset 20 with index 0 gives rank 21. Limit and
+     * offset are sent as strings.
+     */
+    suspend fun fetchGrabbaScores(limit: Int, offset: Int): Result<List<GrabbaLeaderboardData>> {
+        val request = ListHighScoresRequest(
+            game = "grabba",
+            limit = limit.toString(),
+            offset = offset.toString(),
+        )
+        return client.listHighScores(request).map { response ->
+            val userMap = response.users?.associateBy { it.id } ?: emptyMap()
+            // Column 0 is score and column 1 is level, and a missing column reads as 0. A user
+            // absent from the users map gets an "Unknown" placeholder.
+            response.scores.mapIndexed { index, score ->
+                GrabbaLeaderboardData(
+                    user = userMap[score.user]?.cameraViewUser()
+                        ?: User2(score.user, 0, "Unknown", "Unknown", null, ""),
+                    score = score.columns.getOrNull(0)?.toInt() ?: 0,
+                    level = score.columns.getOrNull(1)?.toInt() ?: 0,
+                    rank = offset + index + 1,
+                )
+            }
+        }
+    }
+
+    /**
+     * The fourth argument is always 0.0, and the result carries nothing from the response.
+     */
+    suspend fun reportGrabbaScore(score: Int, level: Int, duration: Int): Result<GrabbaScoreResult> =
+        client.reportGrabbaScore(
+            ReportGrabbaScoreRequest(duration, level, score, 0.0),
+        ).map { GrabbaScoreResult() }
+
+    suspend fun fetchTtfMatch(id: Long): Result<TtfMatch> =
+        client.getTtfGame(id.toString()).map { it.toTtfMatch() }
+
+    suspend fun fetchTtfScores(limit: Int, offset: Int): Result<List<TtfLeaderboardData>> {
+        val request = ListHighScoresRequest(
+            game = "ttf",
+            limit = limit.toString(),
+            offset = offset.toString(),
+        )
+        return client.listHighScores(request).map { response ->
+            val userMap = response.users?.associateBy { it.id } ?: emptyMap()
+            // Columns are read in the order wins, losses, draws, forfeits, and a missing one
+            // counts as 0.
+            response.scores.mapIndexed { index, score ->
+                TtfLeaderboardData(
+                    user = userMap[score.user]?.cameraViewUser()
+                        ?: User2(score.user, 0, "Unknown", "Unknown", null, ""),
+                    wins = score.columns.getOrNull(0)?.toInt() ?: 0,
+                    losses = score.columns.getOrNull(1)?.toInt() ?: 0,
+                    draws = score.columns.getOrNull(2)?.toInt() ?: 0,
+                    forfeits = score.columns.getOrNull(3)?.toInt() ?: 0,
+                    rank = offset + index + 1,
+                )
+            }
+        }
+    }
+
+    suspend fun createTtfMatch(request: CreateTtfMatchRequest) =
+        client.newAiTtfMatch(request.params.toJsonElement()).map { it.toTtfMatch() }
+
+    /**
+     * On success the match is fetched again to return its updated state. A placePiece failure
+     * returns without that fetch.
+     */
+    suspend fun placePiece(game: Long, location: Int): Result<TtfMatch> =
+        client.placePiece(PlacePieceRequest(game = game.toString(), location = location)).fold(
+            onSuccess = { fetchTtfMatch(game) },
+            onFailure = { error -> Result.failure(error) },
+        )
+}

@@ -1,0 +1,157 @@
+package app.brivivia
+
+import com.brivivia.mapi.client.LykuClient
+import com.brivivia.mapi.models.CreateLiveStreamRequest
+import com.brivivia.mapi.models.ListLiveStreamsRequest
+import com.brivivia.mapi.models.SendStreamReactionRequest
+import kotlinx.serialization.json.JsonObject
+
+// ---------------------------------------------------------------------------
+// SDK-backed wrapper types
+// ---------------------------------------------------------------------------
+
+/** Broadcast credentials returned when creating a live stream. */
+data class BroadcastCredentials(
+    val streamId: String,
+    val streamKey: String,
+    val rtmpUrl: String
+)
+
+/** Full live stream detail. */
+data class LiveStreamDetail(
+    val streamId: String,
+    val hostId: String,
+    val title: String,
+    val description: String?,
+    val categoryId: String?,
+    val categoryName: String?,
+    val thumbnailUrl: String?,
+    val playbackUrl: String?,
+    val chatRoomId: String?,
+    val viewerCount: Int,
+    val peakViewerCount: Int,
+    val status: String?,
+    val startedAt: String?,
+    val endedAt: String?,
+    val createdAt: String?
+)
+
+/** Stream category. */
+data class StreamCategory(
+    val categoryId: String,
+    val name: String,
+    val slug: String,
+    val iconUrl: String?,
+    val activeStreamCount: Int
+)
+
+/** Result from joining a stream. */
+data class JoinStreamResult(
+    val chatRoomId: String?,
+    val viewerCount: Int
+)
+
+/**
+ * Wraps LykuClient and maps SDK responses into app types. Failed Results pass through unchanged,
+ * because Result.map only transforms a success.
+ */
+class LiveStreamService(val client: LykuClient) {
+
+    suspend fun createLiveStream(
+        title: String,
+        description: String? = null,
+        categoryId: String? = null,
+        isRecorded: Boolean? = null
+    ): Result<BroadcastCredentials> {
+        // Null optional fields are forwarded as-is. The returned credentials include the stream
+        // key, and a data class toString prints every field, so avoid logging them.
+        return client.createLiveStream(
+            CreateLiveStreamRequest(
+                title = title,
+                description = description,
+                categoryId = categoryId,
+                isRecorded = isRecorded
+            )
+        ).map { response ->
+            BroadcastCredentials(
+                streamId = response.id,
+                streamKey = response.streamKey,
+                rtmpUrl = response.rtmpUrl
+            )
+        }
+    }
+
+    /**
+     * Returns the client's result unchanged; no mapping is done.
+     */
+    suspend fun endLiveStream(streamId: String) = client.endLiveStream(streamId)
+
+    suspend fun getLiveStream(streamId: String): Result<LiveStreamDetail> {
+        // A missing viewerCount or peakViewerCount becomes 0, so callers always get an Int. The
+        // SDK's created field maps to createdAt.
+        return client.getLiveStream(streamId).map { r ->
+            LiveStreamDetail(
+                streamId = r.id,
+                hostId = r.hostId,
+                title = r.title,
+                description = r.description,
+                categoryId = r.categoryId,
+                categoryName = r.categoryName,
+                thumbnailUrl = r.thumbnailUrl,
+                playbackUrl = r.playbackUrl,
+                chatRoomId = r.chatRoomId,
+                viewerCount = r.viewerCount ?: 0,
+                peakViewerCount = r.peakViewerCount ?: 0,
+                status = r.status,
+                startedAt = r.startedAt,
+                endedAt = r.endedAt,
+                createdAt = r.created
+            )
+        }
+    }
+
+    suspend fun getStreamCategories(): Result<List<StreamCategory>> {
+        // This call takes no filters, so it sends an empty JSON object as the request body.
+        return client.getStreamCategories(JsonObject(emptyMap())).map { response ->
+            response.categories.map {
+                // A missing activeStreamCount is reported as 0.
+                StreamCategory(it.id, it.name, it.slug, it.iconUrl, it.activeStreamCount ?: 0)
+            }
+        }
+    }
+
+    suspend fun getStreamViewerCount(streamId: String): Result<Int> {
+        return client.getStreamViewerCount(streamId).map { it.count }
+    }
+
+    suspend fun joinStream(streamId: String): Result<JoinStreamResult> {
+        return client.joinStream(streamId).map { r ->
+            JoinStreamResult(r.chatRoomId, r.viewerCount)
+        }
+    }
+
+    suspend fun leaveStream(streamId: String) = client.leaveStream(streamId)
+
+    /** Returns the page of streams paired with the cursor for the next page. */
+    suspend fun listLiveStreams(
+        categoryId: String? = null,
+        cursor: String? = null,
+        limit: Int? = null
+    ): Result<Pair<List<LiveStreamSummary>, String?>> {
+        // The cursor is returned untouched. To fetch the following page, pass it back as cursor
+        // with the same categoryId.
+        return client.listLiveStreams(
+            ListLiveStreamsRequest(categoryId, cursor, limit)
+        ).map { response ->
+            Pair(
+                response.streams.map { LiveStreamSummary(it.id, it.hostId, it.title, it.thumbnailUrl, it.viewerCount, it.categoryId, it.categoryName, it.startedAt) },
+                response.nextCursor
+            )
+        }
+    }
+
+    suspend fun sendStreamReaction(streamId: String, reaction: String) =
+        client.sendStreamReaction(SendStreamReactionRequest(streamId, reaction))
+
+    suspend fun startLiveStream(streamId: String) = client.startLiveStream(streamId)
+}

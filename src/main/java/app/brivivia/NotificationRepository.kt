@@ -1,0 +1,103 @@
+package app.brivivia
+
+import app.starfield.DeviceTypeEnum
+import com.brivivia.mapi.client.LykuClient
+import com.brivivia.mapi.models.DeleteNotificationsRequest
+import com.brivivia.mapi.models.ListNotificationsRequest
+import com.brivivia.mapi.models.MarkNotificationsReadRequest
+import com.brivivia.mapi.models.RegisterDeviceRequest
+
+/**
+ * Adapts LykuClient calls into app-side types; every method returns the client's Result with
+ * failures passed through untouched.
+ */
+class NotificationRepository(
+    private val client: LykuClient,
+) {
+    /**
+     * A missing posted becomes an empty string, and read is true whenever the server sends any
+     * read value at all. points and electrum are narrowed with toInt and stay null when absent.
+     */
+    suspend fun listNotifications(
+        limit: Int,
+        cursor: Int,
+    ): Result<NotificationPage> =
+        client
+            .listNotifications(
+                ListNotificationsRequest(
+                    limit = limit,
+                    cursor = cursor,
+                ),
+            ).map { response ->
+                NotificationPage(
+                    notifications =
+                        response.notifications.map { item ->
+                            NotificationData(
+                                id = item.id,
+                                title = item.title,
+                                subtitle = item.subtitle,
+                                body = item.body,
+                                icon = item.icon,
+                                href = item.href,
+                                posted = item.posted.orEmpty(),
+                                read = item.read != null,
+                                points = item.points?.toInt(),
+                                electrum = item.electrum?.toInt(),
+                            )
+                        },
+                    unreadCount = response.unreadCount,
+                    unclaimedCount = response.unclaimedCount,
+                    unclaimedElectrumCount = response.unclaimedElectrumCount,
+                )
+            }
+
+    /**
+     * Ids go out as strings. An empty list is still sent as a list, unlike the null used below for
+     * all.
+     */
+    suspend fun markNotificationsRead(ids: List<Long>): Result<Unit> =
+        client
+            .markNotificationsRead(
+                MarkNotificationsReadRequest(ids = ids.map { it.toString() }),
+            ).map { }
+
+    /**
+     * Null ids is how this class targets every notification at once.
+     */
+    suspend fun markAllNotificationsRead(): Result<Unit> =
+        client.markNotificationsRead(MarkNotificationsReadRequest(ids = null)).map { }
+
+    suspend fun deleteNotifications(ids: List<Long>): Result<Unit> =
+        client
+            .deleteNotifications(
+                DeleteNotificationsRequest(ids = ids.map { it.toString() }),
+            ).map { }
+
+    /**
+     * Null ids targets every notification, as in markAllNotificationsRead.
+     */
+    suspend fun deleteAllNotifications(): Result<Unit> =
+        client.deleteNotifications(DeleteNotificationsRequest(ids = null)).map { }
+
+    /**
+     * The device type is always "android". Keep the returned id, because unregisterDevice needs
+     * it.
+     */
+    suspend fun registerDevice(
+        token: String,
+        model: String,
+        osVersion: String,
+    ): Result<String> =
+        client
+            .registerDevice(
+                RegisterDeviceRequest(
+                    token = token,
+                    type = DeviceTypeEnum("android"),
+                    model = model,
+                    osVersion = osVersion,
+                ),
+            ).map { response -> response.deviceId }
+
+    suspend fun unregisterDevice(deviceId: String): Result<Unit> =
+        client.unregisterDevice(deviceId).map { }
+}

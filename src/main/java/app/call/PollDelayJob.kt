@@ -1,0 +1,12 @@
+package app.call
+
+import kotlinx.coroutines.delay
+
+internal suspend fun CallViewModel.pollDelayJob() {
+    delay(1_000)
+    // Checked after each delay, so polling ends once the state is no longer connected.
+    while (_uiState.value is ConnectedCallUiState) {
+        publishState()
+        delay(1_000)
+    }
+}

@@ -1,0 +1,6 @@
+package app.chat
+
+internal suspend fun ChatViewModel.cancelDraft() {
+    // chatId must parse as a Long; blank or non-numeric ids throw.
+    chatRepository.cancelDraftValue(chatId.toLong(), false)
+}

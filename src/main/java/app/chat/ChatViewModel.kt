@@ -1,0 +1,162 @@
+package app.chat
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.brivivia.AuthRepository
+import app.brivivia.ChatRepository
+import app.stream.ChatWebSocketClient
+import app.stream.TypingIndicatorSocket
+import com.brivivia.mapi.client.LykuClient
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ChatViewModel(
+    private val application: Application,
+    internal val chatRepository: ChatRepository,
+    private val authRepository: AuthRepository,
+    private val webSocketService: ChatWebSocketClient,
+    private val typingIndicatorService: TypingIndicatorSocket,
+    private val lykuClient: LykuClient,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    /**
+     * A missing argument becomes empty, which skips the chat-specific loads below.
+     */
+    val chatId: String = savedStateHandle.get<String>("chatId") ?: ""
+
+    private val _uiState = MutableStateFlow(ChatUiState(chatId = chatId))
+    val uiState: StateFlow<ChatUiState> = _uiState.asStateFlow()
+
+    private val client = K8.x_2(K8.w_2())
+
+    private val timeoutMs = 5_000L
+
+    private val debounceMs = 2_000L
+
+    private var shouldReconnect = false
+    private var retryJob: Job? = null
+
+    private var refreshJob: Job? = null
+    private var typingJob: Job? = null
+
+    private var sendJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            updateNameFromStore()
+        }
+
+        if (chatId.isNotBlank()) {
+            viewModelScope.launch {
+                refreshAndLoad()
+            }
+        }
+
+        if (chatId.isNotBlank()) {
+            viewModelScope.launch {
+                loadListItems()
+            }
+        }
+
+        // Both jobs are stored so onCleared can cancel them.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+            observeMessages()
+        }
+
+        typingJob?.cancel()
+        typingJob = viewModelScope.launch {
+            observeTyping()
+        }
+    }
+
+    /**
+     * Reloads messages but replaces them only when the first message id differs. Edits lower down,
+     * or a changed hasMore alone, are ignored.
+     */
+    private suspend fun refreshChatInfo() {
+        if (chatId.isBlank()) return
+        val userId = _uiState.value.currentUserId
+        val users = _uiState.value.chatUsers
+        val result = chatRepository.listChatMessages(chatId.toLong(), userId, users)
+        result.onSuccess { (newMessages, hasMore) ->
+            val newTopMessage = newMessages.firstOrNull()?.id
+            val currentTopMessage = _uiState.value.messages.firstOrNull()?.id
+            // Only replace the list when the newest message changed
+            if (newTopMessage != currentTopMessage) {
+                _uiState.update { s -> s.copy(messages = newMessages, hasMore = hasMore) }
+            }
+        }
+    }
+
+    /**
+     * Moves the current user's reaction on one message. Example: reactions {a=2}, myReaction a,
+     * userId b, not mine, gives {a=1, b=1} and myReaction b. With isMine it gives {a=1} and null.
+     */
+    private fun updateUnreadCounts(messageId: String, userId: String?, isMine: Boolean) {
+        _uiState.update { state ->
+            state.copy(
+                messages = state.messages.map { message ->
+                    if (message.id == messageId) {
+                        val reactions = message.reactions.toMutableMap()
+                        val reaction = message.myReaction
+                        // Take back the previous reaction of the current user
+                        if (reaction != null) {
+                            // A missing count counts as 1, so the key is removed instead of going
+                            // negative.
+                            val count = reactions[reaction] ?: 1
+                            if (count <= 1) {
+                                reactions.remove(reaction)
+                            } else {
+                                reactions[reaction] = count - 1
+                            }
+                        }
+                        // isMine means removal only; nothing new is added.
+                        if (!isMine && userId != null) {
+                            reactions[userId] = (reactions[userId] ?: 0) + 1
+                        }
+
+                        message.copy(
+                            reactions = reactions,
+                            myReaction = if (isMine) null else userId,
+                        )
+                    } else {
+                        message
+                    }
+                },
+            )
+        }
+    }
+
+    /**
+     * Pending work is cancelled so nothing updates state after clearing.
+     */
+    override fun onCleared() {
+        refreshJob?.cancel()
+        typingJob?.cancel()
+        sendJob?.cancel()
+        retryJob?.cancel()
+        retryJob = null
+        if (shouldReconnect) {
+            viewModelScope.launch {
+                disconnectWebSocket()
+            }
+        }
+    }
+
+    /**
+     * A null emoji is passed on unchanged to sendReaction.
+     */
+    fun toggleReaction(messageId: String, emoji: String?) {
+        viewModelScope.launch {
+            sendReaction(messageId, emoji, this@ChatViewModel)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.chat2
+
+/**
+ * Plain value holder; being a data class, equality compares all four fields.
+ */
+data class GameItem(
+    val id: String,
+    val name: String,
+    val icon: String,
+    val status: GameStatus
+)

@@ -1,0 +1,19 @@
+package app.directions.hint
+
+import app.brivivia.RouteData
+import com.brivivia.mapi.models.RouteRequestLocationsItem
+
+/**
+ * UI state for the navigation screen
+ */
+data class NavigationUiState(
+    val originQuery: String,
+    val destinationQuery: String,
+    val originLocation: RouteRequestLocationsItem?,
+    val destinationLocation: RouteRequestLocationsItem?,
+    val selectedMode: PlaybackEvent,
+    val isLoading: Boolean,
+    val error: String?,
+    val route: RouteData?,
+    val transitOptions: List<String>
+)

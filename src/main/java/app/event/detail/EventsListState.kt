@@ -1,0 +1,12 @@
+package app.event.detail
+
+import app.brivivia.EventDetailData
+
+/**
+ * There are no defaults, so every field must be passed when it is built.
+ */
+data class EventsListState(
+    val events: List<EventDetailData>,
+    val isLoading: Boolean,
+    val hasMore: Boolean,
+    val error: String?)

@@ -1,0 +1,13 @@
+package app.events;
+
+/**
+ * Listener for events.
+ */
+public interface EventListener {
+    /**
+     * Called when an event occurs.
+     *
+     * @param event The event
+     */
+    void onEvent(Event event);
+}

@@ -1,0 +1,76 @@
+package app.feed2;
+
+import p8.CoroutineLaunchers;
+import app.brivivia.KlipyRepository;
+import app.heap.ScopeContext;
+import app.result.ResultHelpers;
+import app.compose.StateValue;
+import app.text.TextChecks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/**
+ * Restarts the item fetch each time it runs. It cancels the job held in textStateHolder, then
+ * launches a new one and stores it, so at most one fetch started here is ever live.
+ */
+public final class SearchTextCoroutine extends SuspendLambda implements Function2 {
+    public final StateValue errorState;
+    public final StateValue loadingState;
+    public final KlipyRepository navigator;
+    public final StateValue queryStateHolder;
+    public final StateValue resultState;
+    public final ScopeContext scope;
+    public final StateValue textStateHolder;
+
+    public SearchTextCoroutine(ScopeContext scopeContext, StateValue stateValue, StateValue stateValue2, KlipyRepository klipyRepository, StateValue stateValue3, StateValue stateValue4, StateValue stateValue5, Continuation continuation) {
+        super(2, continuation);
+        this.scope = scopeContext;
+        this.textStateHolder = stateValue;
+        this.queryStateHolder = stateValue2;
+        this.navigator = klipyRepository;
+        this.loadingState = stateValue3;
+        this.errorState = stateValue4;
+        this.resultState = stateValue5;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new SearchTextCoroutine(this.scope, this.textStateHolder, this.queryStateHolder, this.navigator, this.loadingState, this.errorState, this.resultState, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invocation builds a fresh instance through create, so no state from an earlier run
+        // is reused.
+        return ((SearchTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons row = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure.
+        ResultHelpers.throwOnFailure(obj);
+        // A fetch that is still running is cancelled first, so it cannot write loading, error or
+        // result state after the newer one. Null means nothing has been launched yet.
+        Job job = (Job) this.textStateHolder.getValue();
+        if (job != null) {
+            job.cancel(null);
+        }
+        // A blank query takes the retry fetch. Any other query takes the delayed fetch, which also
+        // reads the query state.
+        if (TextChecks.isBlank((String) this.queryStateHolder.getValue())) {
+            // The returned Job is stored so the next run can cancel it.
+            this.textStateHolder.setValue(CoroutineLaunchers.launch(this.scope, null, null, new FetchItemsRetryCoroutine(this.navigator, this.loadingState, this.errorState, this.resultState, null), 3));
+        } else {
+            this.textStateHolder.setValue(CoroutineLaunchers.launch(this.scope, null, null, new FetchItemsDelayedCoroutine(this.navigator, this.loadingState, this.queryStateHolder, this.errorState, this.resultState, null), 3));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.game
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.brivivia.GameStatus
+import app.brivivia.TtfGameData
+import app.theme.LocalThemeColors
+
+fun PlayerStatusCard(
+    title: TtfGameData,
+    highlighted: String?,
+    player: Boolean,
+    symbol: Char,
+): @Composable b_2.() -> Unit = {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column {
+            Text(
+                text = highlighted ?: "",
+                color = when (title.status.ordinal) {
+                    0 -> if (player) LocalThemeColors.current.primary else LocalThemeColors.current.textPrimary
+                    // A winner exists and the status text does not say this player won
+                    1, 2 -> if (title.winner != null && (highlighted == null || !highlighted.contains("won"))) LocalThemeColors.current.error else LocalThemeColors.current.success
+                    3 -> LocalThemeColors.current.warning
+                    else -> throw NoWhenBranchMatchedException()
+                },
+                style = MaterialTheme.typography.titleMedium,
+            )
+            if (title.status == GameStatus.ACTIVE) {
+                Text(text = "You are $symbol", color = LocalThemeColors.current.textSecondary, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        // The countdown shows 3 - pieceCount only while ACTIVE with at least one piece. For
+        // example, pieceCount 2 shows "1" in the warning color.
+        if (title.status == GameStatus.ACTIVE && title.pieceCount() > 0) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(text = (3 - title.pieceCount()).toString(), color = if (title.pieceCount() == 2) LocalThemeColors.current.warning else LocalThemeColors.current.textPrimary, style = MaterialTheme.typography.headlineSmall)
+                Text(text = "until drop", color = LocalThemeColors.current.textSecondary, style = MaterialTheme.typography.labelSmall)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.hilt;
+
+import android.app.Application;
+
+import app.call.ui.CallScreenKt;
+import app.component.ServiceComponentBuilder;
+import app.component.SingletonComponent;
+import app.generated.ComponentProvider;
+
+import org.brivivia.android.services.LykuFirebaseMessagingService;
+
+public final class ServiceComponentProvider implements ComponentProvider {
+    public final LykuFirebaseMessagingService service;
+    public ServiceComponentBuilder serviceComponent;
+    public ServiceComponentProvider(LykuFirebaseMessagingService service) {
+        super();
+        this.service = service;
+    }
+    @Override
+    public final Object componentInstance() {
+        // Built on the first request and returned as-is on later calls.
+        if (serviceComponent == null) {
+            Application app = service.getApplication();
+            boolean results = app instanceof ComponentProvider;
+            Class cl = app.getClass();
+            // The application must implement ComponentProvider, or the singleton component can't
+            // be reached; the error names the actual class.
+            if (!results) {
+                throw new IllegalStateException(
+                        "Hilt service must be attached to an @HiltAndroidApp Application. Found: " + cl);
+            }
+            SingletonComponent singletonComponent = ((SingletonComponent) CallScreenKt.unwrapComponent(app,
+                    SingletonEntryPoint.class)).self;
+            // The service component wraps the application's singleton component rather than
+            // building a new one.
+            serviceComponent = new ServiceComponentBuilder(singletonComponent);
+        }
+        return serviceComponent;
+    }
+}

@@ -1,0 +1,34 @@
+package app.home
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Appends the next page to the users already loaded, using their count as the offset.
+ */
+class SearchPageLoader(
+    private val viewModel: app.home.SearchViewModel,
+    private val searchState: app.home.SearchUiState,
+) {
+    /**
+     * With 40 users loaded, skip is 40, so this asks for users 41 to 60.
+     */
+    suspend fun load() {
+        val page = viewModel.searchRepository.searchUsers(
+            query = searchState.query,
+            take = SearchViewModel.PAGE_SIZE,
+            skip = searchState.users.size,
+        )
+
+        page.onSuccess { r ->
+            viewModel._state.update { cur2 ->
+                val merged = cur2.users + r.items
+                // hasMoreUsers and userTotal always come from the latest page, not the first one.
+                cur2.copy(
+                    users = merged,
+                    hasMoreUsers = r.hasMore,
+                    userTotal = r.total,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import app.runtime.StateValue
+import kotlinx.coroutines.launch
+
+class VerifyCodeAction(
+    val viewModel: AuthViewModel,
+    val email: String,
+    val codeState: StateValue,
+    val `$id`: Int
+) : Function0<Any> {
+    override fun invoke(): Any {
+        when (`$id`) {
+            0 -> {
+                // Only a code of exactly seven characters is submitted; shorter or longer input
+                // does nothing.
+                if ((codeState.getValue() as String).length == 7) {
+                    val code = codeState.getValue() as String
+                    val storedToken = viewModel.token
+                    // Verification needs the token kept from sending the code; without one the
+                    // user is asked to request a new code.
+                    if (storedToken != null) {
+                        viewModel.viewModelScope.launch(block = OtpVerifier(viewModel, email, code, storedToken, null))
+                    } else {
+                        viewModel.state.value = ErrorState("Session expired. Please request a new code.")
+                    }
+                }
+            }
+            else -> {
+                // Other ids clear the entered code and send a fresh code to the same email.
+                codeState.setValue("")
+                viewModel.viewModelScope.launch(block = OtpSender(viewModel, email, null))
+            }
+        }
+
+        return Unit
+    }
+
+}

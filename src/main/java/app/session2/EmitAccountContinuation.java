@@ -1,0 +1,22 @@
+package app.session2;
+
+import B7.S_2;
+
+public final class EmitAccountContinuation extends U7.c_2 {
+    public int label;
+    public Object L$0;
+    public final S_2 this$0;
+
+    public EmitAccountContinuation(S_2 collector, S7.d_2 completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.L$0 = $result;
+        // Sign bit on label marks this as a resume before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

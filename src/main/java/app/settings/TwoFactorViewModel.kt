@@ -1,0 +1,29 @@
+package app.settings
+
+import androidx.lifecycle.ViewModel
+import app.brivivia.TwoFactorService
+import app.brivivia.TwoFactorSetupData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * ViewModel for two-factor authentication management
+ */
+class TwoFactorViewModel(
+	val securityRepository: TwoFactorService
+) : ViewModel() {
+
+	/**
+	 * isLoading defaults to true, so status shows as loading until loadTwoFactorStatus finishes.
+	 */
+	val _uiState = MutableStateFlow(TwoFactorStatusUiState())
+	val uiState = _uiState.asStateFlow()
+	/**
+	 * Starts at Loading, so the setup screen shows progress before startTwoFactorSetup runs.
+	 */
+	val _setupState = MutableStateFlow<SetupStep>(SetupStep.Loading)
+	val setupState = _setupState.asStateFlow()
+
+	// Temporary storage for setup data
+	var setupResult: TwoFactorSetupData? = null
+}

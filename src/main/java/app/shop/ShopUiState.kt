@@ -1,0 +1,17 @@
+package app.shop
+
+import app.data.ItemEntry
+import app.brivivia.ShopCategory
+
+/**
+ * isPurchasing holds the id of the item being bought; null when idle.
+ */
+data class ShopUiState(
+    val items: List<ItemEntry> = emptyList(),
+    val selectedCategory: ShopCategory? = null,
+    val electrumBalance: Long = 0L,
+    val isLoading: Boolean = false,
+    val isPurchasing: String? = null,
+    val purchaseSuccess: Boolean = false,
+    val error: String? = null,
+)

@@ -1,0 +1,12 @@
+package app.starfield;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so the discriminator key can be read by reflection.
+ */
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface TypeDiscriminator {
+    String discriminator();
+}

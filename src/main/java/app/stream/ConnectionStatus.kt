@@ -1,0 +1,6 @@
+package app.stream
+
+/**
+ * connect emits false with an error when there is no token; authentication emits true with null.
+ */
+data class ConnectionStatus(val connected: Boolean, val error: String?) : ChatEvent()

@@ -1,0 +1,9 @@
+package app.stream
+
+/**
+ * Both ids may be empty strings when the server omitted them.
+ */
+data class ParticipantLeft(
+    val callId: String,
+    val userId: String
+) : CallEvent()

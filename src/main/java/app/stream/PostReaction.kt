@@ -1,0 +1,10 @@
+package app.stream
+
+/**
+ * The same reaction with a different count is not equal.
+ */
+data class PostReaction(
+    val postId: String,
+    val reaction: String,
+    val count: Int
+) : StreamEventMarker

@@ -1,0 +1,7 @@
+package app.stream;
+
+/**
+ * Declares no methods, so implementing types are distinguished by type alone.
+ */
+public interface StreamEventMarker {
+}

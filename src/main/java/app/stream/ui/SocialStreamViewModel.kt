@@ -1,0 +1,60 @@
+package app.stream.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.codec.toBytes
+import app.brivivia.LiveStreamService
+import app.stream.SocialStreamClient
+import app.stream.TopicType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import okio.ByteString.Companion.toByteString
+
+class SocialStreamViewModel(
+    val repository: LiveStreamService,
+    val socialStream: SocialStreamClient
+) : ViewModel() {
+
+    val uiState = MutableStateFlow(LiveViewerState(null, false, null, 0, emptyList(), null, true))
+    val uiStateFlow: StateFlow<LiveViewerState> = uiState.asStateFlow()
+
+    var subscribeJob: Job? = null
+    var pollJob: Job? = null
+    var pendingChatId: String? = null
+
+    override fun onCleared() {
+        // Both jobs are cancelled before teardown, so neither can update state or resubscribe
+        // afterwards.
+        subscribeJob?.cancel()
+        pollJob?.cancel()
+        val chatId = uiState.value.chatRoomId
+        if (chatId != null) {
+            val topic = TopicType.CHAT.value
+            val topicKey = SocialStreamClient.buildTopic(TopicType.CHAT, chatId)
+            // Removed whether or not an unsubscribe can be sent, so a later subscribe for this
+            // chat is sent again.
+            socialStream.subscriptions.remove(topicKey)
+            if (socialStream.isAuthenticated) {
+                // The frame is built as a map and encoded with toBytes. The topic key is left out
+                // when the topic is empty.
+                val unsub = buildMap<String, Any> {
+                    put("action", "unsubscribe")
+                    if (topic.isNotEmpty()) put("topic", topic)
+                    put("chatId", chatId)
+                }
+                val bytes = toBytes(unsub)
+                socialStream.webSocket?.send(bytes.toByteString())
+            } else {
+                // Drop the queued subscription for this chat
+                socialStream.pendingCommands.removeAll { it.chatId == chatId }
+            }
+        }
+        // A chat still pending when the model is cleared is handed to loadChatContinuation.
+        pendingChatId?.let { cid ->
+            viewModelScope.launch { loadChatContinuation(this@SocialStreamViewModel, cid) }
+        }
+    }
+}

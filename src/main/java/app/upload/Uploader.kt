@@ -1,0 +1,16 @@
+package app.upload
+
+import app.groups.LambdaDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class Uploader {
+    /**
+     * Must be set before upload; otherwise upload returns a failed Result.
+     */
+    lateinit var connectionFactory: LambdaDispatcher
+
+    suspend fun upload(url: String, body: ByteArray, contentType: String): Result<Unit> = withContext(Dispatchers.IO) {
+        UploadRequest(this@Uploader, url, contentType, body).execute()
+    }
+}

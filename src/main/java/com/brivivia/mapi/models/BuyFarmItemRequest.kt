@@ -1,0 +1,12 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails when either key is absent.
+ */
+@Serializable
+data class BuyFarmItemRequest(
+    val itemId: String,
+    val quantity: Int
+)

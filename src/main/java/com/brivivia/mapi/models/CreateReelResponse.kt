@@ -1,0 +1,12 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails if either key is absent.
+ */
+@Serializable
+data class CreateReelResponse(
+    val id: String,
+    val uploadUrl: String
+)

@@ -1,0 +1,12 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails when either is missing.
+ */
+@Serializable
+data class EditChatMessageRequest(
+    val messageId: String,
+    val content: String
+)

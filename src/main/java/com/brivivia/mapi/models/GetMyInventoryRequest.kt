@@ -1,0 +1,13 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so callers may supply any subset.
+ */
+@Serializable
+data class GetMyInventoryRequest(
+    val category: String? = null,
+    val limit: Int? = null,
+    val offset: Int? = null,
+)

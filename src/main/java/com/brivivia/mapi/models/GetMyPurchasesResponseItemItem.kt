@@ -1,0 +1,22 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Decoding fails if a field without a default is missing; description, data and stock may be
+ * absent.
+ */
+@Serializable
+data class GetMyPurchasesResponseItemItem(
+    val id: String,
+    val name: String,
+    val description: String? = null,
+    val icon: String,
+    val category: String,
+    val itemType: String,
+    val price: Int,
+    val data: JsonObject? = null,
+    val stock: Int? = null,
+    val active: Boolean
+)

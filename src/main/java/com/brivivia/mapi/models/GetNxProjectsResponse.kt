@@ -1,0 +1,12 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails if either key is missing.
+ */
+@Serializable
+data class GetNxProjectsResponse(
+	val projects: List<GetNxProjectsResponseProjectsItem>,
+	val stats: GetNxProjectsResponseStats,
+)

@@ -1,0 +1,12 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails if either is missing.
+ */
+@Serializable
+data class GetTopGiftersResponseItem(
+    val userId: String,
+    val giftCount: Int
+)

@@ -1,0 +1,12 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails if either key is missing.
+ */
+@Serializable
+data class GetTtfReplayResponse(
+    val match: TtfMatch,
+    val moves: List<GetTtfReplayResponseMovesItem>
+)

@@ -1,0 +1,12 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so both must appear when decoding.
+ */
+@Serializable
+data class ListAppealsResponse(
+    val appeals: List<ListAppealsResponseAppealsItem>,
+    val total: Int
+)

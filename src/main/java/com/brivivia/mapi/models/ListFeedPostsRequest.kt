@@ -1,0 +1,18 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.b_2
+
+/**
+ * Every filter defaults to null, so any subset of fields may be omitted.
+ */
+@Serializable
+data class ListFeedPostsRequest(
+    val badges: List<Badge>? = null,
+    val groups: b_2? = null,
+    val authors: b_2? = null,
+    val tags: List<String>? = null,
+    val before: String? = null,
+    val count: Int? = null
+) {
+}

@@ -1,0 +1,16 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.b_2
+
+/**
+ * Same fields as ListUserPostsRequest plus optional badges; decoding fails without user.
+ */
+@Serializable
+data class ListUserPostsWithMetaRequest(
+    val badges : List<Badge>? = null,
+    val groups: b_2? = null,
+    val tags: List<String>? = null,
+    val before: String? = null,
+    val user: b_2,
+)

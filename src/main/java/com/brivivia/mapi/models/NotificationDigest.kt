@@ -1,0 +1,18 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.c_2
+
+/**
+ * Decoding requires every field except sent and sentAt, which default to null.
+ */
+@Serializable
+data class NotificationDigest(
+    val id: String,
+    val userId: String,
+    val notifications: c_2,
+    val scheduledFor: String,
+    val sent: Boolean? = null,
+    val sentAt: String? = null,
+    val created: String,
+)

@@ -1,0 +1,9 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields lack defaults, so decoding fails when either key is absent.
+ */
+@Serializable
+data class RequestOrganizationVerificationResponse(val id:String, val status:String)

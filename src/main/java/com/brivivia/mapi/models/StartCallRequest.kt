@@ -1,0 +1,12 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields have no default, so decoding fails if either is absent.
+ */
+@Serializable
+data class StartCallRequest(
+    val callType: String,
+    val referenceId: String,
+)

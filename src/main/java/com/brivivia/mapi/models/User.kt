@@ -1,0 +1,80 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * Properties without a default are required: with default Json settings, a payload missing any of
+ * them fails to decode, including type, which may be null but must be present. Properties with a
+ * null default may be left out. Counts such as points and postCount are strings, while groupLimit
+ * is a Double, so a JSON number sent for a String field, or the reverse, fails to decode.
+ */
+@Serializable
+data class User(
+    val banned: String? = null,
+    val bio: String? = null,
+    val type: JsonElement?,
+    val groupLimit: Double,
+    val chatColor: String? = null,
+    val id: String,
+    val joined: String,
+    val live: Boolean,
+    val profilePicture: String? = null,
+    val staff: Boolean,
+    val username: String,
+    val channelLimit: Double? = null,
+    val slug: String,
+    val points: String,
+    val prestigeLevel: Double? = null,
+    val pointsMultiplier: Double? = null,
+    val postCount: String,
+    val lastLogin: String? = null,
+    val lastSuper: String,
+    val owner: String? = null,
+    val name: String? = null,
+    val created: String,
+    val updated: String? = null,
+    val deleted: String? = null,
+    val favoriteBadges: List<String>? = null,
+    val favoriteItems: List<String>? = null,
+    val equippedHead: String? = null,
+    val equippedFace: String? = null,
+    val equippedNeck: String? = null,
+    val equippedPet: String? = null,
+    val equippedFrame: String? = null,
+    val equippedBackground: String? = null,
+    val dmPreference: String? = null,
+    val pinnedPost: String? = null,
+    val pinnedPosts: List<String>? = null,
+    val subscriptionTier: String? = null,
+    val verified: Boolean? = null,
+    val verificationLevel: String? = null,
+    val dateOfBirth: String? = null,
+    val dateOfBirthVisibility: String? = null,
+    val ageVerified: Boolean? = null,
+    val ageVerifiedVisibility: String? = null,
+    val lastLoginVisibility: String? = null,
+    val nameColor: String? = null,
+    val banner: String? = null,
+    val status: String? = null,
+    val pronouns: String? = null,
+    val profileAccent: String? = null,
+    val website: String? = null,
+    val profileMusic: String? = null,
+    val nameColor2: String? = null,
+    val nameGradientDirection: String? = null,
+    val nameEffect: String? = null,
+    val socialLinks: List<String>? = null,
+    val timezone: String? = null,
+    val profileBackground: String? = null,
+    val chatBubbleStyle: String? = null,
+    val postFrame: String? = null,
+    val profileLayout: String? = null,
+    val apId: String? = null,
+    val apInbox: String? = null,
+    val apOutbox: String? = null,
+    val apSharedInbox: String? = null,
+    val apPublicKey: String? = null,
+    val apRemote: Boolean? = null,
+    val apLastFetchedAt: String? = null
+)

@@ -1,0 +1,16 @@
+package com.brivivia.mapi.models
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.c_2
+
+/**
+ * Every field except updated is required on decode; updated defaults to null.
+ */
+@Serializable
+data class UserEmbedding(
+    val userId: String,
+    val embedding: c_2,
+    val version: Double,
+    val created: String,
+    val updated: String? = null
+)

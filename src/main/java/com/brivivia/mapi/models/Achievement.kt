@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Decoding requires id, icon, name, points and created; absent optional fields become null.
@@ -13,7 +13,7 @@ data class Achievement(
     val icon: String,
     val name: String,
     val points: Double,
-    val tier: b_2? = null,
+    val tier: JsonElement? = null,
     val game: Double? = null,
     val claimable: Boolean? = null,
     val created: String,

@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Because updated defaults to null, decoding still succeeds when that key is absent.
@@ -9,7 +9,7 @@ import kotlinx.serialization.json.c_2
 @Serializable
 data class ContentEmbedding(
     val postId: String,
-    val embedding: c_2,
+    val embedding: JsonObject,
     val version: Double,
     val created: String,
     val updated: String? = null

@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Fields defaulting to null may be absent from the JSON; id, name, ingredients, the output fields,
@@ -15,7 +15,7 @@ data class FarmRecipe(
     /**
      * Ingredients required to craft this recipe.
      */
-    val ingredients: c_2,
+    val ingredients: JsonObject,
     /**
      * Type of the output item.
      */

@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Properties defaulting to null may be absent when decoding; the others, including ingredients,
@@ -14,7 +14,7 @@ data class ItemRecipe(
     val description:         String?      = null,
     val outputItem:          String,
     val outputQuantity:      Double,
-    val ingredients:         c_2,
+    val ingredients:         JsonObject,
     val requiredTier:        String?      = null,
     val requiredAchievement: String?      = null,
     val hidden:              Boolean?     = null,

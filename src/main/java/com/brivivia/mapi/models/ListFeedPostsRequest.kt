@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Every filter defaults to null, so any subset of fields may be omitted.
@@ -9,8 +9,8 @@ import kotlinx.serialization.json.b_2
 @Serializable
 data class ListFeedPostsRequest(
     val badges: List<Badge>? = null,
-    val groups: b_2? = null,
-    val authors: b_2? = null,
+    val groups: JsonElement? = null,
+    val authors: JsonElement? = null,
     val tags: List<String>? = null,
     val before: String? = null,
     val count: Int? = null

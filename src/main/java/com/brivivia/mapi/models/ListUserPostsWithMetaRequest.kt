@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Same fields as ListUserPostsRequest plus optional badges; decoding fails without user.
@@ -9,8 +9,8 @@ import kotlinx.serialization.json.b_2
 @Serializable
 data class ListUserPostsWithMetaRequest(
     val badges : List<Badge>? = null,
-    val groups: b_2? = null,
+    val groups: JsonElement? = null,
     val tags: List<String>? = null,
     val before: String? = null,
-    val user: b_2,
+    val user: JsonElement,
 )

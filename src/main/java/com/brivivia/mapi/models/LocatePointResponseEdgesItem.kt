@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * All fields default to null, so absent keys decode without error; check before use.
@@ -14,7 +14,7 @@ data class LocatePointResponseEdgesItem(
     val sideOfStreet: String? = null,
     val percentAlong: Double? = null,
     val distance: Double? = null,
-    val beginNode: c_2? = null,
-    val endNode: c_2? = null,
+    val beginNode: JsonObject? = null,
+    val endNode: JsonObject? = null,
     val names: List<String>? = null,
 )

@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Only updated may be omitted; status, though nullable, has no default.
@@ -13,6 +13,6 @@ data class MatchProposal(
     val game: Double,
     val id: String,
     val to: String,
-    val status: b_2?,
+    val status: JsonElement?,
     val updated: String? = null
 )

@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Decoding requires every field except sent and sentAt, which default to null.
@@ -10,7 +10,7 @@ import kotlinx.serialization.json.c_2
 data class NotificationDigest(
     val id: String,
     val userId: String,
-    val notifications: c_2,
+    val notifications: JsonObject,
     val scheduledFor: String,
     val sent: Boolean? = null,
     val sentAt: String? = null,

@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * When decoding, only timeTaken may be absent; every other field is required.
@@ -11,7 +11,7 @@ data class QuizAttempt(
     val id: String,
     val quizId: String,
     val userId: String,
-    val answers: c_2,
+    val answers: JsonObject,
     val score: Double,
     val passed: Boolean,
     val timeTaken: Double? = null,

@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Decoding fails without distance or time; every other field defaults to null when absent.
@@ -16,5 +16,5 @@ data class RouteResponse (
     val maneuvers: List<RouteResponseManeuversItem>? = null,
     val bbox: List<Double>? = null,
     val trip: RouteResponseTrip? = null,
-    val alternates: List<c_2>? = null
+    val alternates: List<JsonObject>? = null
 )

@@ -5,9 +5,9 @@ package com.brivivia.mapi.models
  */
 @kotlinx.serialization.Serializable
 data class SyncContentResponse(
-    val posts: List<kotlinx.serialization.json.c_2>? = null,
-    val messages: List<kotlinx.serialization.json.c_2>? = null,
-    val notifications: List<kotlinx.serialization.json.c_2>? = null,
+    val posts: List<kotlinx.serialization.json.JsonObject>? = null,
+    val messages: List<kotlinx.serialization.json.JsonObject>? = null,
+    val notifications: List<kotlinx.serialization.json.JsonObject>? = null,
     val deletedIds: SyncContentResponseDeletedIds? = null,
     val syncTimestamp: String
 )

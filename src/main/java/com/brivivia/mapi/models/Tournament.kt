@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * status and format must be present in input but may be null; defaulted fields may be omitted.
@@ -12,8 +12,8 @@ data class Tournament(
     val title: String,
     val game: String,
     val creator: String,
-    val status: b_2?,
-    val format: b_2?,
+    val status: JsonElement?,
+    val format: JsonElement?,
     val maxParticipants: Double,
     val currentRound: Double? = null,
     val totalRounds: Double? = null,

@@ -1,7 +1,7 @@
 package com.brivivia.mapi.models
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Only id must be present when decoding; missing fields decode as null.
@@ -9,11 +9,11 @@ import kotlinx.serialization.json.c_2
 @Serializable
 data class UserFarmState(
     val id: String,
-    val bars: c_2? = null,
+    val bars: JsonObject? = null,
     val activeBarIndex: Double? = null,
     val selectedSlot: Double? = null,
     val zoom: Double? = null,
-    val visualFx: c_2? = null,
+    val visualFx: JsonObject? = null,
     val created: String? = null,
     val updated: String? = null,
 )

@@ -1,10 +1,10 @@
 package m8
 
-import U0.c_2
-import X0.d_2
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.internal.Lambda
-import y0.t1_2
-import y0.z1_2
 
 /**
  * Shared two-argument lambda selected by [c]: 0 finds the next char of [Z] in a char sequence,
@@ -61,10 +61,10 @@ class x_2(
                 found?.let { Pair(it.first, it.second.length) }
             }
             else -> {
-                val drawScope = p1 as d_2
-                val center = (p2 as c_2).a
-                z1_2.a_2
-                d_2.K(drawScope, (Z as t1_2).a(Y, true), drawScope.f0(z1_2.b) / 2.0f, center, null, 120)
+                val drawScope = p1 as DrawScope
+                val center = p2 as Offset
+                SliderDefaults
+                drawScope.drawCircle((Z as SliderColors).let { if (Y) it.activeTrackColor else it.disabledActiveTrackColor }, with(drawScope) { SliderDefaults.TrackStopIndicatorSize.toPx() } / 2.0f, center)
                 Unit
             }
         }

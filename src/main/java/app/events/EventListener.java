@@ -1,5 +1,7 @@
 package app.events;
 
+import com.brivivia.mapi.models.Event;
+
 /**
  * Listener for events.
  */

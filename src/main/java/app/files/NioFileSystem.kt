@@ -9,14 +9,19 @@ import java.nio.file.NoSuchFileException
 import java.nio.file.StandardCopyOption
 import java.nio.file.attribute.BasicFileAttributes
 import java.nio.file.attribute.FileTime
+import okio.FileMetadata
+import okio.FileSystem
+import okio.ForwardingFileSystem
+import okio.Path
+import okio.Path.Companion.toPath
 
-internal class NioFileSystem : FileSystem() {
+internal class NioFileSystem : ForwardingFileSystem(FileSystem.SYSTEM) {
   /**
    * A zero time counts as no timestamp, so an epoch value becomes null rather than 1970.
    */
   private fun FileTime.toMillisOrNull(): Long? = toMillis().takeIf { it != 0L }
 
-  override fun metadataOrNull(path: FilePath): FileMetadata? {
+  override fun metadataOrNull(path: Path): FileMetadata? {
     val nioPath = path.toNioPath()
     val attributes =
       try {
@@ -34,15 +39,15 @@ internal class NioFileSystem : FileSystem() {
     return FileMetadata(
       isRegularFile = attributes.isRegularFile,
       isDirectory = attributes.isDirectory,
-      symlinkTarget = symlinkTarget?.toString()?.toFilePath(false),
+      symlinkTarget = symlinkTarget?.toString()?.toPath(false),
       size = attributes.size(),
-      createdAt = attributes.creationTime()?.toMillisOrNull(),
-      lastModifiedAt = attributes.lastModifiedTime()?.toMillisOrNull(),
-      lastAccessedAt = attributes.lastAccessTime()?.toMillisOrNull(),
+      createdAtMillis = attributes.creationTime()?.toMillisOrNull(),
+      lastModifiedAtMillis = attributes.lastModifiedTime()?.toMillisOrNull(),
+      lastAccessedAtMillis = attributes.lastAccessTime()?.toMillisOrNull(),
     )
   }
 
-  override fun atomicMove(source: FilePath, target: FilePath) {
+  override fun atomicMove(source: Path, target: Path) {
     try {
       Files.move(
         source.toNioPath(),

@@ -1,10 +1,10 @@
 package app.function;
 
-import O7.e_2;
+import kotlin.Function;
 
 /**
  * Zero-argument callback whose result comes back as a plain Object.
  */
-public interface Function0 extends e_2 {
+public interface Function0 extends Function {
    Object invoke();
 }

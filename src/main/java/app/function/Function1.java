@@ -1,10 +1,10 @@
 package app.function;
 
-import O7.e_2;
+import kotlin.Function;
 
 /**
  * One-argument callback; argument and result are untyped, so callers must cast.
  */
-public interface Function1 extends e_2 {
+public interface Function1 extends Function {
    Object invoke(Object arg1);
 }

@@ -1,9 +1,9 @@
 package app.function;
 
-import O7.e_2;
+import kotlin.Function;
 
 /**
- * Declares no method of its own beyond those from e_2.
+ * Declares no method of its own beyond those from kotlin.Function.
  */
-public interface Function19 extends e_2 {
+public interface Function19 extends Function {
 }

@@ -1,10 +1,10 @@
 package app.function;
 
-import O7.e_2;
+import kotlin.Function;
 
 /**
  * Two-argument callback; both arguments and the result are untyped Objects.
  */
-public interface Function2 extends e_2 {
+public interface Function2 extends Function {
    Object invoke(Object arg1, Object arg2);
 }

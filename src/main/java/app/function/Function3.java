@@ -1,10 +1,10 @@
 package app.function;
 
-import O7.e_2;
+import kotlin.Function;
 
 /**
  * Three-argument callback; all arguments and the result are untyped Objects.
  */
-public interface Function3 extends e_2 {
+public interface Function3 extends Function {
    Object invoke(Object arg1, Object arg2, Object arg3);
 }

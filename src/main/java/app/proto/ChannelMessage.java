@@ -1,10 +1,10 @@
 package app.proto;
 
 /**
- * Implements ChannelMessageOrBuilder, while the other messages here implement J0_2 directly.
+ * Implements ChannelMessageOrBuilder, while the other messages here implement MessageLiteOrBuilder directly.
  */
-public final class ChannelMessage extends com.google.protobuf.V_2 implements ChannelMessageOrBuilder {
-    public ChannelMessage(com.google.protobuf.b0_2 defaultInstance) {
+public final class ChannelMessage extends com.google.protobuf.GeneratedMessageLite.Builder implements ChannelMessageOrBuilder {
+    public ChannelMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

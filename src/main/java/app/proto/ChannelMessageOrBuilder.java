@@ -4,5 +4,5 @@ package app.proto;
  * Implemented by ChannelMessage; it declares no members of its own.
  */
 public interface ChannelMessageOrBuilder extends
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-public final class CropMessage extends com.google.protobuf.V_2
+public final class CropMessage extends com.google.protobuf.GeneratedMessageLite.Builder
         implements
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * The constructor forwards its default instance; this class declares no fields.
      */
-    public CropMessage(com.google.protobuf.b0_2 defaultInstance) {
+    public CropMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

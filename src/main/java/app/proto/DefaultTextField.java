@@ -8,11 +8,11 @@ public abstract class DefaultTextField {
     /**
      * Key and value are both STRING typed, each with an empty default.
      */
-    public static final com.google.protobuf.C0_2
-            DEFAULT_INSTANCE = new com.google.protobuf.C0_2(
-            com.google.protobuf.L1_2.STRING,
+    public static final com.google.protobuf.MapEntryLite
+            DEFAULT_INSTANCE = com.google.protobuf.MapEntryLite.newDefaultInstance(
+            com.google.protobuf.WireFormat.FieldType.STRING,
             "",
-            com.google.protobuf.L1_2.STRING,
+            com.google.protobuf.WireFormat.FieldType.STRING,
             ""
     );
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-public final class FarmMessage extends com.google.protobuf.V_2
+public final class FarmMessage extends com.google.protobuf.GeneratedMessageLite.Builder
         implements
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Every construction must supply the default instance the base constructor receives.
      */
-    public FarmMessage(com.google.protobuf.b0_2 defaultInstance) {
+    public FarmMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

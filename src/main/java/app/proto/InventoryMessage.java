@@ -1,12 +1,12 @@
 package app.proto;
 
-public final class InventoryMessage extends com.google.protobuf.V_2
+public final class InventoryMessage extends com.google.protobuf.GeneratedMessageLite.Builder
         implements
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Takes only the default instance and passes it straight to the base class.
      */
-    public InventoryMessage(com.google.protobuf.b0_2 defaultInstance) {
+    public InventoryMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,8 +1,8 @@
 package app.proto;
 
 /**
- * Declares no members, so implementers take on nothing beyond J0_2.
+ * Declares no members, so implementers take on nothing beyond MessageLiteOrBuilder.
  */
 public interface KeyOrBuilder extends
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 }

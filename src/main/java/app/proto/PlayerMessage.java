@@ -1,12 +1,12 @@
 package app.proto;
 
-public final class PlayerMessage extends com.google.protobuf.V_2
+public final class PlayerMessage extends com.google.protobuf.GeneratedMessageLite.Builder
         implements
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * The default instance is passed through; no player fields live here.
      */
-    public PlayerMessage(com.google.protobuf.b0_2 defaultInstance) {
+    public PlayerMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-public final class ProfileMessage extends com.google.protobuf.V_2
+public final class ProfileMessage extends com.google.protobuf.GeneratedMessageLite.Builder
         implements
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Final and stateless here; construction only forwards the default instance.
      */
-    public ProfileMessage(com.google.protobuf.b0_2 defaultInstance) {
+    public ProfileMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-public final class SettingsMessage extends com.google.protobuf.V_2
+public final class SettingsMessage extends com.google.protobuf.GeneratedMessageLite.Builder
         implements
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Declares nothing beyond the constructor that forwards the default instance.
      */
-    public SettingsMessage(com.google.protobuf.b0_2 defaultInstance) {
+    public SettingsMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-public final class ShopMessage extends com.google.protobuf.V_2
+public final class ShopMessage extends com.google.protobuf.GeneratedMessageLite.Builder
         implements
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * The default instance goes to the base constructor unchanged; nothing else is stored.
      */
-    public ShopMessage(com.google.protobuf.b0_2 defaultInstance) {
+    public ShopMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

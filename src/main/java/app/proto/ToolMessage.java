@@ -1,12 +1,12 @@
 package app.proto;
 
-public final class ToolMessage extends com.google.protobuf.V_2
+public final class ToolMessage extends com.google.protobuf.GeneratedMessageLite.Builder
         implements
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Final class: the only state handed on is the default instance.
      */
-    public ToolMessage(com.google.protobuf.b0_2 defaultInstance) {
+    public ToolMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

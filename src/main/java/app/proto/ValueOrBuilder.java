@@ -4,5 +4,5 @@ package app.proto;
  * Adds nothing to the interface it extends; it only names the type.
  */
 public interface ValueOrBuilder extends
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-public final class WeatherMessage extends com.google.protobuf.V_2
+public final class WeatherMessage extends com.google.protobuf.GeneratedMessageLite.Builder
         implements
-        com.google.protobuf.J0_2 {
+        com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Constructor just delegates; this class adds no fields or methods.
      */
-    public WeatherMessage(com.google.protobuf.b0_2 defaultInstance) {
+    public WeatherMessage(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,12 +1,12 @@
 package app.setup
 
-import u1.i_2
-import u1.p_2
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-/** Sets the [p_2.e] key on the receiver to Unit. */
-class SpecInitializer : (i_2) -> Unit {
-    override fun invoke(receiver: i_2) {
-        receiver.h(p_2.e, Unit)
+/** Sets the [SemanticsProperties.SelectableGroup] key on the receiver to Unit. */
+class SpecInitializer : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver[SemanticsProperties.SelectableGroup] = Unit
     }
 
     companion object {

@@ -2,6 +2,7 @@ package app.upload
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.net.HttpURLConnection
 
 class UploadRequest(
     private val owner: Uploader,
@@ -14,7 +15,7 @@ class UploadRequest(
      * back as a failed Result.
      */
     fun execute(): Result<Unit> = try {
-        val connection = owner.connectionFactory.invoke(url)
+        val connection = owner.connectionFactory.invoke(url) as HttpURLConnection
         connection.requestMethod = "PUT"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", contentType)

@@ -1,6 +1,5 @@
 package app.upload
 
-import app.groups.LambdaDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +7,7 @@ class Uploader {
     /**
      * Must be set before upload; otherwise upload returns a failed Result.
      */
-    lateinit var connectionFactory: LambdaDispatcher
+    lateinit var connectionFactory: (String) -> Any
 
     suspend fun upload(url: String, body: ByteArray, contentType: String): Result<Unit> = withContext(Dispatchers.IO) {
         UploadRequest(this@Uploader, url, contentType, body).execute()

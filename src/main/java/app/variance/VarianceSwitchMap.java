@@ -1,6 +1,6 @@
 package app.variance;
 
-import app.ui.marketplace.E_2;
+import kotlin.reflect.KVariance;
 
 /** Maps the enum's constants to switch case labels. */
 public abstract class VarianceSwitchMap {
@@ -9,19 +9,19 @@ public abstract class VarianceSwitchMap {
     static {
         // Sized to the enum's constant count; a missing constant is caught so the class still
         // initializes, leaving that entry 0.
-        int[] values = new int[E_2.values().length];
+        int[] values = new int[KVariance.values().length];
         try {
-            E_2 variance = E_2.INVARIANT;
+            KVariance variance = KVariance.INVARIANT;
             values[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            E_2 variance = E_2.INVARIANT;
+            KVariance variance = KVariance.INVARIANT;
             values[1] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            E_2 variance = E_2.INVARIANT;
+            KVariance variance = KVariance.INVARIANT;
             values[2] = 3;
         } catch (NoSuchFieldError ignored) {
         }

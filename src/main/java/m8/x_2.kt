@@ -63,7 +63,6 @@ class x_2(
             else -> {
                 val drawScope = p1 as DrawScope
                 val center = p2 as Offset
-                SliderDefaults
                 drawScope.drawCircle((Z as SliderColors).let { if (Y) it.activeTrackColor else it.disabledActiveTrackColor }, with(drawScope) { SliderDefaults.TrackStopIndicatorSize.toPx() } / 2.0f, center)
                 Unit
             }

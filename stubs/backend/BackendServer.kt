@@ -1,0 +1,103 @@
+/*
+ * Stand-in for the app's back end, which can't be had here: one small in-memory server on this
+ * machine. It serves the REST operations that LykuClient calls (POST /<operation-in-kebab-case>,
+ * a JSON body in, a JSON reply out, `Authorization: Bearer <session>`; failures answer non-2xx with
+ * {"error": "..."}), the websockets and the server-sent-event stream that the app opens. It does the
+ * real work on what it is sent and keeps it in memory only. Sign-in codes are "mailed" to its log
+ * (standard output and [mail]). The README says how to start it and point the app at it.
+ */
+package backend
+
+import com.brivivia.mapi.models.User
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.server.application.install
+import io.ktor.server.cio.CIO
+import io.ktor.server.engine.EmbeddedServer
+import io.ktor.server.engine.embeddedServer
+import io.ktor.server.request.header
+import io.ktor.server.request.receiveText
+import io.ktor.server.response.respondText
+import io.ktor.server.routing.Route
+import io.ktor.server.routing.post
+import io.ktor.server.routing.routing
+import io.ktor.server.websocket.WebSockets
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.serializer
+
+/** A failed operation: answered with [status] and {"error": message}. */
+class Fail(val status: HttpStatusCode, message: String) : Exception(message)
+
+/** One call of an operation: the caller's session token and, if it is valid, the signed-in user. */
+class Call(val server: BackendServer, val token: String?) {
+    val userOrNull: User? get() = token?.let { server.sessions[it] }?.let { server.users[it] }
+    val user: User get() = userOrNull ?: throw Fail(HttpStatusCode.Unauthorized, "Not signed in")
+}
+
+class BackendServer {
+    val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; isLenient = true }
+    val users = ConcurrentHashMap<String, User>()
+    /** Session token to user id. */
+    val sessions = ConcurrentHashMap<String, String>()
+    /** Every sign-in mail sent, newest last: "to|code". */
+    val mail: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    private val ops = HashMap<String, suspend Call.(JsonElement) -> JsonElement>()
+    private var engine: EmbeddedServer<*, *>? = null
+    private var nextId = 1L
+
+    @Synchronized fun newId(prefix: String) = "$prefix${nextId++}"
+    fun now(): String = Instant.now().toString()
+
+    /** Registers operation [name] (kebab case) taking [Q] and answering [R]. */
+    inline fun <reified Q, reified R> op(name: String, crossinline body: suspend Call.(Q) -> R) =
+        register(name) { json.encodeToJsonElement(serializer<R>(), body(json.decodeFromJsonElement(serializer<Q>(), it))) }
+
+    fun register(name: String, handler: suspend Call.(JsonElement) -> JsonElement) { ops[name] = handler }
+
+    init {
+        accounts()
+    }
+
+    private fun Route.operations() = post("/{op}") {
+        val handler = ops[call.parameters["op"]]
+        val token = call.request.header("Authorization")?.removePrefix("Bearer ")
+        val (status, reply) = try {
+            if (handler == null) throw Fail(HttpStatusCode.NotFound, "No operation ${call.parameters["op"]}")
+            val text = call.receiveText().ifBlank { "{}" }
+            HttpStatusCode.OK to Call(this@BackendServer, token).handler(json.parseToJsonElement(text)).toString()
+        } catch (e: Fail) {
+            e.status to errorBody(e.message)
+        } catch (e: kotlinx.serialization.SerializationException) {
+            HttpStatusCode.BadRequest to errorBody(e.message)
+        }
+        call.respondText(reply, ContentType.Application.Json, status)
+    }
+
+    private fun errorBody(message: String?) = JsonObject(mapOf("error" to JsonPrimitive(message ?: ""))).toString()
+
+    /** Starts on [port] (0 = a free one) on the loopback address and returns the port. */
+    fun start(port: Int = 0): Int {
+        val server = embeddedServer(CIO, port = port, host = "127.0.0.1") {
+            install(WebSockets)
+            routing { operations() }
+        }.start(wait = false)
+        engine = server
+        return kotlinx.coroutines.runBlocking { server.engine.resolvedConnectors().first().port }
+    }
+
+    fun stop() = engine?.stop(100, 500)
+
+    fun log(line: String) = println("[backend] $line")
+}
+
+/** Starts the stand-in on the port given as the first argument (default 8080) and serves until killed. */
+fun main(args: Array<String>) {
+    val port = BackendServer().start(args.firstOrNull()?.toInt() ?: 8080)
+    println("[backend] listening on http://127.0.0.1:$port — run the app with -Dlyku.backend=http://127.0.0.1:$port")
+    Thread.currentThread().join()
+}

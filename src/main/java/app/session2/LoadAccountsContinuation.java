@@ -2,13 +2,13 @@ package app.session2;
 
 import org.brivivia.android.data.local.SessionStore;
 
-public final class LoadAccountsContinuation extends U7.c_2 {
+public final class LoadAccountsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public SessionStore L$1;
     public int label;
     public final SessionStore this$0;
 
-    public LoadAccountsContinuation(SessionStore sessionStore, U7.c_2 completion) {
+    public LoadAccountsContinuation(SessionStore sessionStore, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = sessionStore;
     }

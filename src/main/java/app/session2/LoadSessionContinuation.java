@@ -2,12 +2,12 @@ package app.session2;
 
 import org.brivivia.android.data.local.SessionStore;
 
-public final class LoadSessionContinuation extends U7.c_2 {
+public final class LoadSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object L$0;
     public final SessionStore this$0;
 
-    public LoadSessionContinuation(SessionStore sessionStore, U7.c_2 completion) {
+    public LoadSessionContinuation(SessionStore sessionStore, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = sessionStore;
     }

@@ -2,12 +2,12 @@ package app.session2;
 
 import org.brivivia.android.data.local.SessionStore;
 
-public final class LoadUserContinuation extends U7.c_2 {
+public final class LoadUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object L$0;
     public final SessionStore this$0;
 
-    public LoadUserContinuation(SessionStore sessionStore, U7.c_2 completion) {
+    public LoadUserContinuation(SessionStore sessionStore, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = sessionStore;
     }
@@ -15,8 +15,8 @@ public final class LoadUserContinuation extends U7.c_2 {
     @Override
     public final Object invokeSuspend(final Object $result) {
         this.L$0 = $result;
-        // Sign bit on label marks this as a resume before re-entering isLoggedIn.
+        // Sign bit on label marks this as a resume before re-entering isDeviceRegistered.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.isLoggedIn(this);
+        return this.this$0.isDeviceRegistered(this);
     }
 }

@@ -11,16 +11,19 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import session.ResolvedState
+import app.session2.SaveFcmTokenSuspend
+import app.session2.SaveRegisteredFlagSuspend
 import app.session2.SessionPrefKeys
+import app.session2.UpdateSessionSuspend
 
 class SessionStore(private val dataStore: DataStore<Preferences>) {
 
     /**
      * Stored records with fields SessionRecord lacks still decode.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
-    private val recordsSerializer = MapSerializer(String.serializer(), SessionRecord.serializer())
+    val recordsSerializer = MapSerializer(String.serializer(), SessionRecord.serializer())
 
     /** All stored sessions, keyed by account id. */
     val sessionsFlow: Flow<Map<String, SessionRecord>>
@@ -34,6 +37,12 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
     /** Session token of the active session, if any. */
     val currentTokenFlow: Flow<String?>
 
+    /** Whether any account is active. */
+    val isLoggedInFlow: Flow<Boolean>
+
+    /** Username of the active session, if known. */
+    val regularUsernameFlow: Flow<String?>
+
     init {
         // Each derived flow runs resolveState on its own for every DataStore emission.
         val resolvedFlow = dataStore.data.map { resolveState(it) }
@@ -41,9 +50,11 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
         currentSessionFlow = resolvedFlow.map { state -> state.activeId?.let { state.accounts[it] } }
         currentAccountIdFlow = resolvedFlow.map { it.activeId }
         currentTokenFlow = resolvedFlow.map { state -> state.activeId?.let { state.accounts[it] }?.sessionToken }
+        isLoggedInFlow = currentAccountIdFlow.map { it != null }
+        regularUsernameFlow = currentSessionFlow.map { it?.username }
     }
 
-    suspend fun saveSession(sessionToken: String, userId: String) {
+    suspend fun saveSession(sessionToken: String, accountId: String) {
         // Migration runs inside the same edit, so a legacy-only session is folded into the map
         // before it is read, and the legacy keys go away in the same write.
         dataStore.edit { prefs ->
@@ -51,15 +62,15 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
             val accounts = readRecords(prefs).toMutableMap()
             // An existing record keeps its username, display name, avatar and addedAt, and only
             // the token is replaced. A new record gets the current time as addedAt.
-            accounts[userId] = accounts[userId]?.copy(sessionToken = sessionToken)
+            accounts[accountId] = accounts[accountId]?.copy(sessionToken = sessionToken)
                 ?: SessionRecord(
-                    accountId = userId,
+                    accountId = accountId,
                     sessionToken = sessionToken,
                     addedAt = System.currentTimeMillis(),
                 )
             prefs[SessionPrefKeys.ACCOUNTS_JSON_KEY] = json.encodeToString(recordsSerializer, accounts)
             // Saving always makes this account the active one.
-            prefs[SessionPrefKeys.ACTIVE_ACCOUNT_ID_KEY] = userId
+            prefs[SessionPrefKeys.ACTIVE_ACCOUNT_ID_KEY] = accountId
         }
     }
 
@@ -84,7 +95,27 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
         return getCurrentSession()?.sessionToken
     }
 
-    suspend fun isLoggedIn(): Boolean {
+    /** Token of the active session; the same as [getCurrentToken]. */
+    suspend fun getStoredToken(): String? = getCurrentToken()
+
+    /** Replaces the active account's username, display name and avatar; token and id stay. */
+    suspend fun updateSession(regularUsername: String?, displayName: String?, profilePicture: String?) {
+        edit(UpdateSessionSuspend(this, regularUsername, displayName, profilePicture, null))
+    }
+
+    /** Stores the FCM token once the back end has accepted it. */
+    suspend fun saveFcmToken(token: String) = edit(SaveFcmTokenSuspend(token, null))
+
+    /** Stores whether this device is registered for notifications. */
+    suspend fun saveRegisteredFlag(registered: Boolean) = edit(SaveRegisteredFlagSuspend(registered, null))
+
+    /** Runs one of app.session2's preference edits, each a compiled suspend (MutablePreferences) -> Unit. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun edit(transform: Any) {
+        dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun isDeviceRegistered(): Boolean {
         val prefs = dataStore.data.first()
         return prefs[SessionPrefKeys.FCM_TOKEN_REGISTERED_KEY] ?: false
     }
@@ -93,7 +124,7 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
      * Reads the currently-persisted session map. A malformed stored value is
      * treated as empty rather than crashing startup.
      */
-    private fun readRecords(prefs: Preferences): Map<String, SessionRecord> {
+    fun readRecords(prefs: Preferences): Map<String, SessionRecord> {
         val raw = prefs[SessionPrefKeys.ACCOUNTS_JSON_KEY] ?: return emptyMap()
         return try {
             json.decodeFromString(recordsSerializer, raw)
@@ -214,7 +245,7 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
      * If the accounts map has not yet been written, seeds it from the legacy
      * flat keys using the resolved state, then removes the legacy keys.
      */
-    private fun migrateLegacyKeys(prefs: MutablePreferences) {
+    fun migrateLegacyKeys(prefs: MutablePreferences) {
         val existing = prefs[SessionPrefKeys.ACCOUNTS_JSON_KEY]
         // A stored map counts as migrated even if it cannot be decoded.
         if (existing != null) {

@@ -21,7 +21,7 @@ data class User(
     val socialLinks: List<String>
 ) {
     // Minimal user without counters, styling or social links
-    constructor(id: String, postCount: Int, username: String, name: String, avatarUrl: String, bio: String) : this(
+    constructor(id: String, postCount: Int, username: String, name: String, avatarUrl: String?, bio: String) : this(
         id, username, name, avatarUrl, bio, 0, 0, postCount, false, 0L,
         null, null, null, null, null, null, null, emptyList()
     )

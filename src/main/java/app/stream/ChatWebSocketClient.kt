@@ -1,6 +1,7 @@
 package app.stream
 
 import android.util.Log
+import com.brivivia.mapi.client.backendUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,16 +35,16 @@ class ChatWebSocketClient(
         .build()
 
 
-    var webSocket: WebSocket? = null
+    @JvmField var webSocket: WebSocket? = null
     var reconnectJob: Job? = null
-    var isConnecting = false
-    var reconnectAttempts = 0
+    @JvmField var isConnecting = false
+    @JvmField var reconnectAttempts = 0
     val maxReconnectDelay = 30_000L
 
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling its siblings.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Emitters don't suspend until 100 events are buffered for slow collectors.
@@ -66,7 +67,7 @@ class ChatWebSocketClient(
         isConnecting = true
 
         val request = Request.Builder()
-            .url("wss://api.chat.example/listen-for-chat-messages")
+            .url(backendUrl("wss://api.chat.example/listen-for-chat-messages"))
             .build()
 
         webSocket = httpClient.newWebSocket(request, WebSocketListenerImpl(token, 1, this))

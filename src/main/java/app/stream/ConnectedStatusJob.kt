@@ -10,7 +10,7 @@ class ConnectedStatusJob(
 
     override suspend fun invoke(scope: CoroutineScope) {
         service._events.emit(
-            ConnectionStatusEventJson(
+            ConnectionStatus(
                 connected = false,
                 error = null
             )
@@ -20,7 +20,7 @@ class ConnectedStatusJob(
         if (closeCode != 1000) {
             // Cancel any pending loop first so only one reconnect loop runs.
             service.reconnectJob?.cancel()
-            service.reconnectJob = service.scope.launch(block = ReconnectLoop(service))
+            service.reconnectJob = service.scope.launch { service.reconnectLoop(this) }
         }
     }
 }

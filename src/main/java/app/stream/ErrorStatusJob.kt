@@ -13,7 +13,7 @@ class ErrorStatusJob(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         service._events.emit(
-            ConnectionStatusEventJson(
+            ConnectionStatus(
                 connected = false,
                 error = error.message
             )
@@ -21,6 +21,6 @@ class ErrorStatusJob(
 
         // Cancel any pending loop first so only one reconnect loop runs.
         service.reconnectJob?.cancel()
-        service.reconnectJob = service.scope.launch(block = ReconnectLoop(service))
+        service.reconnectJob = service.scope.launch { service.reconnectLoop(this) }
     }
 }

@@ -5,4 +5,4 @@ import app.brivivia.ChatMessage2
 /**
  * Chat event carrying the replacement message for an edited message id.
  */
-data class MessageEdited(val chatId: String, val messageId: String, val message: ChatMessage2) : ChatEvent2()
+data class MessageEdited(val chatId: String, val messageId: String, val message: ChatMessage2) : ChatEvent()

@@ -2,7 +2,8 @@ package app.stream
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
-import msgpack.decodeMsgPack
+import app.msgpack.decodeFromBytes
+import app.stream.SocialStreamClient.Companion.handleMessage
 import okio.ByteString
 
 class MessageFrameDecoder(
@@ -15,7 +16,7 @@ class MessageFrameDecoder(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val msg = decodeMsgPack(frame.toByteArray())
+            val msg = decodeFromBytes(frame.toByteArray())
             service.handleMessage(msg)
         } catch (e: Exception) {
             Log.e("UnifiedSocialStream", "Failed to decode msgpack frame (${frame.size} bytes)", e)

@@ -5,4 +5,4 @@ import app.brivivia.ChatMessage2
 /**
  * Chat event carrying a newly arrived message for the given chat.
  */
-data class NewMessage(val chatId: String, val message: ChatMessage2) : ChatEvent2()
+data class NewMessage(val chatId: String, val message: ChatMessage2) : ChatEvent()

@@ -1,7 +1,8 @@
 package app.stream
 
 import android.util.Log
-import app.ui.UiUtils
+import app.msgpack.encodeToBytes
+import com.brivivia.mapi.client.backendUrl
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -23,13 +24,13 @@ import org.brivivia.android.data.local.SessionStore
 
 abstract class RealtimeSocket(
     val sessionStore: SessionStore,
-    val path: String,
-    val tag: String
+    @JvmField val path: String,
+    @JvmField val tag: String
 ) {
-    var socket: WebSocket? = null
+    @JvmField var socket: WebSocket? = null
     var reconnectJob: Job? = null
-    var connecting = false
-    var reconnectAttempts = 0
+    @JvmField var connecting = false
+    @JvmField var reconnectAttempts = 0
     // No read timeout: the socket stays open and is kept alive by pings
     val client = OkHttpClient.Builder().apply {
         connectTimeout(30, TimeUnit.SECONDS)
@@ -37,7 +38,7 @@ abstract class RealtimeSocket(
         writeTimeout(30, TimeUnit.SECONDS)
         pingInterval(30, TimeUnit.SECONDS)
     }.build()
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * replay = 0 means collectors that subscribe late never see earlier messages; up to 100 can
      * queue before emit suspends.
@@ -62,7 +63,7 @@ abstract class RealtimeSocket(
         // Set before newWebSocket so a second connect() call returns early; disconnect() resets
         // it.
         connecting = true
-        val request = Request.Builder().url("wss://api.realtime.example" + path).build()
+        val request = Request.Builder().url(backendUrl("wss://api.realtime.example" + path)).build()
         socket = client.newWebSocket(request, WebSocketListenerImpl(token, 0, this))
     }
 
@@ -80,7 +81,7 @@ abstract class RealtimeSocket(
     abstract fun handleMessage(element: JsonElement): Any?
 
     fun send(obj: Any?) {
-        val bytes = UiUtils.encodeToBytes(obj)
+        val bytes = encodeToBytes(obj)
         // With no socket this does nothing, and the message is dropped without an error.
         socket?.send(bytes.toByteString())
     }

@@ -1,13 +1,15 @@
 package app.stream
 
+import kotlinx.coroutines.CoroutineScope
+
 class SetTypingCoroutine(
     private val chatSocket: ChatWebSocketClient
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Reports the socket as connected and leaves the reconnect job untouched.
      */
-    suspend operator fun invoke() {
-        chatSocket.events.emit(ConnectionStatus(connected = true, lastError = null))
+    override suspend fun invoke(scope: CoroutineScope) {
+        chatSocket._events.emit(ConnectionStatus(connected = true, error = null))
     }
 }

@@ -1,9 +1,23 @@
 package app.stream
 
 import android.util.Log
+import app.msgpack.encodeToBytes
+import com.brivivia.mapi.client.backendUrl
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okio.ByteString.Companion.toByteString
 import org.brivivia.android.data.local.SessionStore
 import org.brivivia.android.data.streaming.UnifiedSocialStreamService
 
@@ -15,39 +29,39 @@ class SocialStreamClient(private val sessionStore: SessionStore) {
     /**
      * Decoder used by handleMessage for every incoming JSON object.
      */
-    private val json: G8.o_2 = j5.e_2.h {
+    private val json: Json = Json {
         ignoreUnknownKeys = true
         coerceInputValues = true
     }
 
-    private val webSocketClient: K8.x_2 = run {
-        val builder = K8.w_2()
-        builder.a(30L, TimeUnit.SECONDS)
-        builder.b(0L, TimeUnit.SECONDS)
-        builder.c(30L, TimeUnit.SECONDS)
+    private val webSocketClient: OkHttpClient = run {
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(30L, TimeUnit.SECONDS)
+        builder.readTimeout(0L, TimeUnit.SECONDS)
+        builder.writeTimeout(30L, TimeUnit.SECONDS)
         // ping interval
-        builder.z = L8.b_2.b("interval", 30L, TimeUnit.SECONDS)
-        K8.x_2(builder)
+        builder.pingInterval(30L, TimeUnit.SECONDS)
+        builder.build()
     }
 
-    private var webSocket: Y8.f_2? = null
-    private val scope: u8.c_2 = p8.G_2.c(p8.G_2.e() + w8.d_2.c)
-    private var reconnectJob: p8.B0_2? = null
-    private var isConnecting = false
-    private var isAuthenticated = false
-    private var reconnectAttempts = 0
+    @JvmField var webSocket: WebSocket? = null
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    var reconnectJob: Job? = null
+    @JvmField var isConnecting = false
+    @JvmField var isAuthenticated = false
+    var reconnectAttempts = 0
     /**
      * Commands held here are sent and cleared only after the server confirms authentication in
      * handleMessage.
      */
-    private val pendingCommands = mutableListOf<SubscriptionRequest>()
+    val pendingCommands = mutableListOf<SubscriptionRequest>()
     /**
      * Holds topics built from pending commands once they are sent after authentication.
      */
-    private val subscriptions = mutableSetOf<String>()
+    val subscriptions = mutableSetOf<String>()
 
-    private val _events: s8.W_2<ChatEvent> = s8.X_2.b(0, 100, null, 4)
-    val events: s8.Q_2<ChatEvent> = s8.Q_2(_events, null)
+    val _events = MutableSharedFlow<ChatEvent>(replay = 0, extraBufferCapacity = 100)
+    val events: SharedFlow<ChatEvent> = _events.asSharedFlow()
 
     suspend fun connect() {
         // A repeated call while a socket exists or a connect is still in progress returns without
@@ -62,11 +76,11 @@ class SocialStreamClient(private val sessionStore: SessionStore) {
         isConnecting = true
         // Only the authentication response in handleMessage sets this back to true.
         isAuthenticated = false
-        val requestBuilder = K8.z_2()
-        requestBuilder.f("wss://api.stream.example/stream-social")
-        val request = requestBuilder.b()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(backendUrl("wss://api.stream.example/stream-social"))
+        val request = requestBuilder.build()
         val listener = WebSocketListenerImpl(token, this)
-        webSocket = webSocketClient.c(request, listener)
+        webSocket = webSocketClient.newWebSocket(request, listener)
     }
 
     fun sendCommand(cmd: SubscriptionRequest) {
@@ -81,7 +95,7 @@ class SocialStreamClient(private val sessionStore: SessionStore) {
         }
         val data = encodeToBytes(jsonObj)
         // opcode 2: binary frame over the whole payload
-        webSocket?.g(2, Z5.c_2.t(data, 0, -1234567890))
+        webSocket?.send(data.toByteString())
     }
 
     companion object {
@@ -89,7 +103,7 @@ class SocialStreamClient(private val sessionStore: SessionStore) {
         fun buildTopic(prefix: TopicType, suffix: String?): String {
             // E.g. a topicName of "chat" with suffix "42" gives "chat.42"; a null suffix gives
             // "chat" alone.
-            val base = prefix.topicName
+            val base = prefix.value
             return if (suffix != null) "$base.$suffix" else base
         }
 
@@ -100,7 +114,7 @@ class SocialStreamClient(private val sessionStore: SessionStore) {
                 // Anything other than a JSON object yields no event.
                 val event = when (element) {
                     is JsonObject -> {
-                        val streamEvent = json.a(UnifiedSocialStreamService.StreamEventJson.serializer(), element)
+                        val streamEvent = json.decodeFromJsonElement(UnifiedSocialStreamService.StreamEventJson.serializer(), element)
                         // Handle auth response
                         if (streamEvent.authenticated == true) {
                             Log.d("UnifiedSocialStream", "Authenticated successfully")
@@ -126,7 +140,7 @@ class SocialStreamClient(private val sessionStore: SessionStore) {
                         val eventTypeStr = streamEvent.event
                         val data = streamEvent.data
                         // A missing timestamp becomes 0.
-                        val timestamp = streamEvent.timestamp ?: 0L
+                        val timestamp = streamEvent.ts ?: 0L
 
                         // Most events with missing data get an empty object; presence, like and
                         // unlike pass data through as null. JsonElement.toString keeps the quotes
@@ -134,108 +148,108 @@ class SocialStreamClient(private val sessionStore: SessionStore) {
                         when (eventTypeStr) {
                             "message_new" -> MessageNewEvent(
                                 chatId = streamEvent.chatId,
-                                message = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                data = data ?: JsonObject(emptyMap()),
+                                ts = timestamp
                             )
                             "message_edit" -> MessageEditEvent(
                                 chatId = streamEvent.chatId,
-                                message = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                data = data ?: JsonObject(emptyMap()),
+                                ts = timestamp
                             )
                             "message_delete" -> MessageDeleteEvent(
                                 chatId = streamEvent.chatId,
-                                message = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                data = data ?: JsonObject(emptyMap()),
+                                ts = timestamp
                             )
                             "post_new" -> PostNewEvent(
-                                post = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                data = data ?: JsonObject(emptyMap()),
+                                ts = timestamp
                             )
                             "post_edit" -> PostEditEvent(
                                 postId = streamEvent.postId,
-                                post = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                data = data ?: JsonObject(emptyMap()),
+                                ts = timestamp
                             )
                             "post_delete" -> PostDeleteEvent(
                                 postId = streamEvent.postId,
-                                timestamp = timestamp
+                                ts = timestamp
                             )
                             "presence_online" -> PresenceOnlineEvent(
                                 userId = streamEvent.userId,
                                 data = data,
-                                timestamp = timestamp
+                                ts = timestamp
                             )
                             "presence_offline" -> PresenceOfflineEvent(
                                 userId = streamEvent.userId,
                                 data = data,
-                                timestamp = timestamp
+                                ts = timestamp
                             )
                             "presence_away" -> PresenceAwayEvent(
                                 userId = streamEvent.userId,
                                 data = data,
-                                timestamp = timestamp
+                                ts = timestamp
                             )
                             "like" -> LikeEvent(
                                 postId = streamEvent.postId,
                                 userId = streamEvent.userId,
-                                emoji = data,
-                                timestamp = timestamp
+                                data = data,
+                                ts = timestamp
                             )
-                            "unlike" -> UnlikeEvent(
+                            "unlike" -> Unlike(
                                 postId = streamEvent.postId,
                                 userId = streamEvent.userId,
-                                emoji = data,
-                                timestamp = timestamp
+                                data = data,
+                                ts = timestamp
                             )
-                            "reaction_add" -> ReactionAddEvent(
+                            "reaction_add" -> ReactionAdd(
                                 chatId = streamEvent.chatId,
-                                reaction = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                data = data ?: JsonObject(emptyMap()),
+                                ts = timestamp
                             )
-                            "reaction_remove" -> ReactionRemoveEvent(
+                            "reaction_remove" -> ReactionRemove(
                                 chatId = streamEvent.chatId,
-                                reaction = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                data = data ?: JsonObject(emptyMap()),
+                                ts = timestamp
                             )
-                            "typing_start" -> TypingStartEvent(
+                            "typing_start" -> TypingStart(
                                 chatId = streamEvent.chatId,
-                                timestamp = timestamp,
+                                ts = timestamp,
                                 userId = streamEvent.userId
                             )
-                            "typing_stop" -> TypingStopEvent(
+                            "typing_stop" -> TypingStop(
                                 chatId = streamEvent.chatId,
-                                timestamp = timestamp,
+                                ts = timestamp,
                                 userId = streamEvent.userId
                             )
                             "message_read" -> MessageReadEvent(
                                 chatId = streamEvent.chatId,
-                                timestamp = timestamp,
+                                ts = timestamp,
                                 userId = streamEvent.userId
                             )
                             "pin" -> PinEvent(
                                 chatId = streamEvent.chatId,
-                                messageId = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                data = data ?: JsonObject(emptyMap()),
+                                ts = timestamp
                             )
-                            "unpin" -> UnpinEvent(
+                            "unpin" -> Unpin(
                                 chatId = streamEvent.chatId,
-                                messageId = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                data = data ?: JsonObject(emptyMap()),
+                                ts = timestamp
                             )
-                            "viewer_count" -> ViewerCountEvent(
-                                timestamp = timestamp,
-                                postId = streamEvent.userId,
+                            "viewer_count" -> ViewerCount(
+                                ts = timestamp,
+                                streamId = streamEvent.postId,
                                 count = data?.get("count")?.toString()?.toIntOrNull() ?: 0
                             )
-                            "subscribed" -> SubscribedEvent(
+                            "subscribed" -> Subscribed(
                                 topic = data?.get("topic")?.toString() ?: ""
                             )
-                            "unsubscribed" -> UnsubscribedEvent(
+                            "unsubscribed" -> Unsubscribed(
                                 topic = data?.get("topic")?.toString() ?: ""
                             )
                             "notification" -> NotificationEvent(
                                 data = data ?: JsonObject(emptyMap()),
-                                timestamp = timestamp
+                                ts = timestamp
                             )
                             "error" -> ErrorEvent(
                                 message = data?.get("message")?.toString() ?: "Unknown error"

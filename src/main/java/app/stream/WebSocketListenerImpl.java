@@ -2,17 +2,16 @@ package app.stream;
 
 import android.util.Log;
 
-import app.backup.EmptyMap;
-import app.backup.MarkupUtils;
-import app.bytes.ByteStringFactory;
-import p8.CoroutineLaunchers;
-import app.files.ByteString;
-import app.pairs.Response;
-import app.pairs.WebSocket;
-import app.pairs.WebSocketListener;
-import app.tuples.GridPos;
-import app.ui.UiUtils;
-import app.ws.RealWebSocket;
+import app.msgpack.MsgPackKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import okio.ByteString;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * One listener class serves three clients. With kind 0 the owner is a RealtimeSocket, with 1 a
@@ -30,15 +29,15 @@ public final class WebSocketListenerImpl extends WebSocketListener {
         switch (kind) {
             case 0:
                 RealtimeSocket realtimeSocket = (RealtimeSocket) owner;
-                CoroutineLaunchers.launch(realtimeSocket.scope, null, null, new MsgpackFrameDecoder(bytes, realtimeSocket, null), 3);
+                BuildersKt.launch(realtimeSocket.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MsgpackFrameDecoder(bytes, realtimeSocket));
                 break;
             case 1:
                 ChatWebSocketClient chatWebSocketClient = (ChatWebSocketClient) owner;
-                CoroutineLaunchers.launch(chatWebSocketClient.scope, null, null, new DecodeFrameCoroutine(bytes, chatWebSocketClient, null), 3);
+                BuildersKt.launch(chatWebSocketClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DecodeFrameCoroutine(bytes, chatWebSocketClient));
                 break;
             default:
                 SocialStreamClient socialStreamClient = (SocialStreamClient) owner;
-                CoroutineLaunchers.launch(socialStreamClient.scope, null, null, new MessageFrameDecoder(bytes, socialStreamClient, null), 3);
+                BuildersKt.launch(socialStreamClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageFrameDecoder(bytes, socialStreamClient));
                 break;
         }
     }
@@ -50,27 +49,27 @@ public final class WebSocketListenerImpl extends WebSocketListener {
             case 0:
                 RealtimeSocket realtimeSocket = (RealtimeSocket) owner;
                 Log.d(realtimeSocket.tag, "WebSocket connected to ".concat(realtimeSocket.path));
-                // Clears connecting and the retry count, then sends auth as opcode 2, a binary
-                // frame, with tag as the bearer credential.
+                // Clears connecting and the retry count, then sends auth as a binary frame with tag
+                // as the bearer credential.
                 realtimeSocket.connecting = false;
                 realtimeSocket.reconnectAttempts = 0;
-                ((RealWebSocket) webSocket).send(2, ByteStringFactory.of(UiUtils.encodeToBytes(MarkupUtils.mapOfPairs(new GridPos[]{new GridPos("auth", "Bearer ".concat(tag)), new GridPos("request", EmptyMap.INSTANCE)})), 0, -1234567890));
+                webSocket.send(ByteString.of(MsgPackKt.encodeToBytes(MapsKt.mapOf(new Pair[]{new Pair("auth", "Bearer ".concat(tag)), new Pair("request", MapsKt.emptyMap())})), 0, -1234567890));
                 // The online-state coroutine starts only after the auth frame has been queued.
-                CoroutineLaunchers.launch(realtimeSocket.scope, null, null, new OnlineStateCollector(realtimeSocket, null), 3);
+                BuildersKt.launch(realtimeSocket.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnlineStateCollector(realtimeSocket));
                 break;
             case 1:
                 Log.d("ChatWebSocket", "WebSocket connected, sending auth");
                 ChatWebSocketClient chatWebSocketClient = (ChatWebSocketClient) owner;
-                chatWebSocketClient.connecting = false;
+                chatWebSocketClient.isConnecting = false;
                 chatWebSocketClient.reconnectAttempts = 0;
-                ((RealWebSocket) webSocket).send(2, ByteStringFactory.of(UiUtils.encodeToBytes(MarkupUtils.mapOfPairs(new GridPos[]{new GridPos("auth", "Bearer ".concat(tag)), new GridPos("request", EmptyMap.INSTANCE)})), 0, -1234567890));
-                CoroutineLaunchers.launch(chatWebSocketClient.scope, null, null, new SetTypingCoroutine(chatWebSocketClient, null), 3);
+                webSocket.send(ByteString.of(MsgPackKt.encodeToBytes(MapsKt.mapOf(new Pair[]{new Pair("auth", "Bearer ".concat(tag)), new Pair("request", MapsKt.emptyMap())})), 0, -1234567890));
+                BuildersKt.launch(chatWebSocketClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTypingCoroutine(chatWebSocketClient));
                 break;
             default:
                 // This kind carries a ping request inside its auth frame. Here it leaves
                 // isConnecting and isAuthenticated unchanged.
                 Log.d("UnifiedSocialStream", "WebSocket connected, sending auth");
-                ((RealWebSocket) webSocket).send(2, ByteStringFactory.of(UiUtils.encodeToBytes(MarkupUtils.mapOfPairs(new GridPos[]{new GridPos("auth", "Bearer ".concat(tag)), new GridPos("request", MarkupUtils.toSingletonMap(new GridPos("action", "ping")))})), 0, -1234567890));
+                webSocket.send(ByteString.of(MsgPackKt.encodeToBytes(MapsKt.mapOf(new Pair[]{new Pair("auth", "Bearer ".concat(tag)), new Pair("request", MapsKt.mapOf(new Pair("action", "ping")))})), 0, -1234567890));
                 break;
         }
     }
@@ -86,14 +85,14 @@ public final class WebSocketListenerImpl extends WebSocketListener {
                 // set.
                 realtimeSocket.socket = null;
                 realtimeSocket.connecting = false;
-                CoroutineLaunchers.launch(realtimeSocket.scope, null, null, new ErrorStateCollector(realtimeSocket, (Exception) throwable, null), 3);
+                BuildersKt.launch(realtimeSocket.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorStateCollector(realtimeSocket, (Exception) throwable));
                 break;
             case 1:
                 Log.e("ChatWebSocket", "WebSocket failure: " + throwable.getMessage(), throwable);
                 ChatWebSocketClient chatWebSocketClient = (ChatWebSocketClient) owner;
                 chatWebSocketClient.webSocket = null;
-                chatWebSocketClient.connecting = false;
-                CoroutineLaunchers.launch(chatWebSocketClient.scope, null, null, new ClearTypingWithErrorCoroutine(chatWebSocketClient, (Exception) throwable, null), 3);
+                chatWebSocketClient.isConnecting = false;
+                BuildersKt.launch(chatWebSocketClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearTypingWithErrorCoroutine(chatWebSocketClient, (Exception) throwable));
                 break;
             default:
                 Log.e("UnifiedSocialStream", "WebSocket failure: " + throwable.getMessage(), throwable);
@@ -102,7 +101,7 @@ public final class WebSocketListenerImpl extends WebSocketListener {
                 socialStreamClient.isConnecting = false;
                 // Authentication is also reset, so it must be redone on the next open.
                 socialStreamClient.isAuthenticated = false;
-                CoroutineLaunchers.launch(socialStreamClient.scope, null, null, new ErrorStatusJob(socialStreamClient, (Exception) throwable, null), 3);
+                BuildersKt.launch(socialStreamClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorStatusJob(socialStreamClient, (Exception) throwable));
                 break;
         }
     }
@@ -121,7 +120,7 @@ public final class WebSocketListenerImpl extends WebSocketListener {
                 Log.d("UnifiedSocialStream", "WebSocket closing: " + code + " - " + reason);
                 break;
         }
-        ((RealWebSocket) webSocket).close(1000, null);
+        webSocket.close(1000, null);
     }
 
     @Override
@@ -151,14 +150,14 @@ public final class WebSocketListenerImpl extends WebSocketListener {
                 // Same reset as on failure. The close code is passed on to the state coroutine.
                 realtimeSocket.socket = null;
                 realtimeSocket.connecting = false;
-                CoroutineLaunchers.launch(realtimeSocket.scope, null, null, new ConnectionStateCollector(realtimeSocket, code, null), 3);
+                BuildersKt.launch(realtimeSocket.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionStateCollector(realtimeSocket, code));
                 break;
             case 1:
                 Log.d("ChatWebSocket", "WebSocket closed: " + code + " - " + reason);
                 ChatWebSocketClient chatWebSocketClient = (ChatWebSocketClient) owner;
                 chatWebSocketClient.webSocket = null;
-                chatWebSocketClient.connecting = false;
-                CoroutineLaunchers.launch(chatWebSocketClient.scope, null, null, new ClearTypingCoroutine(chatWebSocketClient, null), 3);
+                chatWebSocketClient.isConnecting = false;
+                BuildersKt.launch(chatWebSocketClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearTypingCoroutine(chatWebSocketClient));
                 break;
             default:
                 Log.d("UnifiedSocialStream", "WebSocket closed: " + code + " - " + reason);
@@ -166,7 +165,7 @@ public final class WebSocketListenerImpl extends WebSocketListener {
                 socialStreamClient.webSocket = null;
                 socialStreamClient.isConnecting = false;
                 socialStreamClient.isAuthenticated = false;
-                CoroutineLaunchers.launch(socialStreamClient.scope, null, null, new ConnectedStatusJob(socialStreamClient, code, null), 3);
+                BuildersKt.launch(socialStreamClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectedStatusJob(socialStreamClient, code));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package org.brivivia.android.data.streaming
 
-import chat.ChatMessage
+import app.brivivia.ChatMessage2
 import profile.User
 import kotlinx.serialization.Serializable
 
@@ -41,7 +41,7 @@ class ChatWebSocketService {
          * still yields a ChatMessage. Any non-null deleted value, whatever its content, marks the
          * message deleted.
          */
-        fun toMessage(): ChatMessage = ChatMessage(
+        fun toMessage(): ChatMessage2 = ChatMessage2(
             id = id,
             chatId = chat ?: "",
             author = User(
@@ -55,10 +55,10 @@ class ChatWebSocketService {
             content = content ?: "",
             attachments = attachments ?: emptyList(),
             replyTo = replyTo,
-            created = created ?: "",
+            timestamp = created ?: "",
             // Edited only when an update time differs from the creation time
-            updated = updated != null && updated != created,
-            deleted = deleted != null,
+            isEdited = updated != null && updated != created,
+            isDeleted = deleted != null,
             false
         )
     }

@@ -3,7 +3,7 @@ package app.stream
 /**
  * Equality compares both postId and newContent.
  */
-data class PostEdited(
+data class PostEditedEvent(
     val postId: String,
     val newContent: String
 ) : StreamEventMarker

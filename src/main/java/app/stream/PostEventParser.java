@@ -1,7 +1,6 @@
 package app.stream;
 
 import app.json.JsonUtils;
-import app.text.IdParser;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -104,7 +103,7 @@ public final class PostEventParser extends RealtimeSocket {
                                 String countText;
                                 Integer count;
                                 if (countPrimitive != null && (countText = countPrimitive.getContent()) != null) {
-                                    count = IdParser.toIntOrNull(countText);
+                                    count = kotlin.text.StringsKt.toIntOrNull(countText);
                                 } else {
                                     count = null;
                                 }

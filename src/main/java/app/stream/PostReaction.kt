@@ -3,7 +3,7 @@ package app.stream
 /**
  * The same reaction with a different count is not equal.
  */
-data class PostReaction(
+data class PostReactionEvent(
     val postId: String,
     val reaction: String,
     val count: Int

@@ -1,8 +1,9 @@
 package app.stream
 
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import org.brivivia.android.data.local.SessionStore
-import org.brivivia.android.data.streaming.TypingIndicatorService.TypingEventJson
+import org.brivivia.android.data.streaming.TypingEventJson
 
 /**
  * Streaming WebSocket: `/listen-for-typing-indicators`. Decodes `TypingEventJson` and maps it
@@ -10,13 +11,13 @@ import org.brivivia.android.data.streaming.TypingIndicatorService.TypingEventJso
  */
 class TypingIndicatorSocket(sessionStore: SessionStore) : RealtimeSocket(
     sessionStore = sessionStore,
-    endpoint = "/listen-for-typing-indicators",
-    logTag = "TypingIndicatorWS"
+    path = "/listen-for-typing-indicators",
+    tag = "TypingIndicatorWS"
 ) {
-    private val lazyJson: G8.o_2 = j5.e_2.h(DecoderInit(2))
+    private val lazyJson: Json = Json { ignoreUnknownKeys = true }
 
-    override fun handleMessage(element: b_2): app.stream.UserTyping? = try {
-        val event = lazyJson.a(TypingEventJson.serializer(), element) as TypingEventJson
+    override fun handleMessage(element: JsonElement): app.stream.UserTyping? = try {
+        val event = lazyJson.decodeFromJsonElement(TypingEventJson.serializer(), element) as TypingEventJson
         // A missing username becomes an empty string; the other fields are copied as decoded.
         UserTyping(
             chatId = event.chatId,

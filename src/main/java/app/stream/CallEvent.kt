@@ -1,0 +1,7 @@
+package app.stream
+
+/**
+ * Events of the call socket (`/listen-for-call-events`): [Started], [Ended], [ParticipantJoined]
+ * and [ParticipantLeft].
+ */
+sealed class CallEvent

@@ -8,8 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** SessionStore on a file-backed DataStore: sessions, profile update and the FCM flags. */
+/** SessionStore on a file-backed DataStore: sessions, profile update and the FCM flags (in Robolectric, as android.os.Build is loaded). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SessionStoreTest {
     @Test
     fun savesUpdatesAndFlags(): Unit = runBlocking {

@@ -1,13 +1,14 @@
 package app.stream;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.json.JsonElement;
 
 /**
  * Resume state for ChatWebSocketClient.handleMessage. The payload field keeps the message across a
  * suspension.
  */
-public final class ChatSessionContinuation extends Continuation {
+public final class ChatSessionContinuation extends ContinuationImpl {
     public final ChatWebSocketClient owner;
     public JsonElement payload;
     public Object result;
@@ -24,6 +25,6 @@ public final class ChatSessionContinuation extends Continuation {
         this.label |= Integer.MIN_VALUE;
         // Re-enters handleMessage with a null message, passing this continuation as the resume
         // point.
-        return ChatWebSocketClient.handleMessage(this.owner, null, this);
+        return this.owner.handleMessage(null, this);
     }
 }

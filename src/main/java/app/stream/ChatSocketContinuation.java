@@ -1,12 +1,13 @@
 package app.stream;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ChatWebSocketClient.connect. The socket field keeps the client across a
  * suspension.
  */
-public final class ChatSocketContinuation extends Continuation {
+public final class ChatSocketContinuation extends ContinuationImpl {
     public final ChatWebSocketClient owner;
     public Object result;
     public int label;

@@ -1,12 +1,13 @@
 package app.stream;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RealtimeSocket.connect. The eventParser field keeps the socket across a
  * suspension.
  */
-public final class EventParserContinuation extends Continuation {
+public final class EventParserContinuation extends ContinuationImpl {
     public final RealtimeSocket owner;
     public RealtimeSocket eventParser;
     public Object result;

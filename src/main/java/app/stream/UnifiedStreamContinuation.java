@@ -1,12 +1,13 @@
 package app.stream;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for SocialStreamClient.connect. The stream field keeps the client across a
  * suspension.
  */
-public final class UnifiedStreamContinuation extends Continuation {
+public final class UnifiedStreamContinuation extends ContinuationImpl {
     public final SocialStreamClient owner;
     public Object result;
     public int label;

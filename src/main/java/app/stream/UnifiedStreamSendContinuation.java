@@ -1,13 +1,14 @@
 package app.stream;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.json.JsonElement;
 
 /**
  * Resume state for SocialStreamClient.handleMessage. The pending and payload fields survive across
  * a suspension.
  */
-public final class UnifiedStreamSendContinuation extends Continuation {
+public final class UnifiedStreamSendContinuation extends ContinuationImpl {
     public final SocialStreamClient owner;
     public Object pending;
     public JsonElement payload;

@@ -1,20 +1,22 @@
 package app.stream
 
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
 import org.brivivia.android.data.local.SessionStore
 
 class EventStreamClient(val sessionStore: SessionStore) {
-    val json: G8.o_2
+    val json: Json
 
-    val client: K8.x_2
+    val client: OkHttpClient
     companion object {}
     init {
-        // JSON settings come from NavigationConfigurator variant 1, which sets c and d.
-        json = j5.e_2.h(NavigationConfigurator(1))
-        client = K8.x_2(K8.w_2().apply {
-            a(30L, TimeUnit.SECONDS)
-            b(0L, TimeUnit.SECONDS)
-            c(30L, TimeUnit.SECONDS)
-        })
+        // Unknown keys are skipped and lenient input is accepted.
+        json = Json { ignoreUnknownKeys = true; isLenient = true }
+        client = OkHttpClient.Builder().apply {
+            connectTimeout(30L, TimeUnit.SECONDS)
+            readTimeout(0L, TimeUnit.SECONDS)
+            writeTimeout(30L, TimeUnit.SECONDS)
+        }.build()
     }
 }

@@ -15,7 +15,7 @@ class OpenMatchStreamAction(
             return
         }
         val controller = K8.z_2().apply {
-            f("https://api.matchstream.example/stream-ttf-match?id=$matchId")
+            f(com.brivivia.mapi.client.backendUrl("https://api.matchstream.example/stream-ttf-match?id=$matchId"))
             d("Authorization", "Bearer $token")
             d("Accept", "text/event-stream")
         }

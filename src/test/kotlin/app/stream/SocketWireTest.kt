@@ -63,4 +63,20 @@ class SocketWireTest {
         assertEquals(TypingStart("c1", "u1", 5), events.await())
         assertEquals(true, client.isAuthenticated)
     }
+
+    @Test
+    fun chatSocket(): Unit = runBlocking {
+        val client = ChatWebSocketClient(store)
+        val listener = WebSocketListenerImpl("tok", 1, client)
+        listener.onOpen(ws, response)
+        assertEquals(Json.parseToJsonElement("""{"auth":"Bearer tok","request":{}}"""), decodeFromBytes(sent[0].toByteArray()))
+        val next = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5000) { client.events.first { it is NewMessage } as NewMessage } }
+        listener.onMessage(ws, encodeToBytes(mapOf("authenticated" to true)).toByteString())
+        val message = mapOf("id" to "m1", "chat" to "c1", "author" to "u1", "authorName" to "Ann", "content" to "hi", "created" to "t0")
+        listener.onMessage(ws, encodeToBytes(mapOf("type" to "new", "chatId" to "c1", "message" to message)).toByteString())
+        val event = next.await()
+        assertEquals("c1", event.chatId)
+        assertEquals("hi", event.message.content)
+        assertEquals("Ann", event.message.author.name)
+    }
 }

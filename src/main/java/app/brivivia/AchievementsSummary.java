@@ -41,7 +41,7 @@ public final class AchievementsSummary {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.earnedPercentage) + S6.a.c(this.totalAvailable, Integer.hashCode(this.totalEarned) * 31, 31);
+        return Float.hashCode(this.earnedPercentage) + (Integer.hashCode(this.totalAvailable) + Integer.hashCode(this.totalEarned) * 31) * 31;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.brivivia
 import app.profile2.User2
 
 data class ChatData(
-    val id:               String,
+    val chatId:           String,
     val type:             ChatType,
     val name:             String?,
     val participants:     List<User2>,
@@ -17,10 +17,10 @@ data class ChatData(
         // A blank name counts as absent.
         !name.isNullOrBlank() -> name
         participants.isEmpty() -> "Unknown"
-        participants.size == 1 -> participants.first().name
+        participants.size == 1 -> participants.first().displayName
         // Two participants join as "Ann, Bo". From three up, the first name is followed by the
         // count of the rest, e.g. "Ann +2".
-        participants.size == 2 -> participants.map { it.name }.joinToString(", ")
-        else -> "${participants.firstOrNull()?.name ?: "Unknown"} +${participants.size - 1}"
+        participants.size == 2 -> participants.map { it.displayName }.joinToString(", ")
+        else -> "${participants.firstOrNull()?.displayName ?: "Unknown"} +${participants.size - 1}"
     }
 }

@@ -29,7 +29,7 @@ class ChatRepository(private val client: LykuClient) {
     suspend fun createChat(memberIds: List<Long>, name: String): Result<ChatData> {
         return client.createChat(
             CreateChatRequest(
-                users = memberIds.map { it.toString() },
+                members = memberIds.map { it.toString() },
                 name = name
             )
         ).map { response ->
@@ -38,7 +38,7 @@ class ChatRepository(private val client: LykuClient) {
             // listChats is needed to fill them.
             ChatData(
                 chatId = chat.id,
-                type = ConversationType.fromString(chat.type),
+                type = parseConversationType(chat.type),
                 name = chat.name,
                 participants = emptyList(),
                 lastMessage = null,
@@ -63,8 +63,8 @@ class ChatRepository(private val client: LykuClient) {
                 // listChats drops members with no matching user.
                 val participantIds = chat.participants.map { it.id }.toSet()
                 ChatWithUsersData(
-                    chat = chat,
-                    usersMap = userCache.filterKeys { it in participantIds }
+                    chat,
+                    LinkedHashMap(userCache.filterKeys { it in participantIds })
                 )
             } else {
                 // A null here means the chat was not in the first 50, not that the request failed.
@@ -97,7 +97,7 @@ class ChatRepository(private val client: LykuClient) {
                     chatId = message.chat,
                     author = author,
                     content = message.content,
-                    created = message.created,
+                    timestamp = message.created,
                     pinnedBy = message.pinnedBy ?: "",
                     pinnedAt = message.pinnedAt ?: message.created
                 )
@@ -122,7 +122,7 @@ class ChatRepository(private val client: LykuClient) {
         return client.listChatMessages(
             ListChatMessagesRequest(
                 chat = chatId.toString(),
-                cursor = cursor,
+                before = cursor,
                 limit = limit
             )
         ).map { response ->
@@ -144,10 +144,10 @@ class ChatRepository(private val client: LykuClient) {
                         content = message.content,
                         attachments = message.attachments ?: emptyList(),
                         replyTo = message.replyTo,
-                        created = message.created,
+                        timestamp = message.created,
                         isEdited = message.updated != null && message.updated != message.created,
                         isDeleted = message.deleted != null,
-                        isOwn = message.author == currentUserId
+                        isFromMe = message.author == currentUserId
                     )
                 },
                 response.hasMore
@@ -180,7 +180,7 @@ class ChatRepository(private val client: LykuClient) {
                 // isMuted is true if any member of the chat has muted set to true.
                 ChatData(
                     chatId = chat.id,
-                    type = ConversationType.fromString(chat.type),
+                    type = parseConversationType(chat.type),
                     name = chat.name,
                     participants = participants,
                     lastMessage = chat.lastMessagePreview,
@@ -199,7 +199,7 @@ class ChatRepository(private val client: LykuClient) {
         return client.markChatRead(
             MarkChatReadRequest(
                 chat = chatId.toString(),
-                message = messageId.toString()
+                messageId = messageId.toString()
             )
         )
     }
@@ -210,8 +210,8 @@ class ChatRepository(private val client: LykuClient) {
     suspend fun reactToMessage(messageId: Long, emoji: String): Result<Unit> {
         return client.reactToChatMessage(
             ReactToChatMessageRequest(
-                message = messageId.toString(),
-                emoji = emoji
+                messageId = messageId.toString(),
+                type = emoji
             )
         )
     }
@@ -222,7 +222,7 @@ class ChatRepository(private val client: LykuClient) {
     suspend fun removeMessageReaction(messageId: Long): Result<Unit> {
         return client.removeMessageReaction(
             RemoveMessageReactionRequest(
-                message = messageId.toString()
+                messageId = messageId.toString()
             )
         )
     }
@@ -262,10 +262,10 @@ class ChatRepository(private val client: LykuClient) {
                     content = message.content,
                     attachments = message.attachments ?: emptyList(),
                     replyTo = message.replyTo,
-                    created = message.created,
+                    timestamp = message.created,
                     isEdited = message.updated != null && message.updated != message.created,
                     isDeleted = message.deleted != null,
-                    isOwn = message.author == currentUserId
+                    isFromMe = message.author == currentUserId
                 )
             }
         }
@@ -301,10 +301,10 @@ class ChatRepository(private val client: LykuClient) {
                 content = message.content,
                 attachments = message.attachments ?: emptyList(),
                 replyTo = message.replyTo,
-                created = message.created,
+                timestamp = message.created,
                 isEdited = false,
                 isDeleted = false,
-                isOwn = true
+                isFromMe = true
             )
         }
     }
@@ -315,7 +315,7 @@ class ChatRepository(private val client: LykuClient) {
     suspend fun sendTypingIndicator(chatId: Long, isTyping: Boolean): Result<Unit> {
         return client.sendTypingIndicator(
             SendTypingIndicatorRequest(
-                chat = chatId.toString(),
+                chatId = chatId.toString(),
                 isTyping = isTyping
             )
         )
@@ -327,8 +327,8 @@ class ChatRepository(private val client: LykuClient) {
     suspend fun unpinChatMessage(chatId: Long, messageId: Long): Result<Unit> {
         return client.unpinChatMessage(
             UnpinChatMessageRequest(
-                chat = chatId.toString(),
-                message = messageId.toString()
+                chatId = chatId.toString(),
+                messageId = messageId.toString()
             )
         )
     }

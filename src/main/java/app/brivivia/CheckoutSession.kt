@@ -3,4 +3,4 @@ package app.brivivia
 /**
  * Keeps the checkout URL together with its session id.
  */
-internal data class CheckoutSession(val checkoutUrl: String, val sessionId: String)
+data class CheckoutSession(val checkoutUrl: String, val sessionId: String)

@@ -41,6 +41,6 @@ public final class CommentData {
         StringBuilder sb = new StringBuilder("CommentData(comments=");
         sb.append(this.comments);
         sb.append(", hasMore=");
-        return kotlin.reflect.jvm.internal.impl.builtins.a.h(sb, this.hasMore, ")");
+        return sb.append(this.hasMore).append(")").toString();
     }
 }

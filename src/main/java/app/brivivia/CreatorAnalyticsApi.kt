@@ -11,10 +11,10 @@ import kotlinx.serialization.json.JsonObject
 class CreatorAnalyticsApi(private val client: LykuClient) {
 
     // === Analytics ===
-    suspend fun getAnalyticsOverview(userId: String): Result<AnalyticsOverview> {
+    suspend fun getAnalyticsOverview(period: String): Result<AnalyticsOverview> {
         // Counts arrive as strings. A missing or non-numeric count becomes 0 and a missing delta
         // 0.0, so a failed parse looks the same as a real zero.
-        return client.getAnalyticsOverview(GetAnalyticsOverviewRequest(userId = userId)).map { response ->
+        return client.getAnalyticsOverview(GetAnalyticsOverviewRequest(period = period)).map { response ->
             AnalyticsOverview(
                 totalImpressions = response.impressions?.toLongOrNull() ?: 0,
                 impressionsChange = response.impressionsDelta ?: 0.0,
@@ -36,12 +36,12 @@ class CreatorAnalyticsApi(private val client: LykuClient) {
         // is returned.
         return client.getCreatorEarnings(JsonObject(emptyMap())).map { response ->
             CreatorEarnings(
-                totalRevenue = response.totalEarned,
+                totalEarned = response.totalEarned,
                 availableBalance = response.availableBalance,
                 pendingBalance = response.pendingBalance,
                 currency = response.currency,
-                tipsRevenue = response.tipsReceived ?: 0,
-                subscriptionsRevenue = response.subscriptionRevenue ?: 0,
+                tipsReceived = response.tipsReceived ?: 0,
+                subscriptionRevenue = response.subscriptionRevenue ?: 0,
                 lastPayoutAmount = response.lastPayout?.amount,
                 lastPayoutDate = response.lastPayout?.date,
                 lastPayoutStatus = response.lastPayout?.status,
@@ -53,10 +53,10 @@ class CreatorAnalyticsApi(private val client: LykuClient) {
      * A missing series gives an empty list. A point's missing date becomes "" and its missing or
      * unparsable values become 0.
      */
-    suspend fun getAnalyticsTimeSeries(userId: String): Result<List<TimeSeriesPoint>> {
+    suspend fun getAnalyticsTimeSeries(period: String): Result<List<TimeSeriesPoint>> {
         // Only these four metrics are requested, and the mapping reads only these four fields.
         return client.getAnalyticsTimeSeries(
-            GetAnalyticsTimeSeriesRequest(userId = userId, metrics = listOf("impressions", "likes", "followers", "engagementRate"))
+            GetAnalyticsTimeSeriesRequest(period = period, metrics = listOf("impressions", "likes", "followers", "engagementRate"))
         ).map { response ->
             response.series?.map { item ->
                 TimeSeriesPoint(

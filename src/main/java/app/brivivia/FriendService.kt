@@ -46,14 +46,14 @@ class FriendService(val client: LykuClient) {
             // On duplicate user IDs the last one wins; senders missing from the result get null
             // fields and the name Unknown.
             val userById = userList.associateBy { it.id }
-            // Output keeps received order and duplicates; id and userId both hold the sender's ID.
+            // Output keeps received order and duplicates; id and fromUserId both hold the sender's ID.
             receivedIds.map { reqId ->
                 val user = userById[reqId]
                 FriendRequestDisplayData(
                     id = reqId,
-                    userId = reqId,
-                    name = user?.name ?: (user?.username ?: "Unknown"),
-                    profilePicture = user?.profilePicture
+                    fromUserId = reqId,
+                    fromUserName = user?.name ?: (user?.username ?: "Unknown"),
+                    fromUserAvatar = user?.profilePicture
                 )
             }
         }

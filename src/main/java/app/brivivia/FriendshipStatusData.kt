@@ -3,7 +3,7 @@ package app.brivivia
 /**
  * requestId is optional and defaults to null when not supplied.
  */
-internal data class FriendshipStatusData(
+data class FriendshipStatusData(
     val status: FriendshipStatus,
     val requestId: String? = null
 )

@@ -1,6 +1,5 @@
 package app.brivivia
 
-import app.ui.common.UiHelpers
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -22,7 +21,7 @@ class GifDownloadTask(
                 readTimeout = 30_000
             }
             connection.getInputStream().use { input ->
-                FileOutputStream(output).use { out -> UiHelpers.copyStream(input, out) }
+                FileOutputStream(output).use { out -> input.copyTo(out) }
             }
             Result.success(output)
         } catch (e: Exception) {

@@ -42,20 +42,17 @@ class ListingApi(private val client: LykuClient) {
         limit: Int?,
     ): Result<Pair<List<MarketplaceListing>, String?>> {
         // Arguments are positional, so their order must match the ListListingsRequest constructor.
-        // Price goes in after limit, not in parameter order. The two nulls, the fixed 24 and the
-        // last null are sent on every call.
+        // Price goes in after limit, not in parameter order. The two nulls are sent on every call.
         return client.listListings(
             ListListingsRequest(
-                query,
                 category,
+                query,
                 type,
                 null,
                 null,
                 time,
                 limit,
                 price,
-                24,
-                null,
             )
         ).map { response ->
             Pair(
@@ -78,13 +75,11 @@ class ListingApi(private val client: LykuClient) {
     }
 
     suspend fun purchaseListing(listingId: String, paymentMethod: String, quantity: Int): Result<MarketplacePurchaseResult> {
-        // Notes are always sent as null.
         return client.purchaseListing(
             PurchaseListingRequest(
                 listingId = listingId,
                 paymentMethod = paymentMethod,
                 quantity = quantity,
-                notes = null,
             )
         ).map { response ->
             MarketplacePurchaseResult(

@@ -6,51 +6,6 @@ import com.brivivia.mapi.models.ListLiveStreamsRequest
 import com.brivivia.mapi.models.SendStreamReactionRequest
 import kotlinx.serialization.json.JsonObject
 
-// ---------------------------------------------------------------------------
-// SDK-backed wrapper types
-// ---------------------------------------------------------------------------
-
-/** Broadcast credentials returned when creating a live stream. */
-data class BroadcastCredentials(
-    val streamId: String,
-    val streamKey: String,
-    val rtmpUrl: String
-)
-
-/** Full live stream detail. */
-data class LiveStreamDetail(
-    val streamId: String,
-    val hostId: String,
-    val title: String,
-    val description: String?,
-    val categoryId: String?,
-    val categoryName: String?,
-    val thumbnailUrl: String?,
-    val playbackUrl: String?,
-    val chatRoomId: String?,
-    val viewerCount: Int,
-    val peakViewerCount: Int,
-    val status: String?,
-    val startedAt: String?,
-    val endedAt: String?,
-    val createdAt: String?
-)
-
-/** Stream category. */
-data class StreamCategory(
-    val categoryId: String,
-    val name: String,
-    val slug: String,
-    val iconUrl: String?,
-    val activeStreamCount: Int
-)
-
-/** Result from joining a stream. */
-data class JoinStreamResult(
-    val chatRoomId: String?,
-    val viewerCount: Int
-)
-
 /**
  * Wraps LykuClient and maps SDK responses into app types. Failed Results pass through unchanged,
  * because Result.map only transforms a success.
@@ -61,7 +16,7 @@ class LiveStreamService(val client: LykuClient) {
         title: String,
         description: String? = null,
         categoryId: String? = null,
-        isRecorded: Boolean? = null
+        isPrivate: Boolean? = null
     ): Result<BroadcastCredentials> {
         // Null optional fields are forwarded as-is. The returned credentials include the stream
         // key, and a data class toString prints every field, so avoid logging them.
@@ -70,7 +25,7 @@ class LiveStreamService(val client: LykuClient) {
                 title = title,
                 description = description,
                 categoryId = categoryId,
-                isRecorded = isRecorded
+                isPrivate = isPrivate
             )
         ).map { response ->
             BroadcastCredentials(
@@ -91,7 +46,7 @@ class LiveStreamService(val client: LykuClient) {
         // SDK's created field maps to createdAt.
         return client.getLiveStream(streamId).map { r ->
             LiveStreamDetail(
-                streamId = r.id,
+                id = r.id,
                 hostId = r.hostId,
                 title = r.title,
                 description = r.description,
@@ -105,7 +60,7 @@ class LiveStreamService(val client: LykuClient) {
                 status = r.status,
                 startedAt = r.startedAt,
                 endedAt = r.endedAt,
-                createdAt = r.created
+                created = r.created
             )
         }
     }

@@ -12,7 +12,8 @@ import com.brivivia.mapi.models.ListForumRepliesRequest
 import com.brivivia.mapi.models.ListForumThreadsRequest
 import com.brivivia.mapi.models.ListGroupsRequest
 import com.brivivia.mapi.models.RsvpToEventRequest
-import json.JsonValues
+import app.data.GroupFilter
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Wraps LykuClient and turns its response models into the app's data types. Result.map changes
@@ -28,12 +29,12 @@ class LykuService(val client: LykuClient) {
         location: String,
         virtualUrl: String?,
     ): Result<String> {
-        return client.createEvent(CreateEventRequest(groupId, description, title, startsAt, endsAt, location, virtualUrl)).map { it.id }
+        return client.createEvent(CreateEventRequest(title, description, startsAt, endsAt, location, virtualUrl, groupId)).map { it.id }
     }
 
     suspend fun createForumCategory(groupId: String, name: String, description: String): Result<ForumCategory> {
         return client.createForumCategory(CreateForumCategoryRequest(groupId, name, description)).map { r ->
-            ForumCategory(r.id, r.threadCount ?: 0, r.groupId, r.name, r.description, r.created)
+            ForumCategory(r.id, r.groupId, r.name, r.description, r.threadCount ?: 0, r.created)
         }
     }
 
@@ -81,9 +82,9 @@ class LykuService(val client: LykuClient) {
     /**
      * The group id is taken as a Long here but sent to the client as its decimal string.
      */
-    suspend fun joinGroup(groupId: Long): Result<GroupMembershipData> {
+    suspend fun joinGroup(groupId: Long): Result<GroupMembership2> {
         return client.joinGroup(groupId.toString()).map { m ->
-            GroupMembershipData(m.group, m.user, m.permissions, m.created)
+            GroupMembership2(m.group, m.user, m.permissions, m.created)
         }
     }
 
@@ -100,23 +101,23 @@ class LykuService(val client: LykuClient) {
      */
     suspend fun listEvents(groupId: String?, since: String?, limit: Int?): Result<EventPage> {
         return client.listEvents(ListEventsRequest(groupId, since, limit)).map { r ->
-            EventPage(r.events.map { EventSummaryData(it.id, it.title, it.description, it.attendeeCount ?: 0, it.startsAt, it.endsAt, it.location, it.groupId, it.hostId) }, r.hasMore)
+            EventPage(r.events.map { EventSummaryData(it.id, it.title, it.description, it.startsAt, it.endsAt, it.location, it.groupId, it.hostId, it.attendeeCount ?: 0) }, r.hasMore)
         }
     }
 
     suspend fun listForumCategories(groupId: String): Result<List<ForumCategory>> {
         return client.listForumCategories(groupId).map { categories ->
-            categories.map { ForumCategory(it.id, it.threadCount ?: 0, it.groupId, it.name, it.description, it.lastPostAt) }
+            categories.map { ForumCategory(it.id, it.groupId, it.name, it.description, it.threadCount ?: 0, it.lastPostAt) }
         }
     }
 
-    suspend fun listForumReplies(threadId: String?, since: String?, limit: Int?): Result<ForumReplyPage> {
+    suspend fun listForumReplies(threadId: String, since: String?, limit: Int?): Result<ForumReplyPage> {
         return client.listForumReplies(ListForumRepliesRequest(threadId, since, limit)).map { r ->
             ForumReplyPage(r.replies.map { ForumReply(it.id, it.threadId, it.body, it.authorId, it.parentReplyId, it.likeCount ?: 0, it.isBestAnswer ?: false, it.created ?: "") }, r.hasMore)
         }
     }
 
-    suspend fun listForumThreads(categoryId: String?, since: String?, limit: Int?): Result<ForumThreadPage> {
+    suspend fun listForumThreads(categoryId: String, since: String?, limit: Int?): Result<ForumThreadPage> {
         return client.listForumThreads(ListForumThreadsRequest(categoryId, since, limit)).map { r ->
             ForumThreadPage(r.threads.map { ForumThreadSummary(it.id, it.title, it.authorId, it.pinned ?: false, it.locked ?: false, it.replyCount ?: 0, it.lastReplyAt, it.created) }, r.hasMore)
         }
@@ -124,7 +125,7 @@ class LykuService(val client: LykuClient) {
 
     suspend fun listGroups(filter: GroupFilter? = null, query: String? = null): Result<List<GroupData>> {
         // The filter's string value is sent as a JSON value, or left out when absent
-        val filterJson = filter?.value?.let { JsonValues.fromString(it) }
+        val filterJson = filter?.value?.let { JsonPrimitive(it) }
         return client.listGroups(ListGroupsRequest(filterJson, query)).map { r -> r.groups.map { it.toGroupInfo() } }
     }
 

@@ -1,11 +1,11 @@
 package app.brivivia
 
-import app.starfield.DeviceTypeEnum
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.DeleteNotificationsRequest
 import com.brivivia.mapi.models.ListNotificationsRequest
 import com.brivivia.mapi.models.MarkNotificationsReadRequest
 import com.brivivia.mapi.models.RegisterDeviceRequest
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Adapts LykuClient calls into app-side types; every method returns the client's Result with
@@ -26,7 +26,7 @@ class NotificationRepository(
             .listNotifications(
                 ListNotificationsRequest(
                     limit = limit,
-                    cursor = cursor,
+                    offset = cursor,
                 ),
             ).map { response ->
                 NotificationPage(
@@ -39,8 +39,8 @@ class NotificationRepository(
                                 body = item.body,
                                 icon = item.icon,
                                 href = item.href,
-                                posted = item.posted.orEmpty(),
-                                read = item.read != null,
+                                timestamp = item.posted.orEmpty(),
+                                isRead = item.read != null,
                                 points = item.points?.toInt(),
                                 electrum = item.electrum?.toInt(),
                             )
@@ -58,43 +58,43 @@ class NotificationRepository(
     suspend fun markNotificationsRead(ids: List<Long>): Result<Unit> =
         client
             .markNotificationsRead(
-                MarkNotificationsReadRequest(ids = ids.map { it.toString() }),
+                MarkNotificationsReadRequest(notificationIds = ids.map { it.toString() }),
             ).map { }
 
     /**
      * Null ids is how this class targets every notification at once.
      */
     suspend fun markAllNotificationsRead(): Result<Unit> =
-        client.markNotificationsRead(MarkNotificationsReadRequest(ids = null)).map { }
+        client.markNotificationsRead(MarkNotificationsReadRequest(notificationIds = null)).map { }
 
     suspend fun deleteNotifications(ids: List<Long>): Result<Unit> =
         client
             .deleteNotifications(
-                DeleteNotificationsRequest(ids = ids.map { it.toString() }),
+                DeleteNotificationsRequest(notificationIds = ids.map { it.toString() }),
             ).map { }
 
     /**
      * Null ids targets every notification, as in markAllNotificationsRead.
      */
     suspend fun deleteAllNotifications(): Result<Unit> =
-        client.deleteNotifications(DeleteNotificationsRequest(ids = null)).map { }
+        client.deleteNotifications(DeleteNotificationsRequest(notificationIds = null)).map { }
 
     /**
      * The device type is always "android". Keep the returned id, because unregisterDevice needs
      * it.
      */
     suspend fun registerDevice(
-        token: String,
-        model: String,
-        osVersion: String,
+        fcmToken: String,
+        deviceName: String,
+        appVersion: String?,
     ): Result<String> =
         client
             .registerDevice(
                 RegisterDeviceRequest(
-                    token = token,
-                    type = DeviceTypeEnum("android"),
-                    model = model,
-                    osVersion = osVersion,
+                    token = fcmToken,
+                    platform = JsonPrimitive("android"),
+                    deviceName = deviceName,
+                    appVersion = appVersion,
                 ),
             ).map { response -> response.deviceId }
 

@@ -5,7 +5,7 @@ import app.profile2.User2
 /**
  * author and pinnedBy may be null. Both times stay unparsed strings.
  */
-data class PinnedMessageData(
+data class PinnedMessage(
     val id: String,
     val chatId: String,
     val author: User2?,

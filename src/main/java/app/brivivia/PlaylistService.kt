@@ -21,7 +21,7 @@ class PlaylistService(private val client: LykuClient) {
                 id = r.id, title = r.title, description = r.description,
                 visibility = r.visibility,
                 items = r.items?.map { PlaylistItemData(it.id, it.postId, it.position) } ?: emptyList(),
-                createdAt = r.created ?: "",
+                created = r.created ?: "",
             )
         }
 

@@ -37,7 +37,7 @@ public final class PostSearchResults {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.hasMore) + S6.a.c(this.total, this.posts.hashCode() * 31, 31);
+        return Boolean.hashCode(this.hasMore) + (Integer.hashCode(this.total) + this.posts.hashCode() * 31) * 31;
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class PostSearchResults {
         sb.append(", total=");
         sb.append(this.total);
         sb.append(", hasMore=");
-        return kotlin.reflect.jvm.internal.impl.builtins.a.h(sb, this.hasMore, ")");
+        return sb.append(this.hasMore).append(")").toString();
     }
 }

@@ -10,7 +10,7 @@ class ReelFeedRepository(private val client: LykuClient) {
         // 12 while "1.2k" gives 0.
         return client.listReelFeed(ListReelFeedRequest(cursor = cursor, limit = limit)).map { d ->
             ReelFeedData(
-                reels = d.reels.map { r ->
+                reels = d.reels.mapTo(arrayListOf()) { r ->
                     ReelItem(
                         id = r.id,
                         authorId = r.authorId,

@@ -27,7 +27,7 @@ class RouteRepository(private val client: LykuClient) {
             RouteRequest(
                 locations = locations,
                 costing = costingOptions.costing,
-                settings = routeSettings.settings,
+                units = routeSettings.settings,
                 language = language
             )
         ).map { d ->
@@ -46,7 +46,7 @@ class RouteRepository(private val client: LykuClient) {
                             ManeuverData(
                                 type = m.type ?: 0,
                                 instruction = m.instruction ?: "",
-                                length = m.length ?: 0.0,
+                                distance = m.length ?: 0.0,
                                 time = m.time ?: 0.0,
                                 streetName = m.streetNames?.firstOrNull(),
                                 beginShapeIndex = m.beginShapeIndex ?: 0,
@@ -62,7 +62,7 @@ class RouteRepository(private val client: LykuClient) {
 
     /**
      * Only lat and lon of from and to reach the request; other fields of the location items are
-     * dropped.
+     * dropped. The request has no transfer limit, so maxTransfers is not sent.
      */
     suspend fun planTransitRoute(
         from: RouteRequestLocationsItem,
@@ -77,12 +77,11 @@ class RouteRepository(private val client: LykuClient) {
         // route.
         return client.transitRoute(
             TransitRouteRequest(
-                origin = TransitRouteRequestFrom(lat = from.lat, lon = from.lon),
-                destination = TransitRouteRequestTo(lat = to.lat, lon = to.lon),
-                departureTime = time,
+                from = TransitRouteRequestFrom(lat = from.lat, lon = from.lon),
+                to = TransitRouteRequestTo(lat = to.lat, lon = to.lon),
+                dateTime = time,
                 arriveBy = arriveBy,
-                modes = modes,
-                maxTransfers = maxTransfers
+                modes = modes
             )
         ).map { response ->
             response.itineraries.map { itin ->
@@ -94,15 +93,15 @@ class RouteRepository(private val client: LykuClient) {
                     transitTime = itin.transitTime?.toInt() ?: 0,
                     waitingTime = itin.waitingTime?.toInt() ?: 0,
                     transfers = itin.transfers ?: 0,
-                    legs = itin.legs.map { leg ->
+                    legs = itin.legs.mapTo(arrayListOf()) { leg ->
                         TransitLegData(
                             mode = leg.mode,
                             duration = leg.duration.toInt(),
                             distance = leg.distance ?: 0.0,
                             startTime = leg.startTime,
                             endTime = leg.endTime,
-                            fromName = leg.from.name ?: "",
-                            toName = leg.to.name ?: "",
+                            from = leg.from.name ?: "",
+                            to = leg.to.name ?: "",
                             routeShortName = leg.route?.shortName,
                             routeLongName = leg.route?.longName,
                             headsign = leg.headsign,

@@ -20,7 +20,7 @@ class ShopRepository(
                     itemId = purchase.item.id,
                     itemName = purchase.item.name,
                     itemDescription = purchase.item.description,
-                    itemIcon = purchase.item.icon,
+                    itemImageUrl = purchase.item.icon,
                     quantity = purchase.quantity,
                     purchasedAt = purchase.created,
                     category = purchase.item.category
@@ -41,12 +41,12 @@ class ShopRepository(
                     id = item.id,
                     name = item.name,
                     description = item.description,
-                    icon = item.icon,
+                    iconUrl = item.icon,
                     category = ShopCategory.entries.find { it.value == item.category } ?: ShopCategory.UNKNOWN,
                     itemType = item.itemType,
                     price = item.price,
                     stock = item.stock,
-                    available = item.active && item.stock.let { stock -> stock == null || stock > 0 }
+                    isAvailable = item.active && item.stock.let { stock -> stock == null || stock > 0 }
                 )
             }
         }

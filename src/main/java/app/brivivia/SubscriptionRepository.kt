@@ -1,6 +1,6 @@
 package app.brivivia
 
-import app.theme.SubscriptionTier
+import app.theme.PlanTier
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.CreateLykuPlusCheckoutRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,16 +26,16 @@ class SubscriptionRepository(val client: LykuClient) {
     /** Fetch and update subscription status from the server. */
     suspend fun fetchSubscriptionStatus(): Result<SubscriptionStatus> =
         client.getSubscriptionStatus(JsonObject(emptyMap())).map { response ->
-            val tier = SubscriptionTier.entries.find {
+            val tier = PlanTier.entries.find {
                 // Tier names match case-insensitively; an unknown or missing tier becomes FREE
                 // instead of failing the fetch.
                 it.value.equals(response.tier, ignoreCase = true)
-            } ?: SubscriptionTier.FREE
+            } ?: PlanTier.FREE
             // The flow is updated only when the call succeeds, so a failed fetch keeps the
             // previous status.
             SubscriptionStatus(
                 tier = tier,
-                expires = response.expires,
+                expiresIso = response.expires,
                 cancelAtPeriodEnd = response.cancelAtPeriodEnd
             ).also { statusFlow.value = it }
         }
@@ -44,11 +44,11 @@ class SubscriptionRepository(val client: LykuClient) {
     suspend fun createCheckout(params: CheckoutParams): Result<CheckoutSession> =
         client.createLykuPlusCheckout(
             CreateLykuPlusCheckoutRequest(
-                priceId = params.priceId
+                interval = params.interval
             )
         ).map { response ->
             CheckoutSession(
-                url = response.checkoutUrl,
+                checkoutUrl = response.checkoutUrl,
                 sessionId = response.sessionId
             )
         }
@@ -58,7 +58,7 @@ class SubscriptionRepository(val client: LykuClient) {
         client.cancelSubscription(JsonObject(emptyMap())).map { response ->
             val newStatus = statusFlow.value.copy(
                 cancelAtPeriodEnd = true,
-                expires = response.endsAt
+                expiresIso = response.endsAt
             )
             // Copying keeps the current tier and changes only the cancel flag and expiry. If no
             // status was fetched yet, this copies DEFAULT.

@@ -3,7 +3,7 @@ package app.brivivia
 /**
  * One dated sample; counts are Long, engagement rate is fractional.
  */
-internal data class TimeSeriesPoint(
+data class TimeSeriesPoint(
     val date: String,
     val impressions: Long,
     val likes: Long,

@@ -3,7 +3,7 @@ package app.brivivia
 /**
  * legs is a mutable ArrayList, so copy() shares that list.
  */
-internal data class TransitItineraryData(
+data class TransitItineraryData(
     val duration: Int,
     val startTime: String,
     val endTime: String,

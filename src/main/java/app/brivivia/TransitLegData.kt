@@ -3,7 +3,7 @@ package app.brivivia
 /**
  * Route names, headsign, agency and shape may be null; check before use.
  */
-internal data class TransitLegData(
+data class TransitLegData(
     val mode: String,
     val duration: Int,
     val distance: Double,

@@ -3,7 +3,7 @@ package app.brivivia
 /**
  * Pairs a hashtag with its Long count and trend direction.
  */
-internal data class TrendingHashtagData(
+data class TrendingHashtagData(
     val hashtag: String,
     val count: Long,
     val trend: TrendDirection

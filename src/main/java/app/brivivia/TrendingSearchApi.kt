@@ -15,7 +15,7 @@ import com.brivivia.mapi.models.SearchUsersRequest
 class TrendingSearchApi(val client: LykuClient) {
 
     suspend fun fetchTrendingHashtags(limit: Int, window: String): Result<List<TrendingHashtagData>> =
-        client.getTrendingHashtags(GetTrendingHashtagsRequest(window = window, limit = limit)).map { items ->
+        client.getTrendingHashtags(GetTrendingHashtagsRequest(period = window, limit = limit)).map { items ->
             items.mapNotNull { item ->
                 val hashtag = item.hashtag ?: return@mapNotNull null
                 // Entries without a hashtag are dropped. An unparseable count becomes 0, and any
@@ -32,22 +32,24 @@ class TrendingSearchApi(val client: LykuClient) {
             }
         }
 
+    // The topics request has no sort order, so sort is not sent.
     suspend fun fetchTopics(limit: Int, sort: String): Result<List<TopicSummary>> =
-        client.listTopics(ListTopicsRequest(sort = sort, limit = limit)).map { response ->
+        client.listTopics(ListTopicsRequest(limit = limit)).map { response ->
             response.topics.map { t ->
-                TopicSummary(t.postCount?.toLongOrNull() ?: 0L, t.id, t.name, t.description)
+                TopicSummary(t.id, t.name, t.description, t.postCount?.toLongOrNull() ?: 0L)
             }
         }
 
     /**
      * hasMore compares the items seen so far with total. For example, offset 20 plus 10 returned
-     * posts against a total of 35 gives 30 < 35, so more pages remain.
+     * posts against a total of 35 gives 30 < 35, so more pages remain. The search request has no
+     * sort field, so orderBy is not sent.
      */
     suspend fun searchPosts(query: String, limit: Int, offset: Int, orderBy: String): Result<PostSearchResults> =
-        client.searchPosts(SearchPostsRequest(query = query, limit = limit, offset = offset, orderBy = orderBy)).map { response ->
+        client.searchPosts(SearchPostsRequest(query = query, limit = limit, offset = offset)).map { response ->
             PostSearchResults(
-                total = response.total,
-                posts = response.posts.map { post ->
+                response.total,
+                response.posts.mapTo(ArrayList()) { post ->
                     val created = post.created ?: post.publish ?: ""
                     // The timestamp comes from created, then publish, then an empty string. Counts
                     // that fail to parse as numbers become 0.
@@ -70,7 +72,7 @@ class TrendingSearchApi(val client: LykuClient) {
                         created.take(10).ifEmpty { "" }
                     )
                 },
-                hasMore = response.posts.size + offset < response.total
+                response.posts.size + offset < response.total
             )
         }
 

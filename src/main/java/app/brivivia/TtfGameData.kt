@@ -1,6 +1,6 @@
 package app.brivivia
 
-internal data class TtfGameData(
+data class TtfGameData(
     val id: String,
     val board: String,
     val players: List<String>,

@@ -35,8 +35,8 @@ class TwoFactorService(
     suspend fun get2FAStatus(): Result<TwoFactorStatusData> =
         client.get2FAStatus(JsonObject(emptyMap())).map { response ->
             TwoFactorStatusData(
-                enabled = response.enabled,
-                setupPending = response.setupPending,
+                response.enabled,
+                response.setupPending,
             )
         }
 }

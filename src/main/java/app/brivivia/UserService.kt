@@ -63,7 +63,7 @@ class UserService(private val client: LykuClient) {
         return client.authorizePfpUpload().map { r -> Pair(r.id, r.url) }
     }
 
-    suspend fun confirmPfpUpload(uploadId: String?) =
+    suspend fun confirmPfpUpload(uploadId: String) =
         client.confirmPfpUpload(ConfirmPfpUploadRequest(uploadId))
 
     suspend fun getUserPreferences(): Result<UserPreferencesData> {

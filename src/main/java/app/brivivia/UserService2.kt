@@ -3,7 +3,7 @@ package app.brivivia
 /**
  * Each method returns the result of one FriendService call as is.
  */
-class UserService(private val userRepository: FriendService) {
+class UserService2(private val userRepository: FriendService) {
     suspend fun getUser(userId: Long) = userRepository.acceptFriendRequest(userId)
 
     suspend fun getUserSummary(userId: Long) = userRepository.declineFriendRequest(userId)

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.profile2.Post
+import app.profile2.Post2
 import app.stream.NewPostEvent
 import app.stream.PostDeletedEvent
 import app.stream.PostEditedEvent
@@ -39,7 +39,7 @@ class ProfileEventCollector(
                         // Fields the event lacks start empty: no images, zero counts, not liked or
                         // bookmarked. The display name falls back to the username when authorName
                         // is null.
-                        val newPost = Post(
+                        val newPost = Post2(
                             event.postId,
                             event.authorId,
                             event.authorName ?: event.authorUsername,

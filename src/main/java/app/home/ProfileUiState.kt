@@ -1,7 +1,7 @@
 package app.home
 
 import app.friends.FriendshipStatus
-import app.profile2.Post
+import app.profile2.Post2
 import app.profile2.User
 
 /**
@@ -9,7 +9,7 @@ import app.profile2.User
  */
 data class ProfileUiState(
     val user: User?,
-    val posts: List<Post>,
+    val posts: List<Post2>,
     val isLoading: Boolean,
     val isLoadingPosts: Boolean,
     val isCurrentUser: Boolean,

@@ -3,7 +3,7 @@ package app.profile2
 /**
  * A post with its author details and engagement counters.
  */
-data class Post(
+data class Post2(
     val id: String,
     val authorId: String,
     val authorName: String,

@@ -1,0 +1,6 @@
+package app.brivivia
+
+/**
+ * What the Plus checkout is opened for: the billing [interval] sent to createLykuPlusCheckout.
+ */
+data class CheckoutParams(val interval: String)

@@ -29,8 +29,8 @@ class AuthRepository(
      * 3. Fetches user profile to get accountId
      * 4. Saves accountId, displayName, profilePicture
      */
-    suspend fun verifyOtp(code: String, email: String, deviceName: String): Result<Unit> {
-        val attemptResult = client.attemptOtp(AttemptOtpRequest(email, code, deviceName))
+    suspend fun verifyOtp(email: String, code: String, token: String): Result<Unit> {
+        val attemptResult = client.attemptOtp(AttemptOtpRequest(code = code, email = email, token = token))
         if (attemptResult.isFailure) {
             return Result.failure(attemptResult.exceptionOrNull() ?: Exception("OTP verification failed"))
         }
@@ -116,8 +116,8 @@ class AuthRepository(
     /**
      * Requests a login OTP token from the server.
      */
-    suspend fun requestLoginToken(email: String, deviceName: String): Result<String> {
-        val result = client.requestLoginEmail(RequestLoginEmailRequest(email = email, deviceName = deviceName))
+    suspend fun requestLoginToken(email: String, captcha: String?): Result<String> {
+        val result = client.requestLoginEmail(RequestLoginEmailRequest(captcha = captcha, email = email))
         // mapCatching turns a missing token into a failed Result instead of a thrown exception.
         return result.mapCatching { it.token ?: throw Exception("No token returned") }
     }

@@ -1,7 +1,7 @@
 package app.brivivia
 
-import app.mapping.cameraViewUser
 import app.mapping.toTtfMatch
+import app.mapping.toUser2
 import app.profile2.User2
 import app.starfield.toJsonElement
 import com.brivivia.mapi.client.LykuClient
@@ -20,9 +20,9 @@ class GrabbaTtfApi(val client: LykuClient) {
      */
     suspend fun fetchGrabbaScores(limit: Int, offset: Int): Result<List<GrabbaLeaderboardData>> {
         val request = ListHighScoresRequest(
-            game = "grabba",
-            limit = limit.toString(),
-            offset = offset.toString(),
+            leaderboard = "grabba",
+            frameSize = limit.toString(),
+            framePoint = offset.toString(),
         )
         return client.listHighScores(request).map { response ->
             val userMap = response.users?.associateBy { it.id } ?: emptyMap()
@@ -30,7 +30,7 @@ class GrabbaTtfApi(val client: LykuClient) {
             // absent from the users map gets an "Unknown" placeholder.
             response.scores.mapIndexed { index, score ->
                 GrabbaLeaderboardData(
-                    user = userMap[score.user]?.cameraViewUser()
+                    user = userMap[score.user]?.toUser2()
                         ?: User2(score.user, 0, "Unknown", "Unknown", null, ""),
                     score = score.columns.getOrNull(0)?.toInt() ?: 0,
                     level = score.columns.getOrNull(1)?.toInt() ?: 0,
@@ -45,30 +45,30 @@ class GrabbaTtfApi(val client: LykuClient) {
      */
     suspend fun reportGrabbaScore(score: Int, level: Int, duration: Int): Result<GrabbaScoreResult> =
         client.reportGrabbaScore(
-            ReportGrabbaScoreRequest(duration, level, score, 0.0),
+            ReportGrabbaScoreRequest(duration.toDouble(), level.toDouble(), score.toDouble(), 0.0),
         ).map { GrabbaScoreResult() }
 
-    suspend fun fetchTtfMatch(id: Long): Result<TtfMatch> =
+    suspend fun fetchTtfMatch(id: Long): Result<TtfGameData> =
         client.getTtfGame(id.toString()).map { it.toTtfMatch() }
 
     suspend fun fetchTtfScores(limit: Int, offset: Int): Result<List<TtfLeaderboardData>> {
         val request = ListHighScoresRequest(
-            game = "ttf",
-            limit = limit.toString(),
-            offset = offset.toString(),
+            leaderboard = "ttf",
+            frameSize = limit.toString(),
+            framePoint = offset.toString(),
         )
         return client.listHighScores(request).map { response ->
             val userMap = response.users?.associateBy { it.id } ?: emptyMap()
-            // Columns are read in the order wins, losses, draws, forfeits, and a missing one
+            // Columns are read in the order wins, losses, draws, rating, and a missing one
             // counts as 0.
             response.scores.mapIndexed { index, score ->
                 TtfLeaderboardData(
-                    user = userMap[score.user]?.cameraViewUser()
+                    user = userMap[score.user]?.toUser2()
                         ?: User2(score.user, 0, "Unknown", "Unknown", null, ""),
                     wins = score.columns.getOrNull(0)?.toInt() ?: 0,
                     losses = score.columns.getOrNull(1)?.toInt() ?: 0,
                     draws = score.columns.getOrNull(2)?.toInt() ?: 0,
-                    forfeits = score.columns.getOrNull(3)?.toInt() ?: 0,
+                    rating = score.columns.getOrNull(3)?.toInt() ?: 0,
                     rank = offset + index + 1,
                 )
             }
@@ -82,8 +82,8 @@ class GrabbaTtfApi(val client: LykuClient) {
      * On success the match is fetched again to return its updated state. A placePiece failure
      * returns without that fetch.
      */
-    suspend fun placePiece(game: Long, location: Int): Result<TtfMatch> =
-        client.placePiece(PlacePieceRequest(game = game.toString(), location = location)).fold(
+    suspend fun placePiece(game: Long, location: Int): Result<TtfGameData> =
+        client.placePiece(PlacePieceRequest(match = game.toString(), square = location.toDouble())).fold(
             onSuccess = { fetchTtfMatch(game) },
             onFailure = { error -> Result.failure(error) },
         )

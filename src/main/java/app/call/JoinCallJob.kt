@@ -2,7 +2,7 @@ package app.call
 
 internal suspend fun CallViewModel.joinCallJob() {
     _uiState.value = CallLoading(participantName)
-    val result = callRepository.getCallToken(callType, referenceId)
+    val result = callRepository.fetchCallToken(callType, referenceId)
     result.onSuccess { data ->
         connect(data.token, data.url)
     }

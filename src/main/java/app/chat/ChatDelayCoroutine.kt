@@ -2,5 +2,5 @@ package app.chat
 
 internal suspend fun ChatViewModel.cancelDraft() {
     // chatId must parse as a Long; blank or non-numeric ids throw.
-    chatRepository.cancelDraftValue(chatId.toLong(), false)
+    chatRepository.sendTypingIndicator(chatId.toLong(), false)
 }

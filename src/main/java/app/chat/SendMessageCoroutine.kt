@@ -10,8 +10,8 @@ suspend fun sendMessageCoroutine(viewModel: ChatViewModel, content: String) {
     // Input is cleared before the network call so the field empties at once. The failure branch
     // puts the content back.
     viewModel._uiState.update { it.copy(isSending = true, messageInput = "") }
-    viewModel.chatRepository.setTyping(viewModel.chatId.toLong(), false)
-    val result = viewModel.chatRepository.sendMessage(
+    viewModel.chatRepository.sendTypingIndicator(viewModel.chatId.toLong(), false)
+    val result = viewModel.chatRepository.sendChatMessage(
         viewModel.chatId.toLong(), content,
         viewModel._uiState.value.currentUserId, null, null,
     )

@@ -6,7 +6,7 @@ class UnpinMessageLambda(private val viewModel: ChatViewModel, private val id: S
     suspend operator fun invoke() {
         // A non-numeric chatId or id throws NumberFormatException here, before any repository
         // call.
-        val result = viewModel.chatRepository.unpinMessage(viewModel.chatId.toLong(), id.toLong())
+        val result = viewModel.chatRepository.unpinChatMessage(viewModel.chatId.toLong(), id.toLong())
         if (result.isSuccess) {
             viewModel.mutableUiState.update { it.copy(pinnedMessages = it.pinnedMessages.filter { message -> message.id != id }) }
         }

@@ -80,7 +80,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         // Consume the link so it is not handled again
         intent.data = null
         lifecycleScope.launch {
-            authRepository.completeSignIn(sessionId)
+            authRepository.loginWithToken(sessionId)
         }
     }
 
@@ -130,7 +130,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val result = CheckoutResult(page, status)
         if (result.status == CheckoutStatus.Success) {
             lifecycleScope.launch {
-                subscriptionRepository.refresh()
+                subscriptionRepository.fetchSubscriptionStatus()
             }
         }
     }

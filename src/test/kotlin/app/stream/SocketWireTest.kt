@@ -77,6 +77,6 @@ class SocketWireTest {
         val event = next.await()
         assertEquals("c1", event.chatId)
         assertEquals("hi", event.message.content)
-        assertEquals("Ann", event.message.author.name)
+        assertEquals("Ann", event.message.author.displayName)
     }
 }

@@ -1,7 +1,7 @@
 package org.brivivia.android.data.streaming
 
 import app.brivivia.ChatMessage2
-import profile.User
+import app.profile2.User2
 import kotlinx.serialization.Serializable
 
 class ChatWebSocketService {
@@ -44,7 +44,7 @@ class ChatWebSocketService {
         fun toMessage(): ChatMessage2 = ChatMessage2(
             id = id,
             chatId = chat ?: "",
-            author = User(
+            author = User2(
                 author ?: "",
                 0,
                 "",

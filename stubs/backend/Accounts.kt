@@ -34,6 +34,7 @@ internal fun BackendServer.accounts() {
         val login = pending[req.token]
         if (login == null || login.email != req.email.lowercase()) throw Fail(HttpStatusCode.BadRequest, "Sign-in expired, request a new code")
         if (login.code != req.code.trim()) throw Fail(HttpStatusCode.Unauthorized, "Invalid code")
+        if (byEmail[login.email]?.let { twoFactor[it]?.passes(req.totpCode) } == false) throw Fail(HttpStatusCode.Unauthorized, "Invalid two-factor code")
         pending.remove(req.token)
         val id = byEmail.getOrPut(login.email) {
             val name = login.email.substringBefore('@').filter { it.isLetterOrDigit() }.ifEmpty { "user" }

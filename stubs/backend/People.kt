@@ -107,8 +107,8 @@ private class Upload(val owner: String, val url: String) {
 
 private class Device(val user: String, val token: String)
 
-@Serializable internal class Ids(val ids: List<String>)
-@Serializable internal class Name(val name: String)
+@Serializable internal class UserIds(val ids: List<String>)
+@Serializable internal class UserName(val name: String)
 /** The reply of list-my-webhooks (the client's ListMyWebhooksResponse). */
 @Serializable internal class MyWebhooks(val webhooks: List<ListMyWebhooksResponseWebhooksItem>)
 
@@ -179,8 +179,8 @@ internal fun BackendServer.people() {
     }
 
     // Other users, follows and friends
-    op<Ids, List<User>>("get-users") { req -> req.ids.mapNotNull { users[it] } }
-    op<Name, User>("get-user-by-name") { req ->
+    op<UserIds, List<User>>("get-users") { req -> req.ids.mapNotNull { users[it] } }
+    op<UserName, User>("get-user-by-name") { req ->
         users.values.find { it.username.equals(req.name, true) || it.slug.equals(req.name, true) } ?: throw Fail(HttpStatusCode.NotFound, "No such user")
     }
     op<Id, Boolean>("am-i-following") { req -> (user.id to req.id) in follows }

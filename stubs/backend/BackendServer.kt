@@ -48,10 +48,19 @@ class BackendServer {
     val mail: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     private val ops = HashMap<String, suspend Call.(JsonElement) -> JsonElement>()
     private var engine: EmbeddedServer<*, *>? = null
+    /** Extra routes (streams, plain pages) the areas install beside the operations. */
+    val routes = mutableListOf<Route.() -> Unit>()
+    /** The port [start] listens on. */
+    var port = 0
+        private set
+    /** What others did to a user's things, for that user's analytics: (owner id, metric, when). */
+    val activity: MutableList<Triple<String, String, Instant>> = java.util.Collections.synchronizedList(mutableListOf())
     private var nextId = 1L
 
     @Synchronized fun newId(prefix: String) = "$prefix${nextId++}"
     fun now(): String = Instant.now().toString()
+    /** Counts one [metric] ("impressions", "profileViews", "followers", "likes", "echoes", "replies", "bookmarks") for [owner]. */
+    fun track(owner: String, metric: String) { activity += Triple(owner, metric, Instant.now()) }
 
     /** Registers operation [name] (kebab case) taking [Q] and answering [R]. */
     inline fun <reified Q, reified R> op(name: String, crossinline body: suspend Call.(Q) -> R) =
@@ -61,6 +70,8 @@ class BackendServer {
 
     init {
         accounts()
+        games()
+        commerce()
     }
 
     private fun Route.operations() = post("/{op}") {
@@ -84,10 +95,10 @@ class BackendServer {
     fun start(port: Int = 0): Int {
         val server = embeddedServer(CIO, port = port, host = "127.0.0.1") {
             install(WebSockets)
-            routing { operations() }
+            routing { operations(); routes.forEach { it() } }
         }.start(wait = false)
         engine = server
-        return kotlinx.coroutines.runBlocking { server.engine.resolvedConnectors().first().port }
+        return kotlinx.coroutines.runBlocking { server.engine.resolvedConnectors().first().port }.also { this.port = it }
     }
 
     fun stop() = engine?.stop(100, 500)

@@ -33,8 +33,11 @@ import kotlinx.serialization.serializer
 /** A failed operation: answered with [status] and {"error": message}. */
 class Fail(val status: HttpStatusCode, message: String) : Exception(message)
 
-/** One call of an operation: the caller's session token and, if it is valid, the signed-in user. */
-class Call(val server: BackendServer, val token: String?) {
+/**
+ * One call of an operation: the caller's session token and, if it is valid, the signed-in user;
+ * [host] is the host:port the request was sent to (its Host header).
+ */
+class Call(val server: BackendServer, val token: String?, val host: String? = null) {
     val userOrNull: User? get() = token?.let { server.sessions[it] }?.let { server.users[it] }
     val user: User get() = userOrNull ?: throw Fail(HttpStatusCode.Unauthorized, "Not signed in")
 }
@@ -46,6 +49,8 @@ class BackendServer {
     val sessions = ConcurrentHashMap<String, String>()
     /** Every sign-in mail sent, newest last: "to|code". */
     val mail: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Routes besides the operations (uploads, sockets), added by the areas and installed on [start]. */
+    val routes = mutableListOf<Route.() -> Unit>()
     private val ops = HashMap<String, suspend Call.(JsonElement) -> JsonElement>()
     private var engine: EmbeddedServer<*, *>? = null
     private var nextId = 1L
@@ -61,6 +66,7 @@ class BackendServer {
 
     init {
         accounts()
+        content()
     }
 
     private fun Route.operations() = post("/{op}") {
@@ -69,7 +75,7 @@ class BackendServer {
         val (status, reply) = try {
             if (handler == null) throw Fail(HttpStatusCode.NotFound, "No operation ${call.parameters["op"]}")
             val text = call.receiveText().ifBlank { "{}" }
-            HttpStatusCode.OK to Call(this@BackendServer, token).handler(json.parseToJsonElement(text)).toString()
+            HttpStatusCode.OK to Call(this@BackendServer, token, call.request.header("Host")).handler(json.parseToJsonElement(text)).toString()
         } catch (e: Fail) {
             e.status to errorBody(e.message)
         } catch (e: kotlinx.serialization.SerializationException) {
@@ -84,7 +90,7 @@ class BackendServer {
     fun start(port: Int = 0): Int {
         val server = embeddedServer(CIO, port = port, host = "127.0.0.1") {
             install(WebSockets)
-            routing { operations() }
+            routing { operations(); routes.forEach { it() } }
         }.start(wait = false)
         engine = server
         return kotlinx.coroutines.runBlocking { server.engine.resolvedConnectors().first().port }

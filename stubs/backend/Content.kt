@@ -110,43 +110,43 @@ internal class ContentStore {
     val postListeners = CopyOnWriteArrayList<(Post) -> Unit>()
 }
 
-private val stores = WeakHashMap<BackendServer, ContentStore>()
+private val contentStores = WeakHashMap<BackendServer, ContentStore>()
 
-internal val BackendServer.store: ContentStore get() = synchronized(stores) { stores.getOrPut(this) { ContentStore() } }
+internal val BackendServer.contentStore: ContentStore get() = synchronized(contentStores) { contentStores.getOrPut(this) { ContentStore() } }
 
 /** Listeners told of every post finalized on this server. */
-internal val BackendServer.postListeners get() = store.postListeners
+internal val BackendServer.postListeners get() = contentStore.postListeners
 
-internal val Call.uid get() = userOrNull?.id
+internal val Call.signedInId get() = userOrNull?.id
 
-internal fun String.time(): Instant = runCatching { Instant.parse(this) }.getOrElse { throw Fail(HttpStatusCode.BadRequest, "Not a time: $this") }
+internal fun String.asInstant(): Instant = runCatching { Instant.parse(this) }.getOrElse { throw Fail(HttpStatusCode.BadRequest, "Not a time: $this") }
 
-internal fun notFound(what: String): Nothing = throw Fail(HttpStatusCode.NotFound, "No $what")
+internal fun noSuch(what: String): Nothing = throw Fail(HttpStatusCode.NotFound, "No $what")
 
-internal fun forbidden(why: String): Nothing = throw Fail(HttpStatusCode.Forbidden, why)
+internal fun refuse(why: String): Nothing = throw Fail(HttpStatusCode.Forbidden, why)
 
 /** One page of [limit] (default 20) items from offset [cursor], and the next cursor (null on the last page). */
-internal fun <T> List<T>.page(cursor: String?, limit: Int?): Pair<List<T>, String?> {
+internal fun <T> List<T>.pageAt(cursor: String?, limit: Int?): Pair<List<T>, String?> {
     val from = cursor?.toIntOrNull()?.coerceAtLeast(0) ?: 0
     val n = (limit ?: 20).coerceIn(1, 100)
     return drop(from).take(n) to (from + n).takeIf { it < size }?.toString()
 }
 
-internal fun ContentStore.isMember(gid: String, uid: String?) = uid != null && members[gid]?.containsKey(uid) == true
+internal fun ContentStore.isMember(gid: String, signedInId: String?) = signedInId != null && members[gid]?.containsKey(signedInId) == true
 
-/** Whether [uid] may read group [gid]'s content: no group, a public group, or one [uid] belongs to. */
-internal fun ContentStore.canRead(gid: String?, uid: String?) =
-    gid == null || groups[gid]?.let { !it.private || isMember(gid, uid) } == true
+/** Whether [signedInId] may read group [gid]'s content: no group, a public group, or one [signedInId] belongs to. */
+internal fun ContentStore.canRead(gid: String?, signedInId: String?) =
+    gid == null || groups[gid]?.let { !it.private || isMember(gid, signedInId) } == true
 
-private fun ContentStore.shows(p: Post, uid: String?) =
-    canRead(p.group, uid) && (p.author == uid || !p.publish.time().isAfter(Instant.now()))
+private fun ContentStore.shows(p: Post, signedInId: String?) =
+    canRead(p.group, signedInId) && (p.author == signedInId || !p.publish.asInstant().isAfter(Instant.now()))
 
-/** The post [id] if [uid] may see it, else 404. */
-private fun ContentStore.readable(id: String, uid: String?) = posts[id]?.takeIf { shows(it, uid) } ?: notFound("post $id")
+/** The post [id] if [signedInId] may see it, else 404. */
+private fun ContentStore.readable(id: String, signedInId: String?) = posts[id]?.takeIf { shows(it, signedInId) } ?: noSuch("post $id")
 
-/** Every post [uid] may see, newest first. */
-private fun ContentStore.visible(uid: String?) = posts.values.filter { shows(it, uid) }
-    .sortedWith(compareByDescending<Post> { it.publish.time() }.thenByDescending { it.id.toLongOrNull() })
+/** Every post [signedInId] may see, newest first. */
+private fun ContentStore.visible(signedInId: String?) = posts.values.filter { shows(it, signedInId) }
+    .sortedWith(compareByDescending<Post> { it.publish.asInstant() }.thenByDescending { it.id.toLongOrNull() })
 
 /** [p] with its likes, replies and echoes counted now. */
 private fun ContentStore.counted(p: Post) = p.copy(
@@ -155,28 +155,28 @@ private fun ContentStore.counted(p: Post) = p.copy(
     echoes = posts.values.count { it.echoing == p.id }.toString()
 )
 
-private fun ContentStore.filesOf(ps: List<Post>) = ps.flatMap { it.attachments.orEmpty() }.mapNotNull { files[it] }
+private fun ContentStore.postFiles(ps: List<Post>) = ps.flatMap { it.attachments.orEmpty() }.mapNotNull { files[it] }
 
-private fun BackendServer.authorsOf(ps: List<Post>) = ps.map { it.author }.distinct().mapNotNull { users[it] }
+private fun BackendServer.postAuthors(ps: List<Post>) = ps.map { it.author }.distinct().mapNotNull { users[it] }
 
-private fun FileDoc.url() = "$host/$hostId"
+private fun FileDoc.fileUrl() = "$host/$hostId"
 
 /** The first attachment of [p] if it is an uploaded image or video. */
-private fun ContentStore.media(p: Post) =
+private fun ContentStore.storyMedia(p: Post) =
     p.attachments?.firstOrNull()?.let { files[it] }?.takeIf { it.status == "ready" && it.supertype in setOf("image", "video") }
 
-private fun hashtags(body: String?) =
+private fun parseHashtags(body: String?) =
     Regex("#(\\w+)").findAll(body.orEmpty()).map { it.groupValues[1].lowercase() }.distinct().toList()
 
-private fun tag(t: String) = t.removePrefix("#").lowercase()
+private fun hashtagKey(t: String) = t.removePrefix("#").lowercase()
 
-private fun List<Post>.before(before: String?) = if (before == null) this else before.time().let { t -> filter { it.publish.time() < t } }
+private fun List<Post>.publishedBefore(before: String?) = if (before == null) this else before.asInstant().let { t -> filter { it.publish.asInstant() < t } }
 
-private fun List<Post>.tagged(tags: List<String>?) =
-    if (tags.isNullOrEmpty()) this else tags.map(::tag).let { ts -> filter { p -> p.hashtags.orEmpty().any { it in ts } } }
+private fun List<Post>.taggedAny(tags: List<String>?) =
+    if (tags.isNullOrEmpty()) this else tags.map(::hashtagKey).let { ts -> filter { p -> p.hashtags.orEmpty().any { it in ts } } }
 
 /** A JSON string or array of strings as a list; null when absent. */
-private fun JsonElement?.strings() = when (this) {
+private fun JsonElement?.idList() = when (this) {
     null, JsonNull -> null
     is JsonArray -> mapNotNull { (it as? JsonPrimitive)?.content }
     is JsonPrimitive -> listOf(content)
@@ -184,7 +184,7 @@ private fun JsonElement?.strings() = when (this) {
 }
 
 /** How far back a period name ("hour", "day", "week", "month", "year", "all") reaches; null is all time. */
-private fun span(period: String?, default: Duration?): Duration? = when (period?.lowercase()) {
+private fun periodSpan(period: String?, default: Duration?): Duration? = when (period?.lowercase()) {
     null, "" -> default
     "hour", "1h" -> Duration.ofHours(1)
     "day", "24h", "1d" -> Duration.ofDays(1)
@@ -196,7 +196,7 @@ private fun span(period: String?, default: Duration?): Duration? = when (period?
 }
 
 /** Topics the app lists; a post belongs to a topic when it carries the topic's name as a hashtag. */
-private val topics = listOf(
+private val seededTopics = listOf(
     "1" to "art", "2" to "gaming", "3" to "music", "4" to "tech", "5" to "sports", "6" to "food", "7" to "news", "8" to "memes"
 )
 
@@ -205,7 +205,7 @@ private val streamCategories = listOf("gaming" to "Gaming", "music" to "Music", 
 private const val DAY_SECONDS = 86_400L
 
 /** A live stream and who is watching it. */
-private class Stream(val id: String, val host: String, val req: CreateLiveStreamRequest, val key: String, val created: String) {
+private class LiveStreamRec(val id: String, val host: String, val req: CreateLiveStreamRequest, val key: String, val created: String) {
     @Volatile var status = "created"
     @Volatile var startedAt: String? = null
     @Volatile var endedAt: String? = null
@@ -215,30 +215,30 @@ private class Stream(val id: String, val host: String, val req: CreateLiveStream
 
 /** Posts and feeds, files and uploads, stories, reels, search, topics, live streams, playlists, directions; then groups(). */
 internal fun BackendServer.content() {
-    val s = store
+    val s = contentStore
     /** User id to bookmarked post id to when it was bookmarked. */
     val bookmarks = ConcurrentHashMap<String, ConcurrentHashMap<String, String>>()
     /** Post id to the users who viewed it as a story. */
     val storyViews = ConcurrentHashMap<String, MutableSet<String>>()
-    val streams = ConcurrentHashMap<String, Stream>()
+    val streams = ConcurrentHashMap<String, LiveStreamRec>()
     val playlists = ConcurrentHashMap<String, GetPlaylistResponse>()
 
-    fun countPosts(uid: String) = users.computeIfPresent(uid) { _, u -> u.copy(postCount = s.posts.values.count { it.author == uid }.toString()) }
-    fun topPosts(uid: String?) = s.visible(uid).filter { it.replyTo == null }
-    fun topic(id: String) = topics.find { it.first == id || it.second == tag(id) } ?: notFound("topic $id")
-    fun stories(uid: String): List<Pair<Post, FileDoc>> {
+    fun countPosts(author: String) = users.computeIfPresent(author) { _, u -> u.copy(postCount = s.posts.values.count { it.author == author }.toString()) }
+    fun topPosts(signedInId: String?) = s.visible(signedInId).filter { it.replyTo == null }
+    fun topic(id: String) = seededTopics.find { it.first == id || it.second == hashtagKey(id) } ?: noSuch("topic $id")
+    fun stories(signedInId: String): List<Pair<Post, FileDoc>> {
         val since = Instant.now().minusSeconds(DAY_SECONDS)
-        return s.visible(uid).filter { it.publish.time().isAfter(since) }.mapNotNull { p -> s.media(p)?.let { p to it } }
+        return s.visible(signedInId).filter { it.publish.asInstant().isAfter(since) }.mapNotNull { p -> s.storyMedia(p)?.let { p to it } }
     }
 
     // Posts: a post is drafted (with its attachments' upload URLs), its files PUT, then finalized.
     op<DraftPostRequest, DraftPostResponse>("draft-post") { req ->
         val me = user.id
-        val old = req.id?.let { s.drafts[it] ?: notFound("draft $it") }?.also { if (it.author != me) forbidden("Not your draft") }
+        val old = req.id?.let { s.drafts[it] ?: noSuch("draft $it") }?.also { if (it.author != me) refuse("Not your draft") }
         val parent = (req.replyTo ?: old?.replyTo)?.let { s.readable(it, me) }
         val echoing = (req.echoing ?: old?.echoing)?.also { s.readable(it, me) }
         val group = req.group ?: old?.group ?: parent?.group
-        if (group != null && !s.isMember(group, me)) forbidden("Join the group to post in it")
+        if (group != null && !s.isMember(group, me)) refuse("Join the group to post in it")
         val id = old?.id ?: newId("")
         val base = "http://${host ?: "127.0.0.1"}/upload"
         val packs = req.attachments.orEmpty().map { a ->
@@ -275,11 +275,11 @@ internal fun BackendServer.content() {
     }
 
     op<FinalizePostRequest, Post>("finalize-post") { req ->
-        val d = s.drafts[req.id] ?: notFound("draft ${req.id}")
-        if (d.author != user.id) forbidden("Not your draft")
+        val d = s.drafts[req.id] ?: noSuch("draft ${req.id}")
+        if (d.author != user.id) refuse("Not your draft")
         val body = req.body ?: d.body
         if (body.isNullOrBlank() && d.attachments.isNullOrEmpty() && d.echoing == null) throw Fail(HttpStatusCode.BadRequest, "The post is empty")
-        val post = d.copy(body = body, hashtags = hashtags(body), publish = req.scheduledAt?.time()?.toString() ?: now(), updated = now())
+        val post = d.copy(body = body, hashtags = parseHashtags(body), publish = req.scheduledAt?.asInstant()?.toString() ?: now(), updated = now())
         s.posts[post.id] = post
         s.drafts.remove(post.id)
         countPosts(post.author)
@@ -289,13 +289,13 @@ internal fun BackendServer.content() {
 
     op<JsonEmpty, List<ListMyDraftsResponseItem>>("list-my-drafts") {
         val me = user.id
-        s.drafts.values.filter { it.author == me }.sortedByDescending { it.created.time() }
+        s.drafts.values.filter { it.author == me }.sortedByDescending { it.created.asInstant() }
             .map { ListMyDraftsResponseItem(it.id, it.body, it.created, it.attachments?.size ?: 0, it.replyTo, it.group) }
     }
 
     op<Id, JsonEmpty>("delete-post") { req ->
-        val p = s.posts[req.id] ?: s.drafts[req.id] ?: notFound("post ${req.id}")
-        if (p.author != user.id && !user.staff) forbidden("Not your post")
+        val p = s.posts[req.id] ?: s.drafts[req.id] ?: noSuch("post ${req.id}")
+        if (p.author != user.id && !user.staff) refuse("Not your post")
         s.posts.remove(p.id)
         s.drafts.remove(p.id)
         s.reactions.remove(p.id)
@@ -304,13 +304,13 @@ internal fun BackendServer.content() {
         JsonEmpty()
     }
 
-    op<Id, Post>("get-post") { req -> s.counted(s.readable(req.id, uid)) }
+    op<Id, Post>("get-post") { req -> s.counted(s.readable(req.id, signedInId)) }
 
-    op<GetFileRequest, FileDoc>("get-file") { req -> s.files[req.file] ?: notFound("file ${req.file}") }
+    op<GetFileRequest, FileDoc>("get-file") { req -> s.files[req.file] ?: noSuch("file ${req.file}") }
 
     op<ListPostRepliesRequest, List<Post>>("list-post-replies") { req ->
-        s.readable(req.id, uid)
-        s.visible(uid).filter { it.replyTo == req.id }.before(req.before).take(20).map { s.counted(it) }
+        s.readable(req.id, signedInId)
+        s.visible(signedInId).filter { it.replyTo == req.id }.publishedBefore(req.before).take(20).map { s.counted(it) }
     }
 
     op<ReactToPostRequest, JsonEmpty>("react-to-post") { req ->
@@ -338,58 +338,58 @@ internal fun BackendServer.content() {
 
     op<ListMyBookmarksRequest, ListMyBookmarksResponse>("list-my-bookmarks") { req ->
         val me = user.id
-        val before = req.before?.time()
-        val marked = bookmarks[me].orEmpty().entries.filter { (id, at) -> s.posts[id]?.let { s.shows(it, me) } == true && (before == null || at.time() < before) }
-            .sortedByDescending { it.value.time() }
+        val before = req.before?.asInstant()
+        val marked = bookmarks[me].orEmpty().entries.filter { (id, at) -> s.posts[id]?.let { s.shows(it, me) } == true && (before == null || at.asInstant() < before) }
+            .sortedByDescending { it.value.asInstant() }
         val n = (req.limit ?: 20).coerceIn(1, 100)
         ListMyBookmarksResponse(marked.take(n).map { s.counted(s.posts.getValue(it.key)) }, marked.size > n)
     }
 
     // Feeds
     op<ListFeedPostsRequest, ListFeedPostsResponse>("list-feed-posts") { req ->
-        val authors = req.authors.strings()
-        val groups = req.groups.strings()
-        val posts = topPosts(uid).filter { (authors == null || it.author in authors) && (groups == null || it.group in groups) }
-            .tagged(req.tags).before(req.before).take((req.count ?: 20).coerceIn(1, 100)).map { s.counted(it) }
-        ListFeedPostsResponse(posts, authorsOf(posts), s.filesOf(posts))
+        val authors = req.authors.idList()
+        val groups = req.groups.idList()
+        val posts = topPosts(signedInId).filter { (authors == null || it.author in authors) && (groups == null || it.group in groups) }
+            .taggedAny(req.tags).publishedBefore(req.before).take((req.count ?: 20).coerceIn(1, 100)).map { s.counted(it) }
+        ListFeedPostsResponse(posts, postAuthors(posts), s.postFiles(posts))
     }
 
     op<ListHotPostsRequest, ListHotPostsResponse>("list-hot-posts") { req ->
-        val since = span(req.range, null)?.let { Instant.now().minus(it) }
-        val posts = topPosts(uid).filter { (req.group == null || it.group == req.group) && (since == null || it.publish.time().isAfter(since)) }
+        val since = periodSpan(req.range, null)?.let { Instant.now().minus(it) }
+        val posts = topPosts(signedInId).filter { (req.group == null || it.group == req.group) && (since == null || it.publish.asInstant().isAfter(since)) }
             .sortedByDescending { s.reactions[it.id]?.size ?: 0 }.drop(((req.page ?: 1).coerceAtLeast(1) - 1) * 20).take(20).map { s.counted(it) }
-        val mine = uid?.let { me -> posts.mapNotNull { s.reactions[it.id]?.get(me) } }
-        ListHotPostsResponse(posts = posts, users = authorsOf(posts), reactions = mine, files = s.filesOf(posts))
+        val mine = signedInId?.let { me -> posts.mapNotNull { s.reactions[it.id]?.get(me) } }
+        ListHotPostsResponse(posts = posts, users = postAuthors(posts), reactions = mine, files = s.postFiles(posts))
     }
 
     op<ListDiscoveryFeedRequest, ListDiscoveryFeedResponse>("list-discovery-feed") { req ->
-        val me = uid
+        val me = signedInId
         val tagName = req.category?.let { topic(it).second }
         val posts = topPosts(me).filter { it.author != me && (tagName == null || tagName in it.hashtags.orEmpty()) }
             .drop((req.offset ?: 0).coerceAtLeast(0)).take((req.limit ?: 20).coerceIn(1, 100)).map { s.counted(it) }
         val groups = s.groups.values.filter { !it.private && !s.isMember(it.id, me) }.sortedByDescending { s.members[it.id]?.size ?: 0 }
             .take(5).map { ListDiscoveryFeedResponseGroupsItem(it.id, it.name, it.slug, it.icon, (s.members[it.id]?.size ?: 0).toString()) }
-        ListDiscoveryFeedResponse(posts = posts, users = authorsOf(posts), files = s.filesOf(posts), groups = groups)
+        ListDiscoveryFeedResponse(posts = posts, users = postAuthors(posts), files = s.postFiles(posts), groups = groups)
     }
 
     op<ListPostsByHashtagRequest, ListPostsByHashtagResponse>("list-posts-by-hashtag") { req ->
-        val t = tag(req.hashtagId)
-        val (posts, next) = s.visible(uid).filter { t in it.hashtags.orEmpty() }.page(req.cursor, req.limit)
+        val t = hashtagKey(req.hashtagId)
+        val (posts, next) = s.visible(signedInId).filter { t in it.hashtags.orEmpty() }.pageAt(req.cursor, req.limit)
         ListPostsByHashtagResponse(posts.map { s.counted(it) }, next != null)
     }
 
     op<ListPostsByTopicRequest, ListPostsByTopicResponse>("list-posts-by-topic") { req ->
         val t = topic(req.topicId).second
-        val (posts, next) = topPosts(uid).filter { t in it.hashtags.orEmpty() }.page(req.cursor, req.limit)
+        val (posts, next) = topPosts(signedInId).filter { t in it.hashtags.orEmpty() }.pageAt(req.cursor, req.limit)
         ListPostsByTopicResponse(posts.map { s.counted(it) }, next != null)
     }
 
     op<ListUserPostsRequest, List<Post>>("list-user-posts") { req ->
-        val who = req.user.strings()?.firstOrNull() ?: throw Fail(HttpStatusCode.BadRequest, "No user given")
-        val author = users[who] ?: users.values.find { it.username.equals(who, true) } ?: notFound("user $who")
-        val groups = req.groups.strings()
-        topPosts(uid).filter { it.author == author.id && (groups == null || it.group in groups) }
-            .tagged(req.tags).before(req.before).take(20).map { s.counted(it) }
+        val who = req.user.idList()?.firstOrNull() ?: throw Fail(HttpStatusCode.BadRequest, "No user given")
+        val author = users[who] ?: users.values.find { it.username.equals(who, true) } ?: noSuch("user $who")
+        val groups = req.groups.idList()
+        topPosts(signedInId).filter { it.author == author.id && (groups == null || it.group in groups) }
+            .taggedAny(req.tags).publishedBefore(req.before).take(20).map { s.counted(it) }
     }
 
     // Stories are the image and video posts of the last 24 hours; reels are the video posts.
@@ -397,7 +397,7 @@ internal fun BackendServer.content() {
         val me = user.id
         stories(me).groupBy { it.first.author }.map { (author, items) ->
             GetStoryFeedResponseItem(author, users[author]?.username, items.reversed().map { (p, f) ->
-                GetStoryFeedResponseItemStoriesItem(p.id, f.supertype, f.url(), p.body, p.publish.time().plusSeconds(DAY_SECONDS).toString(),
+                GetStoryFeedResponseItemStoriesItem(p.id, f.supertype, f.fileUrl(), p.body, p.publish.asInstant().plusSeconds(DAY_SECONDS).toString(),
                     p.created, storyViews[p.id]?.contains(me) == true)
             })
         }
@@ -405,23 +405,23 @@ internal fun BackendServer.content() {
 
     op<Id, JsonEmpty>("view-story") { req ->
         val me = user.id
-        if (stories(me).none { it.first.id == req.id }) notFound("story ${req.id}")
+        if (stories(me).none { it.first.id == req.id }) noSuch("story ${req.id}")
         storyViews.getOrPut(req.id) { ConcurrentHashMap.newKeySet() } += me
         JsonEmpty()
     }
 
     op<ListReelFeedRequest, ListReelFeedResponse>("list-reel-feed") { req ->
-        val reels = topPosts(uid).mapNotNull { p -> s.media(p)?.takeIf { it.supertype == "video" }?.let { p to it } }
-        val (items, next) = reels.page(req.cursor, req.limit)
+        val reels = topPosts(signedInId).mapNotNull { p -> s.storyMedia(p)?.takeIf { it.supertype == "video" }?.let { p to it } }
+        val (items, next) = reels.pageAt(req.cursor, req.limit)
         ListReelFeedResponse(items.map { (p0, f) ->
             val p = s.counted(p0)
-            ListReelFeedResponseReelsItem(id = p.id, authorId = p.author, caption = p.body, videoUrl = f.url(), duration = f.duration?.toInt(),
+            ListReelFeedResponseReelsItem(id = p.id, authorId = p.author, caption = p.body, videoUrl = f.fileUrl(), duration = f.duration?.toInt(),
                 viewCount = p.views ?: "0", likeCount = p.likes, commentCount = p.replies, created = p.publish)
         }, next)
     }
 
     op<Id, JsonEmpty>("track-reel-view") { req ->
-        s.readable(req.id, uid)
+        s.readable(req.id, signedInId)
         s.posts.computeIfPresent(req.id) { _, p -> p.copy(views = ((p.views?.toLongOrNull() ?: 0) + 1).toString()) }
         JsonEmpty()
     }
@@ -434,21 +434,21 @@ internal fun BackendServer.content() {
     }
 
     op<SearchPostsRequest, SearchPostsResponse>("search-posts") { req ->
-        val author = req.author?.let { a -> users[a]?.id ?: users.values.find { it.username.equals(a, true) }?.id ?: notFound("user $a") }
-        val after = req.after?.time()
-        val hashtag = req.hashtag?.let(::tag)
-        val found = s.visible(uid).filter {
+        val author = req.author?.let { a -> users[a]?.id ?: users.values.find { it.username.equals(a, true) }?.id ?: noSuch("user $a") }
+        val after = req.after?.asInstant()
+        val hashtag = req.hashtag?.let(::hashtagKey)
+        val found = s.visible(signedInId).filter {
             it.body.orEmpty().contains(req.query.trim(), true) && (author == null || it.author == author) && (req.group == null || it.group == req.group) &&
-                (hashtag == null || hashtag in it.hashtags.orEmpty()) && (after == null || it.publish.time().isAfter(after))
-        }.before(req.before)
+                (hashtag == null || hashtag in it.hashtags.orEmpty()) && (after == null || it.publish.asInstant().isAfter(after))
+        }.publishedBefore(req.before)
         SearchPostsResponse(found.drop((req.offset ?: 0).coerceAtLeast(0)).take((req.limit ?: 20).coerceIn(1, 100)).map { s.counted(it) }, found.size)
     }
 
     op<GetTrendingHashtagsRequest, List<GetTrendingHashtagsResponseItem>>("get-trending-hashtags") { req ->
-        val window = span(req.period, Duration.ofDays(1))
+        val window = periodSpan(req.period, Duration.ofDays(1))
         val now = Instant.now()
-        val posts = s.visible(uid).filter { req.groupId == null || it.group == req.groupId }
-        fun counts(from: Instant?, to: Instant) = posts.filter { it.publish.time().let { t -> (from == null || t.isAfter(from)) && !t.isAfter(to) } }
+        val posts = s.visible(signedInId).filter { req.groupId == null || it.group == req.groupId }
+        fun counts(from: Instant?, to: Instant) = posts.filter { it.publish.asInstant().let { t -> (from == null || t.isAfter(from)) && !t.isAfter(to) } }
             .flatMap { it.hashtags.orEmpty() }.groupingBy { it }.eachCount()
         val current = counts(window?.let { now.minus(it) }, now)
         val previous = window?.let { counts(now.minus(it).minus(it), now.minus(it)) }.orEmpty()
@@ -459,22 +459,22 @@ internal fun BackendServer.content() {
     }
 
     op<ListTopicsRequest, ListTopicsResponse>("list-topics") { req ->
-        val all = s.visible(uid).filter { it.replyTo == null }
-        val (items, next) = topics.page(req.cursor, req.limit)
+        val all = s.visible(signedInId).filter { it.replyTo == null }
+        val (items, next) = seededTopics.pageAt(req.cursor, req.limit)
         ListTopicsResponse(items.map { (id, name) ->
             ListTopicsResponseTopicsItem(id, name, "Posts tagged #$name", all.count { name in it.hashtags.orEmpty() }.toString())
         }, next != null)
     }
 
     // Live streams: the stand-in keeps their state and viewers; no ingest or playback server exists.
-    fun stream(id: String) = streams[id] ?: notFound("stream $id")
-    fun Call.hosted(id: String) = stream(id).also { if (it.host != user.id) forbidden("Not your stream") }
+    fun stream(id: String) = streams[id] ?: noSuch("stream $id")
+    fun Call.hosted(id: String) = stream(id).also { if (it.host != user.id) refuse("Not your stream") }
     fun category(id: String?) = streamCategories.find { it.first == id }?.second
 
     op<ListLiveStreamsRequest, ListLiveStreamsResponse>("list-live-streams") { req ->
         val live = streams.values.filter { it.status == "live" && it.req.isPrivate != true && (req.categoryId == null || it.req.categoryId == req.categoryId) }
             .sortedByDescending { it.viewers.size }
-        val (items, next) = live.page(req.cursor, req.limit)
+        val (items, next) = live.pageAt(req.cursor, req.limit)
         ListLiveStreamsResponse(items.map {
             ListLiveStreamsResponseStreamsItem(it.id, it.host, it.req.title, it.req.thumbnailUrl, it.viewers.size, it.req.categoryId, category(it.req.categoryId), it.startedAt)
         }, next)
@@ -494,8 +494,8 @@ internal fun BackendServer.content() {
 
     op<CreateLiveStreamRequest, CreateLiveStreamResponse>("create-live-stream") { req ->
         if (req.title.isBlank()) throw Fail(HttpStatusCode.BadRequest, "A stream needs a title")
-        if (req.categoryId != null && category(req.categoryId) == null) notFound("category ${req.categoryId}")
-        val st = Stream(newId("s"), user.id, req, UUID.randomUUID().toString(), now())
+        if (req.categoryId != null && category(req.categoryId) == null) noSuch("category ${req.categoryId}")
+        val st = LiveStreamRec(newId("s"), user.id, req, UUID.randomUUID().toString(), now())
         streams[st.id] = st
         CreateLiveStreamResponse(st.id, st.key, "rtmp://${(host ?: "127.0.0.1").substringBefore(':')}:1935/live")
     }
@@ -533,7 +533,7 @@ internal fun BackendServer.content() {
 
     op<SendStreamReactionRequest, JsonEmpty>("send-stream-reaction") { req ->
         val st = stream(req.streamId)
-        if (user.id !in st.viewers && user.id != st.host) forbidden("Join the stream first")
+        if (user.id !in st.viewers && user.id != st.host) refuse("Join the stream first")
         log("stream ${st.id}: ${user.username} reacted ${req.emoji}")
         JsonEmpty()
     }
@@ -545,7 +545,7 @@ internal fun BackendServer.content() {
     }
 
     op<Id, GetPlaylistResponse>("get-playlist") { req ->
-        playlists[req.id]?.takeIf { it.visibility != "private" || it.userId == uid }?.let { it.copy(itemCount = it.items?.size ?: 0) } ?: notFound("playlist ${req.id}")
+        playlists[req.id]?.takeIf { it.visibility != "private" || it.userId == signedInId }?.let { it.copy(itemCount = it.items?.size ?: 0) } ?: noSuch("playlist ${req.id}")
     }
 
     op<CreatePlaylistRequest, CreatePlaylistResponse>("create-playlist") { req ->
@@ -556,7 +556,7 @@ internal fun BackendServer.content() {
     }
 
     op<Id, JsonEmpty>("delete-playlist") { req ->
-        if ((playlists[req.id] ?: notFound("playlist ${req.id}")).userId != user.id) forbidden("Not your playlist")
+        if ((playlists[req.id] ?: noSuch("playlist ${req.id}")).userId != user.id) refuse("Not your playlist")
         playlists.remove(req.id)
         JsonEmpty()
     }
@@ -580,7 +580,7 @@ internal fun BackendServer.content() {
         val walkSeconds = walkMeters / (req.walkSpeed ?: 1.4)
         val rideSeconds = (meters - walkMeters) / (25 / 3.6)
         val total = walkSeconds + rideSeconds
-        val given = req.dateTime?.time() ?: Instant.now()
+        val given = req.dateTime?.asInstant() ?: Instant.now()
         val start = if (req.arriveBy == true) given.minusSeconds(total.toLong()) else given
         val boardAt = start.plusSeconds(walkSeconds.toLong())
         val f = walkMeters / meters.coerceAtLeast(1.0)

@@ -36,15 +36,15 @@ import kotlinx.serialization.json.JsonPrimitive
 
 /** The body of an operation that takes a group id. */
 @Serializable
-class GroupId(val groupId: String)
+class GroupIdArg(val groupId: String)
 
 /** The body of an operation that takes a slug. */
 @Serializable
-class Slug(val slug: String)
+class SlugArg(val slug: String)
 
 /** Groups and their members, each group's forum (categories, threads, replies) and events with RSVPs. */
 internal fun BackendServer.groups() {
-    val s = store
+    val s = contentStore
     val categories = ConcurrentHashMap<String, CreateForumCategoryResponse>()
     val threads = ConcurrentHashMap<String, GetForumThreadResponse>()
     val replies = ConcurrentHashMap<String, ListForumRepliesResponseRepliesItem>()
@@ -54,20 +54,20 @@ internal fun BackendServer.groups() {
     /** Event id to user id to that user's RSVP. */
     val rsvps = ConcurrentHashMap<String, ConcurrentHashMap<String, GetEventRsvpsResponseItem>>()
 
-    fun group(id: String) = s.groups[id] ?: notFound("group $id")
+    fun group(id: String) = s.groups[id] ?: noSuch("group $id")
     fun shown(g: Group) = g.copy(members = (s.members[g.id]?.size ?: 0).toString())
-    fun Call.reader(gid: String) = group(gid).also { if (!s.canRead(gid, uid)) forbidden("This group is private") }
-    fun Call.member(gid: String) = group(gid).also { if (!s.isMember(gid, user.id)) forbidden("Join the group first") }
-    fun category(id: String) = categories[id] ?: notFound("forum category $id")
-    fun thread(id: String) = threads[id] ?: notFound("forum thread $id")
+    fun Call.reader(gid: String) = group(gid).also { if (!s.canRead(gid, signedInId)) refuse("This group is private") }
+    fun Call.member(gid: String) = group(gid).also { if (!s.isMember(gid, user.id)) refuse("Join the group first") }
+    fun category(id: String) = categories[id] ?: noSuch("forum category $id")
+    fun thread(id: String) = threads[id] ?: noSuch("forum thread $id")
     fun withCount(t: GetForumThreadResponse) = t.copy(replyCount = replies.values.count { it.threadId == t.id })
     fun going(eventId: String) = rsvps[eventId]?.values?.count { it.status == "going" } ?: 0
-    fun event(id: String) = events[id]?.let { it.copy(attendeeCount = going(id)) } ?: notFound("event $id")
+    fun event(id: String) = events[id]?.let { it.copy(attendeeCount = going(id)) } ?: noSuch("event $id")
 
     // Groups
     op<ListGroupsRequest, ListGroupsResponse>("list-groups") { req ->
         val joined = (req.filter as? JsonPrimitive)?.content == "joined"
-        val me = if (joined) user.id else uid
+        val me = if (joined) user.id else signedInId
         val q = req.substring?.trim().orEmpty()
         ListGroupsResponse(s.groups.values.filter {
             (if (joined) s.isMember(it.id, me) else s.canRead(it.id, me)) && (it.name.contains(q, true) || it.slug.contains(q, true))
@@ -78,7 +78,7 @@ internal fun BackendServer.groups() {
         val me = user
         if (req.name.isBlank() || !req.slug.matches(Regex("[A-Za-z0-9_-]+"))) throw Fail(HttpStatusCode.BadRequest, "A group needs a name and a slug of letters, digits, - or _")
         synchronized(s.groups) {
-            if (s.groups.values.count { it.owner == me.id } >= me.groupLimit) forbidden("You own as many groups as you may")
+            if (s.groups.values.count { it.owner == me.id } >= me.groupLimit) refuse("You own as many groups as you may")
             if (s.groups.values.any { it.lowerSlug == req.slug.lowercase() }) throw Fail(HttpStatusCode.Conflict, "The slug ${req.slug} is taken")
             val g = Group(newId(""), req.slug, req.slug.lowercase(), req.name.trim(), me.id, me.id, now(), req.private, members = "1")
             s.members[g.id] = ConcurrentHashMap(mapOf(me.id to GroupMembership(g.id, me.id, g.created, g.created, listOf("owner"))))
@@ -87,28 +87,28 @@ internal fun BackendServer.groups() {
         }
     }
 
-    op<Slug, GetGroupBySlugResponse>("get-group-by-slug") { req ->
-        val g = s.groups.values.find { it.lowerSlug == req.slug.lowercase() } ?: notFound("group ${req.slug}")
-        GetGroupBySlugResponse(shown(g), uid?.let { s.members[g.id]?.get(it) })
+    op<SlugArg, GetGroupBySlugResponse>("get-group-by-slug") { req ->
+        val g = s.groups.values.find { it.lowerSlug == req.slug.lowercase() } ?: noSuch("group ${req.slug}")
+        GetGroupBySlugResponse(shown(g), signedInId?.let { s.members[g.id]?.get(it) })
     }
 
     op<Id, GroupMembership>("join-group") { req ->
         val g = group(req.id)
         val me = user.id
         s.members[g.id]?.get(me) ?: run {
-            if (g.private) forbidden("This group is private")
+            if (g.private) refuse("This group is private")
             GroupMembership(g.id, me, now(), now(), emptyList()).also { s.members.getOrPut(g.id) { ConcurrentHashMap() }[me] = it }
         }
     }
 
     op<Id, JsonEmpty>("leave-group") { req ->
-        if (group(req.id).owner == user.id) forbidden("The owner cannot leave the group")
+        if (group(req.id).owner == user.id) refuse("The owner cannot leave the group")
         s.members[req.id]?.remove(user.id)
         JsonEmpty()
     }
 
     // Forum: categories (made by the group's owner), threads and replies (by members)
-    op<GroupId, List<ListForumCategoriesResponseItem>>("list-forum-categories") { req ->
+    op<GroupIdArg, List<ListForumCategoriesResponseItem>>("list-forum-categories") { req ->
         reader(req.groupId)
         categories.values.filter { it.groupId == req.groupId }.sortedWith(compareBy<CreateForumCategoryResponse>({ it.position ?: Int.MAX_VALUE }, { it.created })).map { c ->
             val own = threads.values.filter { it.categoryId == c.id }
@@ -118,7 +118,7 @@ internal fun BackendServer.groups() {
     }
 
     op<CreateForumCategoryRequest, CreateForumCategoryResponse>("create-forum-category") { req ->
-        if (group(req.groupId).owner != user.id) forbidden("Only the group's owner can add forum categories")
+        if (group(req.groupId).owner != user.id) refuse("Only the group's owner can add forum categories")
         if (req.name.isBlank()) throw Fail(HttpStatusCode.BadRequest, "A category needs a name")
         CreateForumCategoryResponse(newId("fc"), req.groupId, req.name.trim(), req.description, req.position, 0, now()).also { categories[it.id] = it }
     }
@@ -127,7 +127,7 @@ internal fun BackendServer.groups() {
         reader(category(req.categoryId).groupId)
         val (page, next) = threads.values.filter { it.categoryId == req.categoryId }
             .sortedWith(compareByDescending<GetForumThreadResponse> { it.pinned == true }.thenByDescending { it.lastReplyAt ?: it.created })
-            .page(req.cursor, req.limit)
+            .pageAt(req.cursor, req.limit)
         ListForumThreadsResponse(page.map(::withCount).map {
             ListForumThreadsResponseThreadsItem(it.id, it.title, it.authorId, it.pinned, it.locked, it.replyCount, it.lastReplyAt, it.created)
         }, next != null)
@@ -143,21 +143,21 @@ internal fun BackendServer.groups() {
 
     op<Id, GetForumThreadResponse>("get-forum-thread") { req ->
         reader(category(thread(req.id).categoryId).groupId)
-        withCount(threads.computeIfPresent(req.id) { _, t -> t.copy(viewCount = (t.viewCount ?: 0) + 1) } ?: notFound("forum thread ${req.id}"))
+        withCount(threads.computeIfPresent(req.id) { _, t -> t.copy(viewCount = (t.viewCount ?: 0) + 1) } ?: noSuch("forum thread ${req.id}"))
     }
 
     op<ListForumRepliesRequest, ListForumRepliesResponse>("list-forum-replies") { req ->
         reader(category(thread(req.threadId).categoryId).groupId)
-        val (page, next) = replies.values.filter { it.threadId == req.threadId }.sortedBy { it.created }.page(req.cursor, req.limit)
+        val (page, next) = replies.values.filter { it.threadId == req.threadId }.sortedBy { it.created }.pageAt(req.cursor, req.limit)
         ListForumRepliesResponse(page.map { it.copy(likeCount = likes[it.id]?.size ?: 0) }, next != null)
     }
 
     op<CreateForumReplyRequest, CreateForumReplyResponse>("create-forum-reply") { req ->
         val t = thread(req.threadId)
         member(category(t.categoryId).groupId)
-        if (t.locked == true) forbidden("The thread is locked")
+        if (t.locked == true) refuse("The thread is locked")
         if (req.body.isBlank()) throw Fail(HttpStatusCode.BadRequest, "A reply needs a body")
-        req.parentReplyId?.let { p -> if (replies[p]?.threadId != t.id) notFound("reply $p in this thread") }
+        req.parentReplyId?.let { p -> if (replies[p]?.threadId != t.id) noSuch("reply $p in this thread") }
         val r = ListForumRepliesResponseRepliesItem(newId("fr"), t.id, req.body, user.id, req.parentReplyId, 0, false, now())
         replies[r.id] = r
         threads.computeIfPresent(t.id) { _, old -> old.copy(lastReplyAt = r.created) }
@@ -165,7 +165,7 @@ internal fun BackendServer.groups() {
     }
 
     op<Id, JsonEmpty>("like-forum-reply") { req ->
-        val r = replies[req.id] ?: notFound("reply ${req.id}")
+        val r = replies[req.id] ?: noSuch("reply ${req.id}")
         reader(category(thread(r.threadId).categoryId).groupId)
         likes.getOrPut(r.id) { ConcurrentHashMap.newKeySet() } += user.id
         JsonEmpty()
@@ -173,11 +173,11 @@ internal fun BackendServer.groups() {
 
     // Events: listed from the soonest that has not ended; "going" RSVPs count against maxAttendees
     op<ListEventsRequest, ListEventsResponse>("list-events") { req ->
-        val me = uid
+        val me = signedInId
         val now = Instant.now()
         val (page, next) = events.values.filter {
-            (req.groupId == null || it.groupId == req.groupId) && s.canRead(it.groupId, me) && !(it.endsAt ?: it.startsAt).time().isBefore(now)
-        }.sortedBy { it.startsAt.time() }.page(req.cursor, req.limit)
+            (req.groupId == null || it.groupId == req.groupId) && s.canRead(it.groupId, me) && !(it.endsAt ?: it.startsAt).asInstant().isBefore(now)
+        }.sortedBy { it.startsAt.asInstant() }.pageAt(req.cursor, req.limit)
         ListEventsResponse(page.map {
             ListEventsResponseEventsItem(it.id, it.title, it.description, it.startsAt, it.endsAt, it.location, it.groupId, it.hostId, going(it.id))
         }, next != null)
@@ -186,8 +186,8 @@ internal fun BackendServer.groups() {
     op<CreateEventRequest, CreateEventResponse>("create-event") { req ->
         req.groupId?.let { member(it) }
         if (req.title.isBlank()) throw Fail(HttpStatusCode.BadRequest, "An event needs a title")
-        val starts = req.startsAt.time()
-        if (req.endsAt?.time()?.isBefore(starts) == true) throw Fail(HttpStatusCode.BadRequest, "The event ends before it starts")
+        val starts = req.startsAt.asInstant()
+        if (req.endsAt?.asInstant()?.isBefore(starts) == true) throw Fail(HttpStatusCode.BadRequest, "The event ends before it starts")
         val e = GetEventResponse(newId("e"), req.title.trim(), req.description, req.startsAt, req.endsAt, req.location, req.virtualUrl, req.groupId,
             req.coverImageUrl, req.maxAttendees, user.id, 0, now())
         events[e.id] = e

@@ -38,7 +38,7 @@ internal fun BackendServer.accounts() {
         pending.remove(req.token)
         val id = byEmail.getOrPut(login.email) {
             val name = login.email.substringBefore('@').filter { it.isLetterOrDigit() }.ifEmpty { "user" }
-            newId("u").also { users[it] = newUser(it, uniqueUsername(name)) }
+            newId("").also { users[it] = newUser(it, uniqueUsername(name)) }
         }
         AttemptOtpResponse(UUID.randomUUID().toString().also { sessions[it] = id })
     }

@@ -33,7 +33,10 @@ import kotlinx.serialization.serializer
 /** A failed operation: answered with [status] and {"error": message}. */
 class Fail(val status: HttpStatusCode, message: String) : Exception(message)
 
-/** One call of an operation: the caller's session token, the Host it was sent to and, if the token is valid, the signed-in user. */
+/**
+ * One call of an operation: the caller's session token and, if it is valid, the signed-in user;
+ * [host] is the host:port the request was sent to (its Host header).
+ */
 class Call(val server: BackendServer, val token: String?, val host: String? = null) {
     val userOrNull: User? get() = token?.let { server.sessions[it] }?.let { server.users[it] }
     val user: User get() = userOrNull ?: throw Fail(HttpStatusCode.Unauthorized, "Not signed in")
@@ -73,6 +76,7 @@ class BackendServer {
     init {
         accounts()
         people()
+        content()
         games()
         commerce()
     }

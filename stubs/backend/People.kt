@@ -244,17 +244,17 @@ internal fun BackendServer.people() {
     }
     op<JsonEmpty, AuthorizePfpUploadResponse>("authorize-pfp-upload") {
         val id = UUID.randomUUID().toString()
-        val upload = Upload(user.id, "http://${host ?: "127.0.0.1"}/upload/$id").also { uploads[id] = it }
+        val upload = Upload(user.id, "http://${host ?: "127.0.0.1"}/pfp/$id").also { uploads[id] = it }
         AuthorizePfpUploadResponse(id, upload.url)
     }
     routes += {
-        put("/upload/{id}") {
+        put("/pfp/{id}") {
             val upload = uploads[call.parameters["id"]] ?: return@put call.respond(HttpStatusCode.NotFound)
             upload.type = call.request.contentType().toString()
             upload.bytes = call.receive<ByteArray>()
             call.respond(HttpStatusCode.OK)
         }
-        get("/upload/{id}") {
+        get("/pfp/{id}") {
             val upload = uploads[call.parameters["id"]]
             val bytes = upload?.bytes ?: return@get call.respond(HttpStatusCode.NotFound)
             call.respondBytes(bytes, ContentType.parse(upload.type ?: "application/octet-stream"))

@@ -113,9 +113,9 @@ class BackendServer {
     fun log(line: String) = println("[backend] $line")
 }
 
-/** Starts the stand-in on the port given as the first argument (default 8080) and serves until killed. */
+/** Starts the stand-in on the port given as the first argument or `-Dbackend.port` (default 8080) and serves until killed. */
 fun main(args: Array<String>) {
-    val port = BackendServer().start(args.firstOrNull()?.toInt() ?: 8080)
+    val port = BackendServer().start((args.firstOrNull() ?: System.getProperty("backend.port"))?.toInt() ?: 8080)
     println("[backend] listening on http://127.0.0.1:$port — run the app with -Dlyku.backend=http://127.0.0.1:$port")
     Thread.currentThread().join()
 }

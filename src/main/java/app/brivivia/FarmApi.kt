@@ -257,7 +257,7 @@ class FarmApi(
         client.queueFarmAction(
             QueueFarmActionRequest(
                 actionType = JsonPrimitive(actionType.value),
-                targetX = x, targetY = y,
+                targetX = x.toDouble(), targetY = y.toDouble(),
                 itemType = itemType, itemId = itemId,
             )
         ).map { fa ->
@@ -282,9 +282,9 @@ class FarmApi(
     suspend fun updateFarmPosition(x: Float, y: Float, direction: Direction): Result<Unit> =
         client.updateFarmPosition(
             UpdateFarmPositionRequest(
-                user = "",
-                x = x,
-                y = y,
+                farm = "",
+                x = x.toDouble(),
+                y = y.toDouble(),
                 direction = JsonPrimitive(direction.name.lowercase()),
             )
         ).map { }

@@ -15,20 +15,18 @@ import com.brivivia.mapi.models.ReportGrabbaScoreRequest
 class GrabbaTtfApi(val client: LykuClient) {
 
     /**
-     * Rank is 1-based across pages. For example, offset 20 with index 0 gives rank 21. Limit and
-     * offset are sent as strings.
+     * Rank is 1-based across pages. For example, offset 20 with index 0 gives rank 21. The request
+     * has no paging, so limit and offset page the returned scores here.
      */
     suspend fun fetchGrabbaScores(limit: Int, offset: Int): Result<List<GrabbaLeaderboardData>> {
         val request = ListHighScoresRequest(
             leaderboard = "grabba",
-            frameSize = limit.toString(),
-            framePoint = offset.toString(),
         )
         return client.listHighScores(request).map { response ->
             val userMap = response.users?.associateBy { it.id } ?: emptyMap()
             // Column 0 is score and column 1 is level, and a missing column reads as 0. A user
             // absent from the users map gets an "Unknown" placeholder.
-            response.scores.mapIndexed { index, score ->
+            response.scores.drop(offset).take(limit).mapIndexed { index, score ->
                 GrabbaLeaderboardData(
                     user = userMap[score.user]?.toUser2()
                         ?: User2(score.user, 0, "Unknown", "Unknown", null, ""),
@@ -41,11 +39,11 @@ class GrabbaTtfApi(val client: LykuClient) {
     }
 
     /**
-     * The fourth argument is always 0.0, and the result carries nothing from the response.
+     * Bits are always 0.0, and the result carries nothing from the response.
      */
     suspend fun reportGrabbaScore(score: Int, level: Int, duration: Int): Result<GrabbaScoreResult> =
         client.reportGrabbaScore(
-            ReportGrabbaScoreRequest(duration.toDouble(), level.toDouble(), score.toDouble(), 0.0),
+            ReportGrabbaScoreRequest(bits = 0.0, bytes = level.toDouble(), score = score.toDouble(), time = duration.toDouble()),
         ).map { GrabbaScoreResult() }
 
     suspend fun fetchTtfMatch(id: Long): Result<TtfGameData> =
@@ -54,14 +52,12 @@ class GrabbaTtfApi(val client: LykuClient) {
     suspend fun fetchTtfScores(limit: Int, offset: Int): Result<List<TtfLeaderboardData>> {
         val request = ListHighScoresRequest(
             leaderboard = "ttf",
-            frameSize = limit.toString(),
-            framePoint = offset.toString(),
         )
         return client.listHighScores(request).map { response ->
             val userMap = response.users?.associateBy { it.id } ?: emptyMap()
             // Columns are read in the order wins, losses, draws, rating, and a missing one
             // counts as 0.
-            response.scores.mapIndexed { index, score ->
+            response.scores.drop(offset).take(limit).mapIndexed { index, score ->
                 TtfLeaderboardData(
                     user = userMap[score.user]?.toUser2()
                         ?: User2(score.user, 0, "Unknown", "Unknown", null, ""),

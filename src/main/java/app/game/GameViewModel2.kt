@@ -77,10 +77,10 @@ class GameViewModel2(
                 "${if (myTurn) "Your turn!" else "Opponent's turn..."}$boardWarning"
             }
             // X is the first player and O the second.
-            GameStatus.X_WON -> {
+            GameStatus.X_WIN -> {
                 if (game.players.firstOrNull() == currentUserId) "You won! 🎉" else "You lost!"
             }
-            GameStatus.O_WON -> {
+            GameStatus.O_WIN -> {
                 if (game.players.getOrNull(1) == currentUserId) "You won! 🎉" else "You lost!"
             }
             GameStatus.DRAW -> "It's a draw!"

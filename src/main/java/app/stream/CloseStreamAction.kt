@@ -1,15 +1,15 @@
 package app.stream
 
 import android.util.Log
+import okhttp3.internal.sse.RealEventSource
 
 class CloseStreamAction(
     val matchId: Long,
-    val eventSource: l4.e_2,
+    val eventSource: RealEventSource,
 ) : () -> Unit {
     override fun invoke() {
         Log.d("TtfMatchStream", "Closing SSE connection for match $matchId")
-        // Throws UninitializedPropertyAccessException if Z was never assigned before closing.
-        val call = eventSource.Z as O8.h_2?
-        (call ?: throw UninitializedPropertyAccessException("lateinit property call has not been initialized")).d()
+        // Throws UninitializedPropertyAccessException if the source never connected before closing.
+        eventSource.cancel()
     }
 }

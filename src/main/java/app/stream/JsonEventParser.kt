@@ -39,7 +39,7 @@ internal class JsonEventParser(
      * Any non-object, missing "type", unknown type or missing required id yields null, never an
      * exception. A `return null` inside a branch leaves the whole function, not just the `when`.
      */
-    override fun parseJson(element: JsonElement): Any? {
+    override fun handleMessage(element: JsonElement): Any? {
         return try {
             if (element !is JsonObject) return null
             val type = element.jsonString("type") ?: return null
@@ -55,23 +55,23 @@ internal class JsonEventParser(
                     val data = element["data"] as? JsonObject ?: return null
                     TileTilled(Cell(
                         id = data.jsonString("id") ?: return null,
-                        farmId = data.jsonString("farm") ?: return null,
+                        farm = data.jsonString("farm") ?: return null,
                         x = data.jsonInt("x") ?: 0,
                         y = data.jsonInt("y") ?: 0,
                         tileType = TileKind.TILLED,
-                        isWatered = (data["watered"] as? JsonPrimitive)?.content == "true",
+                        watered = (data["watered"] as? JsonPrimitive)?.content == "true",
                     ))
                 }
                 "crop_planted" -> {
                     val data = element["data"] as? JsonObject ?: return null
                     CropPlanted(FarmCrop2(
                         id = data.jsonString("id") ?: return null,
-                        farmId = data.jsonString("farm") ?: return null,
-                        crop = CropKind.fromString(data.jsonString("cropType") ?: "wheat"),
+                        farm = data.jsonString("farm") ?: return null,
+                        cropKind = CropKind.fromValue(data.jsonString("cropType") ?: "wheat"),
                         x = data.jsonInt("x") ?: 0,
                         y = data.jsonInt("y") ?: 0,
                         stage = data.jsonInt("stage") ?: 0,
-                        plantedByPlayerId = data.jsonString("planted"),
+                        plantedAt = data.jsonString("planted"),
                         null,
                     ))
                 }
@@ -97,8 +97,8 @@ internal class JsonEventParser(
                     val data = element["data"] as? JsonObject ?: return null
                     DecorationPlaced(FarmDecoration2(
                         id = data.jsonString("id") ?: return null,
-                        farmId = data.jsonString("farm") ?: return null,
-                        type = data.jsonString("decorationType") ?: "",
+                        farm = data.jsonString("farm") ?: return null,
+                        definitionId = data.jsonString("decorationType") ?: "",
                         x = data.jsonInt("x") ?: 0,
                         y = data.jsonInt("y") ?: 0,
                         width = data.jsonInt("width") ?: 1,

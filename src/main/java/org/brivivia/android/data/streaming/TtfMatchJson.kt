@@ -38,7 +38,7 @@ data class TtfMatchJson(
             else -> GameStatus.ACTIVE
         },
         winner = winner,
-        isAiMatch = isAiGame ?: false,
+        isAiGame = isAiGame ?: false,
         aiDifficulty = aiDifficulty,
     )
 }

@@ -3,12 +3,17 @@ package app.brivivia
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.stream.EventStreamClient
 import app.stream.GameUpdate
+import app.stream.JsonEventParser
 import app.stream.OpenMatchStreamAction
 import backend.BackendServer
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.AttemptOtpRequest
 import com.brivivia.mapi.models.RequestLoginEmailRequest
 import farm.model.ActionKind
+import farm.model.Cell
+import farm.model.CropPlanted
+import farm.model.FarmCrop2
+import farm.model.TileTilled
 import farm.model.CropKind
 import farm.model.TileKind
 import java.io.File
@@ -16,6 +21,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
 import org.brivivia.android.data.local.SessionStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -90,5 +96,15 @@ class GamesBackendTest {
         assertEquals(1, details.tiles.count { it.tileType == TileKind.TILLED })
         assertEquals(listOf(Triple(CropKind.WHEAT, 2, 3)), details.crops.map { Triple(it.cropKind, it.x, it.y) })
         assertEquals(4, farms.getFarmInventory().getOrThrow().single { it.itemId == "wheat" }.quantity)
+    }
+
+    @Test
+    fun farmSocketMessagesBecomeEvents() {
+        val parser = JsonEventParser(SessionStore(PreferenceDataStoreFactory.create { File.createTempFile("session", ".preferences_pb") }), "/stream-farm-events", "FarmStream")
+        fun parse(text: String) = parser.handleMessage(Json.parseToJsonElement(text))
+        assertEquals(TileTilled(Cell("t1", "f1", 2, 3, TileKind.TILLED, true)), parse("""{"type":"tile_tilled","data":{"id":"t1","farm":"f1","x":2,"y":3,"watered":true}}"""))
+        assertEquals(CropPlanted(FarmCrop2("c1", "f1", CropKind.ROT, 2, 3, 0, "2026-01-01T00:00:00Z", null)),
+            parse("""{"type":"crop_planted","data":{"id":"c1","farm":"f1","cropType":"rot","x":2,"y":3,"stage":0,"planted":"2026-01-01T00:00:00Z"}}"""))
+        assertEquals(null, parse("""{"type":"crop_grew","data":{"stage":1}}"""))
     }
 }

@@ -61,7 +61,8 @@ class SocketWireTest {
         listener.onMessage(ws, encodeToBytes(mapOf("authenticated" to true)).toByteString())
         listener.onMessage(ws, encodeToBytes(mapOf("event" to "typing_start", "chatId" to "c1", "userId" to "u1", "ts" to 5)).toByteString())
         assertEquals(TypingStart("c1", "u1", 5), events.await())
-        assertEquals(true, client.isAuthenticated)
+        // Each frame is decoded in its own coroutine, so the auth frame may still be in flight.
+        withTimeout(5000) { while (!client.isAuthenticated) kotlinx.coroutines.delay(10) }
     }
 
     @Test

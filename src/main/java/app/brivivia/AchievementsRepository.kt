@@ -18,8 +18,7 @@ class AchievementsRepository(private val client: LykuClient) {
     ): Result<Pair<List<UserAchievementData>, AchievementsSummary>> =
         client.getMyAchievements(
             GetMyAchievementsRequest(
-                includeHidden,
-                category?.apiKey,
+                category = category?.key,
             )
         ).map { resp: GetMyAchievementsResponse ->
             val earned = resp.earned.map { item: GetMyAchievementsResponseEarnedItem ->
@@ -37,7 +36,7 @@ class AchievementsRepository(private val client: LykuClient) {
                         isHidden = item.achievement.hidden ?: false,
                         order = item.achievement.order?.toInt() ?: 0,
                     ),
-                    earned = true,
+                    isEarned = true,
                     earnedAt = item.grant.grantedAt,
                     progress = 100,
                     currentValue = item.achievement.threshold.toInt(),
@@ -62,7 +61,7 @@ class AchievementsRepository(private val client: LykuClient) {
                         isHidden = item.achievement.hidden ?: false,
                         order = item.achievement.order?.toInt() ?: 0,
                     ),
-                    earned = false,
+                    isEarned = false,
                     earnedAt = null,
                     progress = item.progress.toInt(),
                     currentValue = item.currentValue.toInt(),
@@ -72,9 +71,9 @@ class AchievementsRepository(private val client: LykuClient) {
             // counts arrive as doubles, and toInt truncates them.
             val summary = AchievementsSummary(
                 // No achievements available means no progress rather than a division by zero
-                progressPercent = if (resp.totalAvailable > 0.0) (resp.totalEarned / resp.totalAvailable).toFloat() else 0f,
-                totalEarned = resp.totalEarned.toInt(),
-                totalAvailable = resp.totalAvailable.toInt(),
+                if (resp.totalAvailable > 0.0) (resp.totalEarned / resp.totalAvailable).toFloat() else 0f,
+                resp.totalEarned.toInt(),
+                resp.totalAvailable.toInt(),
             )
             // Unearned achievements come first, then earned ones. Each group keeps the response
             // order, and nothing here sorts by the order field.

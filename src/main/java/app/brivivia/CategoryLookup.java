@@ -5,12 +5,12 @@ public final class CategoryLookup {
     public static AchievementCategory findByKey(String key) {
         AchievementCategory category = null;
         if (key != null) {
-            V7.a entries = AchievementCategory.entries;
-            D8.h_2 iterator = new D8.h_2(entries, 5);
+            kotlin.enums.EnumEntries entries = AchievementCategory.getEntries();
+            java.util.Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 // Every entry's key must be non-null, or this call throws.
-                if (((AchievementCategory) next).key.equals(key)) {
+                if (((AchievementCategory) next).getKey().equals(key)) {
                     category = (AchievementCategory) next;
                     break;
                 }

@@ -1,6 +1,8 @@
 package app.brivivia
 
 import app.brivivia.ui.AppScreenContent
+import com.brivivia.mapi.client.backendUrl
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -13,22 +15,24 @@ import java.net.URLEncoder
 /**
  * Calls the GIF API directly through OkHttp rather than LykuClient.
  */
-class KlipyRepository(private val apiKey: String) {
+class KlipyRepository(val apiKey: String) {
 
-    private val baseUrl = "https://api.klipy.co/v1"
+    val baseUrl = backendUrl("https://api.klipy.co/v1")
 
-    private val httpClient = OkHttpClient()
+    val httpClient = OkHttpClient()
 
     /**
      * ignoreUnknownKeys lets responses carry fields that KlipyResponse does not declare.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     // ── Trending GIFs ───────────────────────────────────────────────────────
 
-    suspend fun fetchTrending(limit: Int): Result<List<GifData>> = withContext(Dispatchers.IO) {
-        Result.failure(Exception("Trending GIFs not yet supported by client"))
-    }
+    /** Runs [KlipyTrendingGifsFetch] on the IO dispatcher. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchTrending(limit: Int): Result<List<GifData>> = withContext(
+        Dispatchers.IO, KlipyTrendingGifsFetch(this, limit, null) as suspend CoroutineScope.() -> Result<List<GifData>>,
+    )
 
     // ── Upload media ────────────────────────────────────────────────────────
 

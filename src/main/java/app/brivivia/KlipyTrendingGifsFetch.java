@@ -11,60 +11,60 @@ import app.brivivia.ui.AppScreenContent;
  * Two-argument coroutine body that fetches trending GIFs; create builds a new instance carrying
  * the same repository and limit.
  */
-public final class KlipyTrendingGifsFetch extends U7.i_2 implements b8.p_2 {
+public final class KlipyTrendingGifsFetch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final KlipyRepository repository;
     public final int limit;
 
-    public KlipyTrendingGifsFetch(KlipyRepository klipyRepository, int limit, S7.d_2 completion) {
+    public KlipyTrendingGifsFetch(KlipyRepository klipyRepository, int limit, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = klipyRepository;
         this.limit = limit;
     }
 
     @Override
-    public final S7.d_2 create(Object obj, S7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new KlipyTrendingGifsFetch(this.repository, this.limit, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke runs on a fresh instance from create, so runs share no state.
-        return ((KlipyTrendingGifsFetch) create((p8.E_2) obj, (S7.d_2) obj2)).invokeSuspend(O7.A_2.a);
+        return ((KlipyTrendingGifsFetch) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T7.a coroutineSingletons = T7.a.COROUTINE_SUSPENDED;
-        d4.q_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             KlipyRepository klipyRepository = this.repository;
             StringBuilder sb = new StringBuilder();
-            sb.append(klipyRepository.baseUrl);
+            sb.append(klipyRepository.getBaseUrl());
             // baseUrl is joined by plain concatenation, so a trailing slash would give "//". With
             // limit 24 the query ends "&limit=24".
             sb.append("/gifs/trending?api_key=");
-            sb.append(klipyRepository.apiKey);
+            sb.append(klipyRepository.getApiKey());
             sb.append("&limit=");
             sb.append(this.limit);
-            K8.z_2 requestBuilder = new K8.z_2();
-            requestBuilder.f(sb.toString());
-            requestBuilder.e("GET", null);
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(sb.toString());
+            requestBuilder.method("GET", null);
             // Blocking call; the body has no suspension point, so the thread waits for the
             // response.
-            K8.G_2 response = klipyRepository.httpClient.b(requestBuilder.b()).f();
+            okhttp3.Response response = klipyRepository.getHttpClient().newCall(requestBuilder.build()).execute();
             // A non-success status does not throw; its Exception goes through d4.q_2.m like the
             // other error paths.
-            if (!response.c()) {
-                obj = d4.q_2.m(new Exception("Trending failed: " + response.q0));
+            if (!response.isSuccessful()) {
+                obj = kotlin.ResultKt.createFailure(new Exception("Trending failed: " + response.code()));
             } else {
-                K8.I_2 body = response.t0;
+                okhttp3.ResponseBody body = response.body();
                 if (body == null) {
-                    obj = d4.q_2.m(new Exception("Empty response"));
+                    obj = kotlin.ResultKt.createFailure(new Exception("Empty response"));
                 } else {
                     // The body is decoded with the KlipyResponse serializer, and its data must be
                     // Iterable or the cast throws.
-                    Iterable iterable = (Iterable) ((KlipyResponse) klipyRepository.json.b(body.o(), KlipyResponse.Companion.serializer())).data;
-                    ArrayList arrayList = new ArrayList(P7.p_2.v0(iterable, 10));
+                    Iterable iterable = (Iterable) ((KlipyResponse) klipyRepository.getJson().decodeFromString(KlipyResponse.Companion.serializer(), body.string())).getData();
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         // Each gif is mapped in order, so the output keeps the response order.
@@ -76,9 +76,18 @@ public final class KlipyTrendingGifsFetch extends U7.i_2 implements b8.p_2 {
         } catch (Exception e) {
             // Any Exception from the request, decoding or mapping ends here, so no Exception
             // leaves this method.
-            obj = d4.q_2.m(e);
+            obj = kotlin.ResultKt.createFailure(e);
         }
         // Success and error values are both wrapped in O7.n_2.
-        return new O7.n_2(obj);
+        return boxResult(obj);
+    }
+
+    /** kotlin.Result's box-impl, which Java can reach only by reflection since its name has a dash. */
+    private static Object boxResult(Object value) {
+        try {
+            return kotlin.Result.class.getMethod("box-impl", Object.class).invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,9 +1,9 @@
 package app.brivivia
 
 import android.util.Log
+import app.profile2.Comment
 import app.profile2.DraftSummary
 import app.profile2.Post2
-import app.starfield.StarfieldCodec
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.CreateReportRequest
 import com.brivivia.mapi.models.DraftPostRequest
@@ -21,6 +21,7 @@ import com.brivivia.mapi.models.ListUserPostsRequest
 import com.brivivia.mapi.models.ReactToPostRequest
 import com.brivivia.mapi.models.FileDoc
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Repository for post operations. Wraps the generated [LykuClient] and converts
@@ -77,17 +78,17 @@ class PostRepository(private val client: LykuClient) {
     }
 
     /**
-     * Fetch replies for a post and return them as [PostItem] rows for display.
+     * Fetch replies for a post and return them as [Comment] rows for display.
      */
     suspend fun listPostReplies(
         postId: Long,
         sort: String
     ): Result<CommentData> =
-        client.listPostReplies(ListPostRepliesRequest(postId.toString(), sort = sort)).map { replies ->
+        client.listPostReplies(ListPostRepliesRequest(postId.toString())).map { replies ->
             val postItems = replies.map { it.toPostItem() }
             // More replies are reported whenever this batch is non-empty, so paging ends only on
             // an empty result.
-            CommentData(posts = postItems, hasMore = postItems.isNotEmpty())
+            CommentData(ArrayList(postItems), postItems.isNotEmpty())
         }
 
     /**
@@ -95,10 +96,10 @@ class PostRepository(private val client: LykuClient) {
      */
     suspend fun getPostsByTopic(
         topicSlug: String,
-        sort: String,
-        page: Int
+        cursor: String?,
+        limit: Int
     ): Result<PostPage> =
-        client.listPostsByTopic(ListPostsByTopicRequest(topicSlug, sort, page)).mapCatching { resp ->
+        client.listPostsByTopic(ListPostsByTopicRequest(topicSlug, cursor, limit)).mapCatching { resp ->
             val posts = resp.posts
             val authorIds = posts.map { it.author }.distinct()
             // The user lookup is skipped when there are no posts; distinct avoids sending the same
@@ -175,7 +176,7 @@ class PostRepository(private val client: LykuClient) {
      * Report a post.
      */
     suspend fun reportPost(postId: Long, body: String): Result<Unit> =
-        client.createReport(CreateReportRequest(entityId = postId.toString(), body = body)).map { }
+        client.createReport(CreateReportRequest(reportedPost = postId.toString(), reason = body)).map { }
 
     /**
      * Delete a post by its numeric ID.
@@ -186,10 +187,10 @@ class PostRepository(private val client: LykuClient) {
 
     /**
      * Create a new post: draft it, then immediately finalize it.
-     * Returns the finalized [PostItem] on success.
+     * Returns the finalized post as a [Comment] on success.
      */
-    suspend fun createPost(topicId: Long, text: String): Result<PostItem> =
-        client.draftPost(DraftPostRequest(body = text, topic = topicId.toString())).mapCatching { draft ->
+    suspend fun createPost(topicId: Long, text: String): Result<Comment> =
+        client.draftPost(DraftPostRequest(body = text, replyTo = topicId.toString())).mapCatching { draft ->
             val draftId = draft.id?.toLongOrNull() ?: throw Exception("Draft ID not returned")
             // A finalize failure is rethrown so mapCatching returns it as this call's failure. A
             // draft ID that is not numeric fails before finalizing.
@@ -202,7 +203,7 @@ class PostRepository(private val client: LykuClient) {
      * Returns the finalized post as a [Post2] on success.
      */
     suspend fun createAndFinalizePost(text: String, topicId: Long?): Result<Post2> =
-        client.draftPost(DraftPostRequest(body = text, topic = topicId?.toString())).mapCatching { draft ->
+        client.draftPost(DraftPostRequest(body = text, replyTo = topicId?.toString())).mapCatching { draft ->
             val draftId = draft.id?.toLongOrNull() ?: throw Exception("Draft ID not returned")
             val post = client.finalizePost(FinalizePostRequest(id = draftId.toString())).getOrThrow()
             // The result has no author or files resolved and is not cached.
@@ -232,7 +233,7 @@ class PostRepository(private val client: LykuClient) {
         // page.
         val offset = (page - 1) * perPage
         return client.listDiscoveryFeed(
-            ListDiscoveryFeedRequest(topic = topic, limit = perPage, offset = offset)
+            ListDiscoveryFeedRequest(category = topic, limit = perPage, offset = offset)
         ).mapCatching { response ->
             val userMap = response.users?.associateBy { it.id } ?: emptyMap()
             val fileMap = response.files?.associateBy { it.id } ?: emptyMap()
@@ -271,7 +272,8 @@ class PostRepository(private val client: LykuClient) {
     // ── Hot posts ──────────────────────────────────────────────────────────
 
     /**
-     * Fetch hot posts with optional competition filter and time period (paginated).
+     * Fetch hot posts for a time period (paginated). The request has no competition filter, so
+     * [competitionId] is not sent.
      * Uses inline users, files, reactions and badges — no separate hydration needed.
      */
     suspend fun getHotPosts(
@@ -281,8 +283,7 @@ class PostRepository(private val client: LykuClient) {
     ): Result<PostPage> = client.listHotPosts(
         ListHotPostsRequest(
             page = page,
-            competition = competitionId?.toString(),
-            period = period.apiValue
+            range = period.apiValue
         )
     ).mapCatching { response ->
         // Build lookup maps from inline data
@@ -313,10 +314,10 @@ class PostRepository(private val client: LykuClient) {
      */
     suspend fun getPostsByHashtag(
         hashtag: String,
-        sort: String,
-        page: Int
+        cursor: String?,
+        limit: Int
     ): Result<PostPage> =
-        client.listPostsByHashtag(ListPostsByHashtagRequest(hashtag, sort, page)).mapCatching { resp ->
+        client.listPostsByHashtag(ListPostsByHashtagRequest(hashtag, cursor, limit)).mapCatching { resp ->
             val posts = resp.posts
             val authorIds = posts.map { it.author }.distinct()
             val usersResp = if (authorIds.isNotEmpty()) {
@@ -338,7 +339,7 @@ class PostRepository(private val client: LykuClient) {
     suspend fun getUserPosts(userId: Long): Result<PostPage> {
         // The user ID is encoded before sending; the API expects the encoded form, not the plain
         // number.
-        val encoded = StarfieldCodec.encode(userId.toString())
+        val encoded = JsonPrimitive(userId.toString())
         return client.listUserPosts(ListUserPostsRequest(user = encoded)).mapCatching { posts ->
             val bookmarks = getBookmarkedIds()
             val postDomains = posts.map { post ->
@@ -366,7 +367,7 @@ class PostRepository(private val client: LykuClient) {
         // Encode each attachment's MIME type for the request
         val attachmentBodies = attachments.map {
             DraftPostRequestAttachmentsItem(
-                filetype = StarfieldCodec.encode(it.mimeType),
+                type = JsonPrimitive(it.mimeType),
                 size = it.size.toInt(),
                 filename = it.filename
             )
@@ -376,7 +377,7 @@ class PostRepository(private val client: LykuClient) {
         return client.draftPost(
             DraftPostRequest(
                 body = text,
-                topic = topicId?.toString(),
+                replyTo = topicId?.toString(),
                 attachments = attachmentBodies
             )
         ).mapCatching { draft ->

@@ -79,6 +79,7 @@ class BackendServer {
         content()
         games()
         commerce()
+        gifs()
     }
 
     private fun Route.operations() = post("/{op}") {

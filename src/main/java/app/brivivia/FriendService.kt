@@ -2,6 +2,7 @@ package app.brivivia
 
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.User
+import kotlinx.serialization.json.JsonPrimitive
 
 class FriendService(val client: LykuClient) {
 
@@ -24,9 +25,9 @@ class FriendService(val client: LykuClient) {
     }
 
     suspend fun getFriendshipStatus(id: Long): Result<FriendshipStatusData> {
-        // The response is not read; a successful call always yields NONE
+        // The status text names a FriendshipStatus in lower case; an unknown one yields NONE
         return client.getFriendshipStatus(id.toString())
-            .map { FriendshipStatusData(app.brivivia.FriendshipStatus.NONE) }
+            .map { r -> FriendshipStatusData(FriendshipStatus.entries.find { it.name.equals((r.status as? JsonPrimitive)?.content, true) } ?: FriendshipStatus.NONE, r.bondId) }
     }
 
     suspend fun getUserByName(name: String): Result<List<User>> {

@@ -81,13 +81,13 @@ class UserService(private val client: LykuClient) {
     }
 
     suspend fun updateProfile(
-        firstName: String?,
-        lastName: String?,
-        photoUrl: String?
+        name: String?,
+        bio: String?,
+        chatColor: String?
     ) = client.updateProfile(UpdateProfileRequest(
-            firstName,
-            lastName,
-            photoUrl
+            name,
+            bio,
+            chatColor
         ))
 
     /**

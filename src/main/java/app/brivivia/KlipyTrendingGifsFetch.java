@@ -52,7 +52,7 @@ public final class KlipyTrendingGifsFetch extends kotlin.coroutines.jvm.internal
             // Blocking call; the body has no suspension point, so the thread waits for the
             // response.
             okhttp3.Response response = klipyRepository.getHttpClient().newCall(requestBuilder.build()).execute();
-            // A non-success status does not throw; its Exception goes through d4.q_2.m like the
+            // A non-success status does not throw; its Exception goes through createFailure like the
             // other error paths.
             if (!response.isSuccessful()) {
                 obj = kotlin.ResultKt.createFailure(new Exception("Trending failed: " + response.code()));
@@ -78,7 +78,7 @@ public final class KlipyTrendingGifsFetch extends kotlin.coroutines.jvm.internal
             // leaves this method.
             obj = kotlin.ResultKt.createFailure(e);
         }
-        // Success and error values are both wrapped in O7.n_2.
+        // Success and error values are both boxed as a kotlin.Result.
         return boxResult(obj);
     }
 

@@ -3,7 +3,7 @@ package app.actions
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.AppService
+import repository.GroupRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class CategoryViewModel(
     savedStateHandle: SavedStateHandle,
-    internal val repository: AppService,
+    internal val repository: GroupRepository,
 ) : ViewModel() {
     /**
      * A missing id becomes "", so loadCategory returns without a request.

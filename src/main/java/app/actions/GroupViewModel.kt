@@ -3,7 +3,7 @@ package app.actions
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.AppService
+import repository.GroupRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class GroupViewModel(
     savedStateHandle: SavedStateHandle,
-    internal val repository: AppService,
+    internal val repository: GroupRepository,
 ) : ViewModel() {
     val groupId: String = savedStateHandle["groupId"] ?: ""
 

@@ -3,12 +3,12 @@ package app.brivivia
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.GetCallTokenRequest
 
-class CallTokenService(private val client: LykuClient) {
+class CallTokenService(private val client: LykuClient) : repository.CallRepository {
     /**
      * Sends the id as a decimal string and the call type by its wire value; failures pass through
      * unmapped.
      */
-    suspend fun fetchCallToken(callType: CallType, callId: Long): Result<CallTokenData> {
+    override suspend fun fetchCallToken(callType: CallType, callId: Long): Result<CallTokenData> {
         val response = client.getCallToken(
             GetCallTokenRequest(
                 callType.value,

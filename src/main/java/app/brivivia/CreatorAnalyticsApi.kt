@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject
 
 // ─── Analytics & Payouts ──
 
-class CreatorAnalyticsApi(private val client: LykuClient) {
+class CreatorAnalyticsApi(private val client: LykuClient) : repository.CreatorAnalyticsRepository {
 
     // === Analytics ===
     suspend fun getAnalyticsOverview(period: String): Result<AnalyticsOverview> {

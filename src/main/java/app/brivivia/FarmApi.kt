@@ -31,7 +31,7 @@ import kotlinx.serialization.json.jsonPrimitive
  */
 class FarmApi(
     val client: LykuClient,
-) {
+) : repository.FarmRepository {
     // ========================================================
     // Farm lifecycle
     // ========================================================

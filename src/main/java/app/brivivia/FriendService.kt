@@ -1,35 +1,36 @@
 package app.brivivia
 
 import com.brivivia.mapi.client.LykuClient
+import app.profile2.User2
 import com.brivivia.mapi.models.User
 
-class FriendService(val client: LykuClient) {
+class FriendService(val client: LykuClient) : repository.UserRepository {
 
-    suspend fun acceptFriendRequest(id: Long): Result<Unit> {
+    override suspend fun acceptFriendRequest(id: Long): Result<Unit> {
         // Long IDs are sent as decimal strings; the response body is dropped, keeping only success
         // or failure.
         return client.acceptFriendRequest(id.toString()).map { }
     }
 
-    suspend fun isFollowing(id: Long): Result<Boolean> {
+    override suspend fun isFollowing(id: Long): Result<Boolean> {
         return client.amIFollowing(id.toString())
     }
 
-    suspend fun declineFriendRequest(id: Long): Result<Unit> {
+    override suspend fun declineFriendRequest(id: Long): Result<Unit> {
         return client.declineFriendRequest(id.toString()).map { }
     }
 
-    suspend fun followUser(id: Long): Result<Unit> {
+    override suspend fun followUser(id: Long): Result<Unit> {
         return client.followUser(id.toString()).map { }
     }
 
-    suspend fun getFriendshipStatus(id: Long): Result<FriendshipStatusData> {
+    override suspend fun getFriendshipStatus(id: Long): Result<FriendshipStatusData> {
         // The response is not read; a successful call always yields NONE
         return client.getFriendshipStatus(id.toString())
             .map { FriendshipStatusData(app.brivivia.FriendshipStatus.NONE) }
     }
 
-    suspend fun getUserByName(name: String): Result<List<User>> {
+    override suspend fun getUserByName(name: String): Result<List<User>> {
         return client.getUserByName(name).map { listOf(it) }
     }
 
@@ -68,11 +69,17 @@ class FriendService(val client: LykuClient) {
         return client.deleteFriendship(id.toString()).map { }
     }
 
-    suspend fun createFriendRequest(id: Long): Result<Unit> {
+    override suspend fun createFriendRequest(id: Long): Result<Unit> {
         return client.createFriendRequest(id.toString()).map { }
     }
 
-    suspend fun unfollowUser(id: Long): Result<Unit> {
+    override suspend fun unfollowUser(id: Long): Result<Unit> {
         return client.unfollowUser(id.toString()).map { }
     }
+
+    override suspend fun getFriends(): Result<List<User>> = client.listFriends()
+
+    /** A post count that is not a number becomes 0; a missing name falls back to the username. */
+    override suspend fun getUserByUsername(username: String): Result<User2> =
+        client.getUserByName(username).map { User2(it.id, it.postCount.toIntOrNull() ?: 0, it.username, it.name ?: it.username, it.profilePicture, it.bio ?: "") }
 }

@@ -12,13 +12,13 @@ import com.brivivia.mapi.models.ReportGrabbaScoreRequest
 /**
  * Domain logic for Grabba and TTF.
  */
-class GrabbaTtfApi(val client: LykuClient) {
+class GrabbaTtfApi(val client: LykuClient) : repository.GameRepository {
 
     /**
      * Rank is 1-based across pages. For example, offset 20 with index 0 gives rank 21. Limit and
      * offset are sent as strings.
      */
-    suspend fun fetchGrabbaScores(limit: Int, offset: Int): Result<List<GrabbaLeaderboardData>> {
+    override suspend fun fetchGrabbaScores(limit: Int, offset: Int): Result<List<GrabbaLeaderboardData>> {
         val request = ListHighScoresRequest(
             leaderboard = "grabba",
             frameSize = limit.toString(),
@@ -43,15 +43,15 @@ class GrabbaTtfApi(val client: LykuClient) {
     /**
      * The fourth argument is always 0.0, and the result carries nothing from the response.
      */
-    suspend fun reportGrabbaScore(score: Int, level: Int, duration: Int): Result<GrabbaScoreResult> =
+    override suspend fun reportGrabbaScore(score: Int, level: Int, duration: Int): Result<GrabbaScoreResult> =
         client.reportGrabbaScore(
             ReportGrabbaScoreRequest(duration.toDouble(), level.toDouble(), score.toDouble(), 0.0),
         ).map { GrabbaScoreResult() }
 
-    suspend fun fetchTtfMatch(id: Long): Result<TtfGameData> =
+    override suspend fun fetchTtfMatch(id: Long): Result<TtfGameData> =
         client.getTtfGame(id.toString()).map { it.toTtfMatch() }
 
-    suspend fun fetchTtfScores(limit: Int, offset: Int): Result<List<TtfLeaderboardData>> {
+    override suspend fun fetchTtfScores(limit: Int, offset: Int): Result<List<TtfLeaderboardData>> {
         val request = ListHighScoresRequest(
             leaderboard = "ttf",
             frameSize = limit.toString(),
@@ -75,14 +75,14 @@ class GrabbaTtfApi(val client: LykuClient) {
         }
     }
 
-    suspend fun createTtfMatch(request: CreateTtfMatchRequest) =
+    override suspend fun createTtfMatch(request: CreateTtfMatchRequest) =
         client.newAiTtfMatch(request.params.toJsonElement()).map { it.toTtfMatch() }
 
     /**
      * On success the match is fetched again to return its updated state. A placePiece failure
      * returns without that fetch.
      */
-    suspend fun placePiece(game: Long, location: Int): Result<TtfGameData> =
+    override suspend fun placePiece(game: Long, location: Int): Result<TtfGameData> =
         client.placePiece(PlacePieceRequest(match = game.toString(), square = location.toDouble())).fold(
             onSuccess = { fetchTtfMatch(game) },
             onFailure = { error -> Result.failure(error) },

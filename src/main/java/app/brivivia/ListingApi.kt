@@ -6,7 +6,7 @@ import com.brivivia.mapi.models.PurchaseListingRequest
 
 // ─── Marketplace ──────────────────────────────────────────────────────────────
 
-class ListingApi(private val client: LykuClient) {
+class ListingApi(private val client: LykuClient) : repository.ListingRepository {
 
     suspend fun getListing(listingId: String): Result<MarketplaceListingDetail> {
         // Missing image ids and tags become empty lists. Every other field is copied as returned.

@@ -10,13 +10,13 @@ import kotlinx.serialization.json.JsonObject
  * Wraps LykuClient and maps SDK responses into app types. Failed Results pass through unchanged,
  * because Result.map only transforms a success.
  */
-class LiveStreamService(val client: LykuClient) {
+class LiveStreamService(val client: LykuClient) : repository.LiveStreamRepository {
 
-    suspend fun createLiveStream(
+    override suspend fun createLiveStream(
         title: String,
-        description: String? = null,
-        categoryId: String? = null,
-        isPrivate: Boolean? = null
+        description: String?,
+        categoryId: String?,
+        isPrivate: Boolean?
     ): Result<BroadcastCredentials> {
         // Null optional fields are forwarded as-is. The returned credentials include the stream
         // key, and a data class toString prints every field, so avoid logging them.
@@ -39,7 +39,7 @@ class LiveStreamService(val client: LykuClient) {
     /**
      * Returns the client's result unchanged; no mapping is done.
      */
-    suspend fun endLiveStream(streamId: String) = client.endLiveStream(streamId)
+    override suspend fun endLiveStream(streamId: String) = client.endLiveStream(streamId)
 
     suspend fun getLiveStream(streamId: String): Result<LiveStreamDetail> {
         // A missing viewerCount or peakViewerCount becomes 0, so callers always get an Int. The
@@ -65,7 +65,7 @@ class LiveStreamService(val client: LykuClient) {
         }
     }
 
-    suspend fun getStreamCategories(): Result<List<StreamCategory>> {
+    override suspend fun getStreamCategories(): Result<List<StreamCategory>> {
         // This call takes no filters, so it sends an empty JSON object as the request body.
         return client.getStreamCategories(JsonObject(emptyMap())).map { response ->
             response.categories.map {
@@ -75,7 +75,7 @@ class LiveStreamService(val client: LykuClient) {
         }
     }
 
-    suspend fun getStreamViewerCount(streamId: String): Result<Int> {
+    override suspend fun getStreamViewerCount(streamId: String): Result<Int> {
         return client.getStreamViewerCount(streamId).map { it.count }
     }
 
@@ -105,8 +105,8 @@ class LiveStreamService(val client: LykuClient) {
         }
     }
 
-    suspend fun sendStreamReaction(streamId: String, reaction: String) =
+    override suspend fun sendStreamReaction(streamId: String, reaction: String) =
         client.sendStreamReaction(SendStreamReactionRequest(streamId, reaction))
 
-    suspend fun startLiveStream(streamId: String) = client.startLiveStream(streamId)
+    override suspend fun startLiveStream(streamId: String) = client.startLiveStream(streamId)
 }

@@ -13,12 +13,12 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 class NotificationRepository(
     private val client: LykuClient,
-) {
+) : repository.NotificationRepository {
     /**
      * A missing posted becomes an empty string, and read is true whenever the server sends any
      * read value at all. points and electrum are narrowed with toInt and stay null when absent.
      */
-    suspend fun listNotifications(
+    override suspend fun listNotifications(
         limit: Int,
         cursor: Int,
     ): Result<NotificationPage> =
@@ -67,7 +67,7 @@ class NotificationRepository(
     suspend fun markAllNotificationsRead(): Result<Unit> =
         client.markNotificationsRead(MarkNotificationsReadRequest(notificationIds = null)).map { }
 
-    suspend fun deleteNotifications(ids: List<Long>): Result<Unit> =
+    override suspend fun deleteNotifications(ids: List<Long>): Result<Unit> =
         client
             .deleteNotifications(
                 DeleteNotificationsRequest(notificationIds = ids.map { it.toString() }),
@@ -83,7 +83,7 @@ class NotificationRepository(
      * The device type is always "android". Keep the returned id, because unregisterDevice needs
      * it.
      */
-    suspend fun registerDevice(
+    override suspend fun registerDevice(
         fcmToken: String,
         deviceName: String,
         appVersion: String?,

@@ -5,9 +5,9 @@ import com.brivivia.mapi.client.LykuClient
 /**
  * Each story group from the client is copied into app-side StoryUserGroup and StoryItem types.
  */
-class StoryService(private val client: LykuClient) {
+class StoryService(private val client: LykuClient) : repository.StoryRepository {
     /** Returns stories grouped by user. */
-    suspend fun getStoryFeed(): Result<List<StoryUserGroup>> {
+    override suspend fun getStoryFeed(): Result<List<StoryUserGroup>> {
         // A failed client Result passes through map unchanged; only success is converted. A null
         // viewed flag becomes false.
         return client.getStoryFeed().map { groups ->
@@ -32,5 +32,5 @@ class StoryService(private val client: LykuClient) {
     }
 
     /** Marks the story as viewed. */
-    suspend fun viewStory(storyId: String) = client.viewStory(storyId)
+    override suspend fun viewStory(storyId: String) = client.viewStory(storyId)
 }

@@ -12,9 +12,9 @@ import com.brivivia.mapi.models.SearchUsersRequest
 /**
  * Each method maps the client's Result, so a failed request passes its failure through unchanged.
  */
-class TrendingSearchApi(val client: LykuClient) {
+class TrendingSearchApi(val client: LykuClient) : repository.SearchRepository {
 
-    suspend fun fetchTrendingHashtags(limit: Int, window: String): Result<List<TrendingHashtagData>> =
+    override suspend fun fetchTrendingHashtags(limit: Int, window: String): Result<List<TrendingHashtagData>> =
         client.getTrendingHashtags(GetTrendingHashtagsRequest(period = window, limit = limit)).map { items ->
             items.mapNotNull { item ->
                 val hashtag = item.hashtag ?: return@mapNotNull null
@@ -45,7 +45,7 @@ class TrendingSearchApi(val client: LykuClient) {
      * posts against a total of 35 gives 30 < 35, so more pages remain. The search request has no
      * sort field, so orderBy is not sent.
      */
-    suspend fun searchPosts(query: String, limit: Int, offset: Int, orderBy: String): Result<PostSearchResults> =
+    override suspend fun searchPosts(query: String, limit: Int, offset: Int, orderBy: String): Result<PostSearchResults> =
         client.searchPosts(SearchPostsRequest(query = query, limit = limit, offset = offset)).map { response ->
             PostSearchResults(
                 response.total,
@@ -80,7 +80,7 @@ class TrendingSearchApi(val client: LykuClient) {
      * hasMore follows the same rule as searchPosts: offset plus this page's size must stay below
      * total.
      */
-    suspend fun searchUsers(query: String, limit: Int, offset: Int): Result<UserSearchResult> =
+    override suspend fun searchUsers(query: String, limit: Int, offset: Int): Result<UserSearchResult> =
         client.searchUsers(SearchUsersRequest(query = query, limit = limit, offset = offset)).map { response ->
             UserSearchResult(
                 total = response.total,

@@ -7,11 +7,11 @@ import kotlinx.serialization.json.JsonObject
 
 class TwoFactorService(
     private val client: LykuClient,
-) {
+) : repository.TwoFactorRepository {
     /**
      * The request body is an empty JSON object.
      */
-    suspend fun setup2FA(): Result<TwoFactorSetupData> =
+    override suspend fun setup2FA(): Result<TwoFactorSetupData> =
         client.setup2FA(JsonObject(emptyMap())).map { response ->
             TwoFactorSetupData(
                 secret = response.secret,
@@ -23,16 +23,16 @@ class TwoFactorService(
     /**
      * A false success is a server answer, distinct from a failed Result.
      */
-    suspend fun verify2FA(code: String): Result<Boolean> =
+    override suspend fun verify2FA(code: String): Result<Boolean> =
         client.verify2FA(Verify2FARequest(code = code)).map { response -> response.success }
 
-    suspend fun disable2FA(code: String): Result<Boolean> =
+    override suspend fun disable2FA(code: String): Result<Boolean> =
         client.disable2FA(Disable2FARequest(code = code)).map { response -> response.success }
 
     /**
      * Like setup, this sends an empty JSON object as the request body.
      */
-    suspend fun get2FAStatus(): Result<TwoFactorStatusData> =
+    override suspend fun get2FAStatus(): Result<TwoFactorStatusData> =
         client.get2FAStatus(JsonObject(emptyMap())).map { response ->
             TwoFactorStatusData(
                 response.enabled,

@@ -8,28 +8,28 @@ import com.brivivia.mapi.models.UpdateProfileRequest
 import com.brivivia.mapi.models.UserPreferences
 import kotlinx.serialization.json.JsonObject
 
-class UserService(private val client: LykuClient) {
+class UserService(private val client: LykuClient) : repository.AccountRepository {
 
-    suspend fun setUserPreferences(
-        colorTheme: String? = null,
-        themeMode: String? = null,
-        language: String? = null,
-        reduceMotion: Boolean? = null,
-        doomscrollDelayMinutes: Int? = null,
-        notifyMentions: Boolean? = null,
-        notifyReplies: Boolean? = null,
-        notifyLikes: Boolean? = null,
-        notifyFollows: Boolean? = null,
-        notifyFriendRequests: Boolean? = null,
-        notifyDirectMessages: Boolean? = null,
-        notifyGroupActivity: Boolean? = null,
-        notifyAchievements: Boolean? = null,
-        pushEnabled: Boolean? = null,
-        emailEnabled: Boolean? = null,
-        emailDigest: String? = null,
-        quietHoursStart: Int? = null,
-        quietHoursEnd: Int? = null,
-        quietHoursEnabled: Boolean? = null
+    override suspend fun setUserPreferences(
+        colorTheme: String?,
+        themeMode: String?,
+        language: String?,
+        reduceMotion: Boolean?,
+        doomscrollDelayMinutes: Int?,
+        notifyMentions: Boolean?,
+        notifyReplies: Boolean?,
+        notifyLikes: Boolean?,
+        notifyFollows: Boolean?,
+        notifyFriendRequests: Boolean?,
+        notifyDirectMessages: Boolean?,
+        notifyGroupActivity: Boolean?,
+        notifyAchievements: Boolean?,
+        pushEnabled: Boolean?,
+        emailEnabled: Boolean?,
+        emailDigest: String?,
+        quietHoursStart: Int?,
+        quietHoursEnd: Int?,
+        quietHoursEnabled: Boolean?
     ): Result<UserPreferencesData> {
         // Arguments are positional and must keep the constructor's order. The doomscroll delay
         // goes out as text (15 → "15") and quiet hours as Double (22 → 22.0).
@@ -59,19 +59,19 @@ class UserService(private val client: LykuClient) {
     }
 
     /** Returns the upload id and the upload URL. */
-    suspend fun authorizePfpUpload(): Result<Pair<String, String>> {
+    override suspend fun authorizePfpUpload(): Result<Pair<String, String>> {
         return client.authorizePfpUpload().map { r -> Pair(r.id, r.url) }
     }
 
-    suspend fun confirmPfpUpload(uploadId: String) =
+    override suspend fun confirmPfpUpload(uploadId: String) =
         client.confirmPfpUpload(ConfirmPfpUploadRequest(uploadId))
 
-    suspend fun getUserPreferences(): Result<UserPreferencesData> {
+    override suspend fun getUserPreferences(): Result<UserPreferencesData> {
         // The preferences read takes an empty JSON object as its body.
         return client.getUserPreferences(JsonObject(emptyMap())).map { toPreferencesData(it) }
     }
 
-    suspend fun listBlockedUsers(): Result<List<BlockedUserData>> {
+    override suspend fun listBlockedUsers(): Result<List<BlockedUserData>> {
         return client.listBlockedUsers().map { users -> users.map { BlockedUserData(
             it.id,
             it.username,
@@ -80,20 +80,20 @@ class UserService(private val client: LykuClient) {
         ) } }
     }
 
-    suspend fun updateProfile(
-        firstName: String?,
-        lastName: String?,
-        photoUrl: String?
+    override suspend fun updateProfile(
+        name: String?,
+        bio: String?,
+        chatColor: String?
     ) = client.updateProfile(UpdateProfileRequest(
-            firstName,
-            lastName,
-            photoUrl
+            name,
+            bio,
+            chatColor
         ))
 
     /**
      * The id is sent as decimal text, so 42 becomes "42"; the response body is dropped.
      */
-    suspend fun unblockUser(userId: Long): Result<Unit> {
+    override suspend fun unblockUser(userId: Long): Result<Unit> {
         return client.unblockUser(UnblockUserRequest(userId.toString())).map { Unit }
     }
 

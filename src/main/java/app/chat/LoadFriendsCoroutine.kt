@@ -8,7 +8,7 @@ class LoadFriendsCoroutine(
     suspend operator fun invoke() {
         val state = viewModel.state
         state.update { it.copy(isLoading = true) }
-        val result = viewModel.userRepository.loadFriends()
+        val result = viewModel.userRepository.getFriends()
         result.onSuccess { friends ->
             state.update { it.copy(friends = friends, isLoading = false) }
         }

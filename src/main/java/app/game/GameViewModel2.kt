@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.AuthRepository
 import app.brivivia.CreateTtfMatchRequest
-import app.data.GameRepository
+import repository.GameRepository
 import app.brivivia.GameStatus
 import app.brivivia.TtfGameData
 import app.stream.EventStreamClient

@@ -1,7 +1,7 @@
 package app.groups
 
 import androidx.lifecycle.ViewModel
-import app.data.GroupRepository
+import repository.GroupRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

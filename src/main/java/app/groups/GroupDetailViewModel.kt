@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.GroupRepository
+import repository.GroupRepository
 import app.brivivia.PostRepository
 import app.profile2.Post2
 import kotlinx.coroutines.flow.MutableStateFlow

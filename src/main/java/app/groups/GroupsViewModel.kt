@@ -3,7 +3,7 @@ package app.groups
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.GroupFilter
-import app.data.GroupRepository
+import repository.GroupRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

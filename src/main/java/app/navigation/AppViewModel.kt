@@ -7,8 +7,8 @@ import app.brivivia.CallTokenService
 import app.brivivia.CallType
 import app.brivivia.ChatRepository
 import app.brivivia.FriendService
-import app.data.GroupRepository
-import app.data.NotificationRepository
+import repository.GroupRepository
+import repository.NotificationRepository
 import app.stream.CallEventSocket
 import app.theme.ThemePreferences
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -13,7 +13,7 @@ class LoadNotificationsCoroutine(private val viewModel: NotificationsViewModel, 
             if (state.compareAndSet(current, current.copy(isLoading = !refresh && current.notifications.isEmpty(), isRefreshing = refresh, error = null))) break
         } while (true)
         // Fetches 20 items from offset 0 and replaces the list rather than appending.
-        val r = viewModel.service.getNotifications(20, 0)
+        val r = viewModel.service.listNotifications(20, 0)
         r.onSuccess { page ->
             while (true) {
                 val current = state.value

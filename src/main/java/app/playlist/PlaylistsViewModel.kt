@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.data.PlaylistRepository
+import repository.PlaylistRepository
 
 class PlaylistsViewModel(private val repository: PlaylistRepository) : ViewModel() {
     private val state = MutableStateFlow(PlaylistsState(playlists = emptyList(), selectedPlaylist = null, isLoading = false, isLoadingDetail = false, error = null))
@@ -19,7 +19,7 @@ class PlaylistsViewModel(private val repository: PlaylistRepository) : ViewModel
      * Clearing error first drops an old message on retry. Each call launches its own coroutine, so
      * overlapping calls each reset isLoading when they finish.
      */
-    fun loadPlaylists() { viewModelScope.launch { state.value = state.value.copy(isLoading = true, error = null); repository.getPlaylists().onSuccess { state.value = state.value.copy(playlists = it, isLoading = false) }.onFailure { state.value = state.value.copy(error = it.message, isLoading = false) } } }
+    fun loadPlaylists() { viewModelScope.launch { state.value = state.value.copy(isLoading = true, error = null); repository.listMyPlaylists().onSuccess { state.value = state.value.copy(playlists = it, isLoading = false) }.onFailure { state.value = state.value.copy(error = it.message, isLoading = false) } } }
     fun createPlaylist(name: String) { viewModelScope.launch { repository.createPlaylist(name = name, description = null, visibility = "public").onSuccess { loadPlaylists() } } }
     /**
      * Selection is cleared before the reload so a deleted playlist is not left selected.

@@ -2,7 +2,7 @@ package app.plus
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.checkout.CheckoutLauncher
+import checkout.CheckoutLauncher
 import app.brivivia.CheckoutParams
 import app.brivivia.SubscriptionRepository
 import app.brivivia.SubscriptionStatus

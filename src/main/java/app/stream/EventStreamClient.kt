@@ -5,10 +5,10 @@ import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import org.brivivia.android.data.local.SessionStore
 
-class EventStreamClient(val sessionStore: SessionStore) {
+class EventStreamClient(override val sessionStore: SessionStore) : realtime.GameEventClient {
     val json: Json
 
-    val client: OkHttpClient
+    override val client: OkHttpClient
     companion object {}
     init {
         // Unknown keys are skipped and lenient input is accepted.

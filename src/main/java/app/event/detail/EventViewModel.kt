@@ -3,7 +3,7 @@ package app.event.detail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.AppRepository
+import repository.GroupRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class EventViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: AppRepository,
+    private val repository: GroupRepository,
 ) : ViewModel() {
     /**
      * A missing "eventId" argument becomes an empty id, which loadEvent treats as nothing to load.

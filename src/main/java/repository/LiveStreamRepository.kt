@@ -1,0 +1,21 @@
+package repository
+
+import app.brivivia.BroadcastCredentials
+import app.brivivia.StreamCategory
+
+/**
+ * Live streams, as the broadcast set-up, live and social stream screens use them.
+ */
+interface LiveStreamRepository {
+    suspend fun createLiveStream(
+        title: String,
+        description: String? = null,
+        categoryId: String? = null,
+        isPrivate: Boolean? = null
+    ): Result<BroadcastCredentials>
+    suspend fun startLiveStream(streamId: String): Result<Unit>
+    suspend fun endLiveStream(streamId: String): Result<Unit>
+    suspend fun getStreamCategories(): Result<List<StreamCategory>>
+    suspend fun getStreamViewerCount(streamId: String): Result<Int>
+    suspend fun sendStreamReaction(streamId: String, reaction: String): Result<Unit>
+}

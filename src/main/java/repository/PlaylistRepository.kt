@@ -9,7 +9,7 @@ import app.brivivia.PlaylistSummary
 interface PlaylistRepository {
     suspend fun listMyPlaylists(): Result<List<PlaylistSummary>>
     /** Returns the new playlist's id. */
-    suspend fun createPlaylist(title: String, description: String, visibility: String): Result<String>
+    suspend fun createPlaylist(title: String, description: String?, visibility: String): Result<String>
     suspend fun getPlaylist(id: String): Result<PlaylistDetail>
     suspend fun deletePlaylist(id: String): Result<Unit>
 }

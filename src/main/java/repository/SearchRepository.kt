@@ -9,6 +9,6 @@ import app.brivivia.UserSearchResult
  */
 interface SearchRepository {
     suspend fun searchUsers(query: String, limit: Int, offset: Int): Result<UserSearchResult>
-    suspend fun searchPosts(query: String, limit: Int, offset: Int, orderBy: String): Result<PostSearchResults>
+    suspend fun searchPosts(query: String, limit: Int, offset: Int, hashtag: String?): Result<PostSearchResults>
     suspend fun fetchTrendingHashtags(limit: Int, window: String): Result<List<TrendingHashtagData>>
 }

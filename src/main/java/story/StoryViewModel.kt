@@ -2,13 +2,13 @@ package story
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.brivivia.StoryService
+import repository.StoryRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class StoryViewModel(
-    private val storyRepository: StoryService
+    private val storyRepository: StoryRepository
 ) : ViewModel() {
 
     private val _trayState = MutableStateFlow(

@@ -1,7 +1,7 @@
 package app.brivivia
 
-import com.brivivia.mapi.client.LykuClient
 import app.profile2.User2
+import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.User
 
 class FriendService(val client: LykuClient) : repository.UserRepository {

@@ -7,7 +7,7 @@ class PlaylistService(private val client: LykuClient) : repository.PlaylistRepos
     /**
      * Keeps only the new playlist's id from the response.
      */
-    override suspend fun createPlaylist(title: String, description: String, visibility: String): Result<String> =
+    override suspend fun createPlaylist(title: String, description: String?, visibility: String): Result<String> =
         client.createPlaylist(CreatePlaylistRequest(title, description, visibility)).map { it.id }
 
     override suspend fun deletePlaylist(id: String) = client.deletePlaylist(id)

@@ -42,11 +42,10 @@ class TrendingSearchApi(val client: LykuClient) : repository.SearchRepository {
 
     /**
      * hasMore compares the items seen so far with total. For example, offset 20 plus 10 returned
-     * posts against a total of 35 gives 30 < 35, so more pages remain. The search request has no
-     * sort field, so orderBy is not sent.
+     * posts against a total of 35 gives 30 < 35, so more pages remain.
      */
-    override suspend fun searchPosts(query: String, limit: Int, offset: Int, orderBy: String): Result<PostSearchResults> =
-        client.searchPosts(SearchPostsRequest(query = query, limit = limit, offset = offset)).map { response ->
+    override suspend fun searchPosts(query: String, limit: Int, offset: Int, hashtag: String?): Result<PostSearchResults> =
+        client.searchPosts(SearchPostsRequest(query = query, limit = limit, offset = offset, hashtag = hashtag)).map { response ->
             PostSearchResults(
                 response.total,
                 response.posts.mapTo(ArrayList()) { post ->

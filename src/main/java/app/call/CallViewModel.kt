@@ -9,7 +9,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.brivivia.CallTokenService
+import repository.CallRepository
 import app.brivivia.CallType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ import app.webrtc.y0_2
  */
 class CallViewModel(
     private val application: Application,
-    private val callRepository: CallTokenService,
+    private val callRepository: CallRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val callType: CallType = run {

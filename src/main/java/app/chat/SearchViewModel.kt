@@ -3,8 +3,8 @@ package app.chat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.ChatRepository
-import app.brivivia.FriendService
-import app.brivivia.TrendingSearchApi
+import repository.UserRepository
+import repository.SearchRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 class SearchViewModel(
     private val chatRepository: ChatRepository,
-    private val userRepository: FriendService,
-    private val searchRepository: TrendingSearchApi,
+    private val userRepository: UserRepository,
+    private val searchRepository: SearchRepository,
 ) : ViewModel() {
     
     private val _state = MutableStateFlow(NewChatUiState())

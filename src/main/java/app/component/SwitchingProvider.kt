@@ -3,12 +3,12 @@ package app.component
 import app.theme.ThemePreferences
 import app.brivivia.SubscriptionRepository
 import app.brivivia.AuthRepository
-import app.brivivia.NotificationService
+import app.brivivia.NotificationRepository
 import app.brivivia.AchievementsRepository
 import app.brivivia.LiveStreamService
 import app.brivivia.CallTokenService
 import app.brivivia.ChatRepository
-import app.remote.ApiService
+import app.brivivia.LykuService
 import app.brivivia.PostRepository
 import app.brivivia.CreatorAnalyticsApi
 import app.brivivia.UserService
@@ -72,7 +72,7 @@ class SwitchingProvider(val component: SingletonComponent, val providerId: Int) 
             3 -> {
                 val obj2 = component.binding2.get() as LykuClient
                 val obj3 = component.binding4.get() as SessionStore
-                val obj4 = component.binding6.get() as NotificationService
+                val obj4 = component.binding6.get() as NotificationRepository
                 // AuthRepository also needs the session store and notification service, each from
                 // its own binding.
                 AuthRepository(obj2, obj3, obj4)
@@ -90,7 +90,7 @@ class SwitchingProvider(val component: SingletonComponent, val providerId: Int) 
             }
             6 -> {
                 val obj7 = component.binding2.get() as LykuClient
-                NotificationService(obj7)
+                NotificationRepository(obj7)
             }
             7 -> {
                 val obj8 = component.binding2.get() as LykuClient
@@ -126,7 +126,7 @@ class SwitchingProvider(val component: SingletonComponent, val providerId: Int) 
             }
             15 -> {
                 val obj14 = component.binding2.get() as LykuClient
-                ApiService(obj14)
+                LykuService(obj14)
             }
             16 -> {
                 val obj15 = component.binding2.get() as LykuClient

@@ -2,14 +2,14 @@ package app.friends
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.brivivia.UserService2
+import repository.FriendRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class FriendRequestsViewModel(
-    internal val friendRepository: UserService2
+    internal val friendRepository: FriendRepository
 ) : ViewModel() {
 
     /**

@@ -2,7 +2,7 @@ package app.friends
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.brivivia.UserService2
+import repository.FriendRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * own fields plus error.
  */
 class FriendsListViewModel(
-    val friendRepository: UserService2,
+    val friendRepository: FriendRepository,
 ): ViewModel() {
     /**
      * Internal so the job classes can update it; everything else reads uiState.

@@ -2,7 +2,7 @@ package app.game
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.brivivia.GrabbaTtfApi
+import repository.GameRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /** ViewModel for the game leaderboards. */
 public class GameViewModel(
-    private val gameRepository: GrabbaTtfApi,
+    private val gameRepository: GameRepository,
 ) : ViewModel() {
 
     /**

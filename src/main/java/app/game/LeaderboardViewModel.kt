@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.brivivia.GrabbaTtfApi
+import repository.GameRepository
 import org.brivivia.android.data.local.SessionStore
 
 // ───────────────────────────────────────────────────────────────────────────
@@ -14,7 +14,7 @@ import org.brivivia.android.data.local.SessionStore
 // ───────────────────────────────────────────────────────────────────────────
 
 class LeaderboardViewModel(
-    internal val gameRepository: GrabbaTtfApi,
+    internal val gameRepository: GameRepository,
     internal val sessionStore: SessionStore,
 ) : ViewModel() {
 

@@ -7,6 +7,7 @@ import app.brivivia.AuthRepository
 import app.brivivia.FriendshipStatus
 import app.profile2.Post2
 import app.profile2.User2
+import repository.UserRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class ProfileViewModel(
     val authRepository: AuthRepository,
-    val userRepository: app.brivivia.FriendService,
+    val userRepository: UserRepository,
     val postRepository: app.brivivia.PostRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

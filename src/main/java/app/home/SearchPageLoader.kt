@@ -15,8 +15,8 @@ class SearchPageLoader(
     suspend fun load() {
         val page = viewModel.searchRepository.searchUsers(
             query = searchState.query,
-            take = SearchViewModel.PAGE_SIZE,
-            skip = searchState.users.size,
+            limit = SearchViewModel.PAGE_SIZE,
+            offset = searchState.users.size,
         )
 
         page.onSuccess { r ->

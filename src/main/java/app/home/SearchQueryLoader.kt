@@ -19,8 +19,8 @@ class SearchQueryLoader(
 
         val usersPage = viewModel.searchRepository.searchUsers(
             query = query,
-            take = app.home.SearchViewModel.PAGE_SIZE,
-            skip = 0,
+            limit = app.home.SearchViewModel.PAGE_SIZE,
+            offset = 0,
         )
 
         // A leading '#' also filters posts by that hashtag.
@@ -31,8 +31,8 @@ class SearchQueryLoader(
 
         val postsPage = viewModel.searchRepository.searchPosts(
             query = tagOnly,
-            take = app.home.SearchViewModel.PAGE_SIZE,
-            skip = 0,
+            limit = app.home.SearchViewModel.PAGE_SIZE,
+            offset = 0,
             hashtag = tag,
         )
 

@@ -12,8 +12,8 @@ class TrendingSearchLoader(
         viewModel._state.update { it.copy(isLoadingTrending = true) }
 
         viewModel.searchRepository.fetchTrendingHashtags(
-            take = 10,
-            period = "day",
+            limit = 10,
+            window = "day",
         ).onSuccess { tags ->
             viewModel._state.update {
                 it.copy(

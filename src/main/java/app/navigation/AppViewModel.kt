@@ -3,10 +3,10 @@ package app.navigation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.AuthRepository
-import app.brivivia.CallTokenService
+import repository.CallRepository
 import app.brivivia.CallType
 import app.brivivia.ChatRepository
-import app.brivivia.FriendService
+import repository.UserRepository
 import repository.GroupRepository
 import repository.NotificationRepository
 import app.stream.CallEventSocket
@@ -27,8 +27,8 @@ class AppViewModel(
     val groupRepository: GroupRepository,
     val notificationRepository: NotificationRepository,
     private val callEventStreamService: CallEventSocket,
-    val callRepository: CallTokenService,
-    val userRepository: FriendService,
+    val callRepository: CallRepository,
+    val userRepository: UserRepository,
     themeManager: ThemePreferences
 ) : ViewModel() {
 

@@ -20,7 +20,7 @@ class PlaylistsViewModel(private val repository: PlaylistRepository) : ViewModel
      * overlapping calls each reset isLoading when they finish.
      */
     fun loadPlaylists() { viewModelScope.launch { state.value = state.value.copy(isLoading = true, error = null); repository.listMyPlaylists().onSuccess { state.value = state.value.copy(playlists = it, isLoading = false) }.onFailure { state.value = state.value.copy(error = it.message, isLoading = false) } } }
-    fun createPlaylist(name: String) { viewModelScope.launch { repository.createPlaylist(name = name, description = null, visibility = "public").onSuccess { loadPlaylists() } } }
+    fun createPlaylist(name: String) { viewModelScope.launch { repository.createPlaylist(title = name, description = null, visibility = "public").onSuccess { loadPlaylists() } } }
     /**
      * Selection is cleared before the reload so a deleted playlist is not left selected.
      */

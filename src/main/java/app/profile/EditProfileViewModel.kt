@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.AuthRepository
-import app.brivivia.UserService
+import repository.AccountRepository
 import app.upload.Uploader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class EditProfileViewModel(
     internal val authRepository: AuthRepository,
-    internal val settingsRepository: UserService,
+    internal val settingsRepository: AccountRepository,
     internal val imageUploadHelper: Uploader,
 ) : ViewModel() {
 

@@ -3,7 +3,7 @@ package app.settings
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.brivivia.UserService
+import repository.AccountRepository
 import app.theme.ThemePreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class SettingsViewModel(
 	val context: Context,
-	val settingsRepository: UserService,
+	val settingsRepository: AccountRepository,
 	val themeManager: ThemePreferences
 ) : ViewModel() {
 

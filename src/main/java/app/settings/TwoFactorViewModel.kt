@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.lifecycle.ViewModel
-import app.brivivia.TwoFactorService
+import repository.TwoFactorRepository
 import app.brivivia.TwoFactorSetupData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * ViewModel for two-factor authentication management
  */
 class TwoFactorViewModel(
-	val securityRepository: TwoFactorService
+	val securityRepository: TwoFactorRepository
 ) : ViewModel() {
 
 	/**

@@ -3,7 +3,7 @@ package app.stream.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.broadcast.BroadcastConfig
-import app.brivivia.LiveStreamService
+import repository.LiveStreamRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * write it.
  */
 class BroadcastSetupViewModel(
-    internal val liveStreamRepository: LiveStreamService,
+    internal val liveStreamRepository: LiveStreamRepository,
 ) : ViewModel() {
 
     /**

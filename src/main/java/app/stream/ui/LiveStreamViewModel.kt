@@ -10,7 +10,7 @@ import app.broadcast.BroadcastConfig
 import app.broadcast.BroadcastEngine
 import app.broadcast.BroadcastState
 import app.broadcast.BroadcastStats
-import app.brivivia.LiveStreamService
+import repository.LiveStreamRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class LiveStreamViewModel(
     savedStateHandle: SavedStateHandle,
-    private val liveStreamRepository: LiveStreamService,
+    private val liveStreamRepository: LiveStreamRepository,
     private val broadcastEngine: BroadcastEngine
 ) : ViewModel() {
 

@@ -3,7 +3,7 @@ package app.stream.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.codec.toBytes
-import app.brivivia.LiveStreamService
+import repository.LiveStreamRepository
 import app.stream.SocialStreamClient
 import app.stream.TopicType
 import kotlinx.coroutines.Job
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
 
 class SocialStreamViewModel(
-    val repository: LiveStreamService,
+    val repository: LiveStreamRepository,
     val socialStream: SocialStreamClient
 ) : ViewModel() {
 

@@ -8,12 +8,12 @@ import app.brivivia.CreateTtfMatchRequest
 import repository.GameRepository
 import app.brivivia.GameStatus
 import app.brivivia.TtfGameData
-import app.stream.EventStreamClient
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import realtime.GameEventClient
 
 /**
  * ViewModel for the game screen.
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class GameViewModel2(
     internal val gameRepository: GameRepository,
     internal val authRepository: AuthRepository,
-    internal val streamService: EventStreamClient,
+    internal val streamService: GameEventClient,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 

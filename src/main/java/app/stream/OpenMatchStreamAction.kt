@@ -3,7 +3,7 @@ package app.stream
 import app.events.MatchStreamListener
 
 class OpenMatchStreamAction(
-    val streamClient: EventStreamClient,
+    val streamClient: realtime.GameEventClient,
     val matchId: Long,
 ) : suspend (r8.A_2<StreamEvent>) -> Unit {
     override suspend fun invoke(messageFlow: r8.A_2<StreamEvent>) {

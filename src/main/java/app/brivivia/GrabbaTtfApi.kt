@@ -12,13 +12,13 @@ import com.brivivia.mapi.models.ReportGrabbaScoreRequest
 /**
  * Domain logic for Grabba and TTF.
  */
-class GrabbaTtfApi(val client: LykuClient) {
+class GrabbaTtfApi(val client: LykuClient) : repository.GameRepository {
 
     /**
      * Rank is 1-based across pages. For example, offset 20 with index 0 gives rank 21. The request
      * has no paging, so limit and offset page the returned scores here.
      */
-    suspend fun fetchGrabbaScores(limit: Int, offset: Int): Result<List<GrabbaLeaderboardData>> {
+    override suspend fun fetchGrabbaScores(limit: Int, offset: Int): Result<List<GrabbaLeaderboardData>> {
         val request = ListHighScoresRequest(
             leaderboard = "grabba",
         )
@@ -41,15 +41,15 @@ class GrabbaTtfApi(val client: LykuClient) {
     /**
      * Bits are always 0.0, and the result carries nothing from the response.
      */
-    suspend fun reportGrabbaScore(score: Int, level: Int, duration: Int): Result<GrabbaScoreResult> =
+    override suspend fun reportGrabbaScore(score: Int, level: Int, duration: Int): Result<GrabbaScoreResult> =
         client.reportGrabbaScore(
             ReportGrabbaScoreRequest(bits = 0.0, bytes = level.toDouble(), score = score.toDouble(), time = duration.toDouble()),
         ).map { GrabbaScoreResult() }
 
-    suspend fun fetchTtfMatch(id: Long): Result<TtfGameData> =
+    override suspend fun fetchTtfMatch(id: Long): Result<TtfGameData> =
         client.getTtfGame(id.toString()).map { it.toTtfMatch() }
 
-    suspend fun fetchTtfScores(limit: Int, offset: Int): Result<List<TtfLeaderboardData>> {
+    override suspend fun fetchTtfScores(limit: Int, offset: Int): Result<List<TtfLeaderboardData>> {
         val request = ListHighScoresRequest(
             leaderboard = "ttf",
         )
@@ -71,14 +71,14 @@ class GrabbaTtfApi(val client: LykuClient) {
         }
     }
 
-    suspend fun createTtfMatch(request: CreateTtfMatchRequest) =
+    override suspend fun createTtfMatch(request: CreateTtfMatchRequest) =
         client.newAiTtfMatch(request.params.toJsonElement()).map { it.toTtfMatch() }
 
     /**
      * On success the match is fetched again to return its updated state. A placePiece failure
      * returns without that fetch.
      */
-    suspend fun placePiece(game: Long, location: Int): Result<TtfGameData> =
+    override suspend fun placePiece(game: Long, location: Int): Result<TtfGameData> =
         client.placePiece(PlacePieceRequest(match = game.toString(), square = location.toDouble())).fold(
             onSuccess = { fetchTtfMatch(game) },
             onFailure = { error -> Result.failure(error) },

@@ -12,9 +12,9 @@ import com.brivivia.mapi.models.SearchUsersRequest
 /**
  * Each method maps the client's Result, so a failed request passes its failure through unchanged.
  */
-class TrendingSearchApi(val client: LykuClient) {
+class TrendingSearchApi(val client: LykuClient) : repository.SearchRepository {
 
-    suspend fun fetchTrendingHashtags(limit: Int, window: String): Result<List<TrendingHashtagData>> =
+    override suspend fun fetchTrendingHashtags(limit: Int, window: String): Result<List<TrendingHashtagData>> =
         client.getTrendingHashtags(GetTrendingHashtagsRequest(period = window, limit = limit)).map { items ->
             items.mapNotNull { item ->
                 val hashtag = item.hashtag ?: return@mapNotNull null
@@ -42,11 +42,10 @@ class TrendingSearchApi(val client: LykuClient) {
 
     /**
      * hasMore compares the items seen so far with total. For example, offset 20 plus 10 returned
-     * posts against a total of 35 gives 30 < 35, so more pages remain. The search request has no
-     * sort field, so orderBy is not sent.
+     * posts against a total of 35 gives 30 < 35, so more pages remain.
      */
-    suspend fun searchPosts(query: String, limit: Int, offset: Int, orderBy: String): Result<PostSearchResults> =
-        client.searchPosts(SearchPostsRequest(query = query, limit = limit, offset = offset)).map { response ->
+    override suspend fun searchPosts(query: String, limit: Int, offset: Int, hashtag: String?): Result<PostSearchResults> =
+        client.searchPosts(SearchPostsRequest(query = query, limit = limit, offset = offset, hashtag = hashtag)).map { response ->
             PostSearchResults(
                 response.total,
                 response.posts.mapTo(ArrayList()) { post ->
@@ -80,7 +79,7 @@ class TrendingSearchApi(val client: LykuClient) {
      * hasMore follows the same rule as searchPosts: offset plus this page's size must stay below
      * total.
      */
-    suspend fun searchUsers(query: String, limit: Int, offset: Int): Result<UserSearchResult> =
+    override suspend fun searchUsers(query: String, limit: Int, offset: Int): Result<UserSearchResult> =
         client.searchUsers(SearchUsersRequest(query = query, limit = limit, offset = offset)).map { response ->
             UserSearchResult(
                 total = response.total,

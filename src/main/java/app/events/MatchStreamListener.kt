@@ -2,7 +2,6 @@ package app.events
 
 import android.util.Log
 import app.stream.ClosedState
-import app.stream.EventStreamClient
 import app.stream.FailedState
 import app.stream.GameUpdate
 import app.stream.StreamEvent
@@ -20,7 +19,7 @@ import org.brivivia.android.data.streaming.MatchWrapper
 class MatchStreamListener(
     val matchId: Long,
     val events: ProducerScope<StreamEvent>,
-    val streamClient: EventStreamClient,
+    val streamClient: realtime.GameEventClient,
 ) : EventSourceListener() {
 
     override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {

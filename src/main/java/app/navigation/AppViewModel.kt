@@ -3,12 +3,12 @@ package app.navigation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.AuthRepository
-import app.brivivia.CallTokenService
+import repository.CallRepository
 import app.brivivia.CallType
 import app.brivivia.ChatRepository
-import app.brivivia.FriendService
-import app.data.GroupRepository
-import app.data.NotificationRepository
+import repository.UserRepository
+import repository.GroupRepository
+import repository.NotificationRepository
 import app.stream.CallEventSocket
 import app.theme.ThemePreferences
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,8 +27,8 @@ class AppViewModel(
     val groupRepository: GroupRepository,
     val notificationRepository: NotificationRepository,
     private val callEventStreamService: CallEventSocket,
-    val callRepository: CallTokenService,
-    val userRepository: FriendService,
+    val callRepository: CallRepository,
+    val userRepository: UserRepository,
     themeManager: ThemePreferences
 ) : ViewModel() {
 

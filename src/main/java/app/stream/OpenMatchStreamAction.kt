@@ -7,7 +7,7 @@ import okhttp3.Request
 import okhttp3.internal.sse.RealEventSource
 
 class OpenMatchStreamAction(
-    val streamClient: EventStreamClient,
+    val streamClient: realtime.GameEventClient,
     val matchId: Long,
 ) : suspend (ProducerScope<StreamEvent>) -> Unit {
     override suspend fun invoke(messageFlow: ProducerScope<StreamEvent>) {

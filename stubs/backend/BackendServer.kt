@@ -79,6 +79,8 @@ class BackendServer {
         content()
         games()
         commerce()
+        chats()
+        sockets()
     }
 
     private fun Route.operations() = post("/{op}") {

@@ -38,7 +38,9 @@ import io.ktor.server.response.respondTextWriter
 import io.ktor.server.routing.get
 import java.time.Duration
 import java.time.Instant
+import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.serialization.json.JsonElement
@@ -321,6 +323,11 @@ private class FarmState(val farm: Farm, val tiles: List<Tile>) {
     } ?: 0
 }
 
+private val farmHooks = WeakHashMap<BackendServer, CopyOnWriteArrayList<(Set<String>, Map<String, Any?>) -> Unit>>()
+
+/** Told of each change on a farm: who is on it (its owner and the players standing there) and the event as /stream-farm-events sends it. */
+internal val BackendServer.farmListeners get() = synchronized(farmHooks) { farmHooks.getOrPut(this) { CopyOnWriteArrayList() } }
+
 private fun BackendServer.farm() {
     val farms = ConcurrentHashMap<String, FarmState>()
     /** Farm id by owner id. */
@@ -335,6 +342,7 @@ private fun BackendServer.farm() {
 
     fun farmOf(id: String) = farms[id] ?: throw Fail(HttpStatusCode.NotFound, "No farm $id")
     fun Call.myFarm() = owned[user.id]?.let { farms[it] } ?: throw Fail(HttpStatusCode.NotFound, "You have no farm yet")
+    fun tell(state: FarmState, event: Map<String, Any?>) = synchronized(state) { state.players.keys + state.farm.owner }.let { to -> farmListeners.forEach { it(to, event) } }
     fun count(user: String, stat: String) = counters.getOrPut(user) { ConcurrentHashMap() }.merge(stat, 1) { a, b -> a + b }
 
     /** Adds [quantity] (negative takes) of an item to [user]'s inventory; fails when there aren't enough. */
@@ -455,7 +463,7 @@ private fun BackendServer.farm() {
             throw Fail(HttpStatusCode.BadRequest, "No tile at (${req.targetX}, ${req.targetY})")
         val started = now()
         val now = Instant.parse(started)
-        synchronized(state) {
+        val event = synchronized(state) {
             val tile = state.tile(x, y)
             val crop = state.cropAt(x, y)
             fun fail(message: String): Nothing = throw Fail(HttpStatusCode.Conflict, message)
@@ -465,11 +473,13 @@ private fun BackendServer.farm() {
                     if (state.decorations.any { it.x.toInt() == x && it.y.toInt() == y }) fail("Something stands there")
                     tile.type = "tilled"
                     count(me, "totalTilesTilled")
+                    mapOf("type" to "tile_tilled", "data" to mapOf("id" to tile.id, "farm" to state.farm.id, "x" to x, "y" to y, "watered" to (tile.wateredAt != null)))
                 }
                 "water" -> {
                     if (tile.type != "tilled") fail("Till the soil first")
                     tile.wateredAt = now
                     crop?.let { it.wateredAt = now; if (it.growFrom == null) it.growFrom = now; count(me, "totalCropsWatered") }
+                    mapOf("type" to "tile_watered", "data" to mapOf("id" to tile.id, "farm" to state.farm.id, "x" to x, "y" to y, "watered" to true))
                 }
                 "plant" -> {
                     val type = req.itemId?.takeIf { it in CROPS } ?: throw Fail(HttpStatusCode.BadRequest, "Plant one of ${CROPS.keys.joinToString()}")
@@ -479,6 +489,7 @@ private fun BackendServer.farm() {
                     state.crops += Crop(newId(""), type, x, y, now, (1..3).random(), (0..2).random())
                         .apply { wateredAt = tile.wateredAt; growFrom = tile.wateredAt?.let { now } }
                     count(me, "totalCropsPlanted")
+                    state.cropAt(x, y)!!.let { mapOf("type" to "crop_planted", "data" to mapOf("id" to it.id, "farm" to state.farm.id, "cropType" to type, "x" to x, "y" to y, "stage" to state.stage(it, now), "planted" to me)) }
                 }
                 "harvest" -> {
                     if (crop == null) fail("Nothing grows there")
@@ -491,10 +502,12 @@ private fun BackendServer.farm() {
                     tile.harvests++
                     count(me, "totalHarvests")
                     if (crop.type != "wheat") count(me, "${if (crop.type == "rot") "rots" else crop.type}Harvested")
+                    mapOf("type" to "crop_harvested", "data" to mapOf("id" to crop.id, "x" to x, "y" to y))
                 }
                 else -> throw Fail(HttpStatusCode.BadRequest, "Actions are till, water, plant and harvest")
             }
         }
+        tell(state, event)
         // Done at once; the queue never waits here.
         FarmAction(id = newId(""), user = me, farm = state.farm.id, actionType = req.actionType, targetX = req.targetX, targetY = req.targetY,
             itemType = req.itemType, itemId = req.itemId, created = started, processed = true, startedAt = started, completedAt = now(),
@@ -505,9 +518,11 @@ private fun BackendServer.farm() {
         val me = user.id
         val state = farmOf(req.farm.ifBlank { myFarm().farm.id })
         if (req.x !in 0.0..FARM_SIZE.toDouble() || req.y !in 0.0..FARM_SIZE.toDouble()) throw Fail(HttpStatusCode.BadRequest, "Off the farm")
-        synchronized(state) {
-            state.players[me] = FarmPlayer(state.players[me]?.id ?: newId(""), me, state.farm.id, req.x, req.y, req.direction, now())
+        val joining = synchronized(state) {
+            (me !in state.players).also { state.players[me] = FarmPlayer(state.players[me]?.id ?: newId(""), me, state.farm.id, req.x, req.y, req.direction, now()) }
         }
+        tell(state, mapOf("type" to if (joining) "player_join" else "player_move",
+            "data" to mapOf("userId" to me, "username" to user.username, "x" to req.x, "y" to req.y, "direction" to req.direction)))
         JsonEmpty()
     }
 }

@@ -6,6 +6,7 @@ import app.msgpack.encodeToBytes
 import java.io.File
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -61,7 +62,8 @@ class SocketWireTest {
         listener.onMessage(ws, encodeToBytes(mapOf("authenticated" to true)).toByteString())
         listener.onMessage(ws, encodeToBytes(mapOf("event" to "typing_start", "chatId" to "c1", "userId" to "u1", "ts" to 5)).toByteString())
         assertEquals(TypingStart("c1", "u1", 5), events.await())
-        assertEquals(true, client.isAuthenticated)
+        // Each frame is decoded in its own coroutine, so the auth reply may be handled after the typing event.
+        withTimeout(5000) { while (!client.isAuthenticated) delay(10) }
     }
 
     @Test

@@ -57,7 +57,7 @@ internal fun BackendServer.chats() {
     val messages = ConcurrentHashMap<String, MutableList<ChatMessage>>()
     /** Message id to user id to that user's one reaction. */
     val reactions = ConcurrentHashMap<String, ConcurrentHashMap<String, ChatMessageReaction>>()
-    /** Chat id to message id to its pin (the client has no call that pins, so these only empty). */
+    /** Chat id to message id to its pin (the client has no call that pins, so they stay empty). */
     val pins = ConcurrentHashMap<String, ConcurrentHashMap<String, PinnedChatMessage>>()
     /** Chat id to its open call. */
     val calls = ConcurrentHashMap<String, OpenCall>()

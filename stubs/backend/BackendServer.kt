@@ -80,6 +80,8 @@ class BackendServer {
         games()
         commerce()
         gifs()
+        chats()
+        sockets()
     }
 
     private fun Route.operations() = post("/{op}") {

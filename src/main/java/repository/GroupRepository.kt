@@ -1,6 +1,7 @@
 package repository
 
 import app.brivivia.EventDetailData
+import app.brivivia.EventPage
 import app.brivivia.EventRsvpData
 import app.brivivia.ForumCategory
 import app.brivivia.ForumReply
@@ -31,4 +32,6 @@ interface GroupRepository {
     suspend fun getEvent(id: String): Result<EventDetailData>
     suspend fun getEventRsvps(eventId: String): Result<List<EventRsvpData>>
     suspend fun rsvpToEvent(eventId: String, status: String): Result<Unit>
+    suspend fun listEvents(groupId: String?, since: String?, limit: Int?): Result<EventPage>
+    suspend fun createEvent(groupId: String, title: String, description: String?, startsAt: String, endsAt: String?, location: String?, virtualUrl: String?): Result<String>
 }

@@ -41,7 +41,7 @@ class CategoryViewModel(
             state.value = state.value.copy(isLoading = true, error = null)
             // Null pivots ask for the first page. Success replaces the list, so threads appended
             // by later pages are dropped.
-            repository.listForumThreads(categoryId, pivotId = null, pivotBefore = null)
+            repository.listForumThreads(categoryId, since = null, limit = null)
                 .onSuccess { page ->
                     state.value = state.value.copy(
                         threads = page.threads,

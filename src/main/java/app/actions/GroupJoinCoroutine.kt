@@ -1,5 +1,7 @@
 package app.actions
 
+import actions.GroupViewModel
+
 class GroupJoinCoroutine internal constructor(
     private val viewModel: GroupViewModel,
     private val name: String,

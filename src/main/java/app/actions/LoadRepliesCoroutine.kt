@@ -13,8 +13,8 @@ class LoadRepliesCoroutine internal constructor(
         viewModel.repository
             .listForumReplies(
                 threadId = viewModel.threadId,
-                pivotId = pivot.id,
-                pivotBefore = null,
+                since = pivot.id,
+                limit = null,
             )
             .onSuccess { page ->
                 viewModel.state.value = viewModel.state.value.copy(

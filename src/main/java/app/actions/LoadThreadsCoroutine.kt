@@ -13,8 +13,8 @@ class LoadThreadsCoroutine internal constructor(
         viewModel.repository
             .listForumThreads(
                 categoryId = viewModel.categoryId,
-                pivotId = pivot.id,
-                pivotBefore = null,
+                since = pivot.id,
+                limit = null,
             )
             .onSuccess { page ->
                 viewModel.state.value = viewModel.state.value.copy(

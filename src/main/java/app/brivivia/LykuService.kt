@@ -20,13 +20,13 @@ import kotlinx.serialization.json.JsonPrimitive
  * only a success value, so any failure from the client is returned unchanged.
  */
 class LykuService(val client: LykuClient) : repository.GroupRepository {
-    suspend fun createEvent(
+    override suspend fun createEvent(
         groupId: String,
         title: String,
-        description: String,
+        description: String?,
         startsAt: String,
-        endsAt: String,
-        location: String,
+        endsAt: String?,
+        location: String?,
         virtualUrl: String?,
     ): Result<String> {
         return client.createEvent(CreateEventRequest(title, description, startsAt, endsAt, location, virtualUrl, groupId)).map { it.id }
@@ -99,7 +99,7 @@ class LykuService(val client: LykuClient) : repository.GroupRepository {
      * Null arguments are passed on unchanged. hasMore is copied from the response so callers can
      * tell whether another page exists.
      */
-    suspend fun listEvents(groupId: String?, since: String?, limit: Int?): Result<EventPage> {
+    override suspend fun listEvents(groupId: String?, since: String?, limit: Int?): Result<EventPage> {
         return client.listEvents(ListEventsRequest(groupId, since, limit)).map { r ->
             EventPage(r.events.map { EventSummaryData(it.id, it.title, it.description, it.startsAt, it.endsAt, it.location, it.groupId, it.hostId, it.attendeeCount ?: 0) }, r.hasMore)
         }

@@ -400,4 +400,24 @@ class PostRepository(private val client: LykuClient) {
         client.listMyDrafts(JsonObject(emptyMap())).mapCatching { drafts ->
             drafts.map { DraftSummary(id = it.id, body = it.body, created = it.created) }
         }
+
+    // ── Group posts ────────────────────────────────────────────────────────
+
+    /**
+     * Fetch one page of a group's posts: the hot-posts listing filtered by [groupId], over all
+     * time. More is reported whenever the page is non-empty.
+     */
+    suspend fun getPosts(page: Int, groupId: Long): Result<PostPage> =
+        client.listHotPosts(ListHotPostsRequest(page = page, group = groupId.toString())).mapCatching { response ->
+            val userMap = response.users?.associateBy { it.id } ?: emptyMap()
+            val fileMap = response.files?.associateBy { it.id } ?: emptyMap()
+            val reactionMap = response.reactions?.associateBy { it.postId } ?: emptyMap()
+            val badgeMap = response.badges?.associateBy { it.id } ?: emptyMap()
+            val bookmarks = getBookmarkedIds()
+            val posts = response.posts?.map { post ->
+                post.toPostDomain(userMap, fileMap, badgeMap, reactionMap[post.id], isBookmarked = bookmarks.contains(post.id))
+            } ?: emptyList()
+            posts.forEach { postCache[it.id] = it }
+            PostPage(posts = posts, hasMore = posts.isNotEmpty())
+        }
 }

@@ -56,8 +56,8 @@ class GroupDetailViewModel(
                     Log.d("GroupDetailVM", "Group loaded: ${group.name}")
                     _uiState.update { it.copy(group = group, isLoading = false) }
                     // Runs in its own coroutine so loadPosts starts without waiting for
-                    // GroupLoadedJob.
-                    viewModelScope.launch { GroupLoadedJob(this@GroupDetailViewModel)() }
+                    // refreshMembership.
+                    viewModelScope.launch { refreshMembership() }
                     // A non-numeric group id falls back to 0L instead of throwing.
                     loadPosts(group.id.toLongOrNull() ?: 0L)
                 }
@@ -69,7 +69,7 @@ class GroupDetailViewModel(
     }
 
     private fun observeGroup() {
-        viewModelScope.launch { ObserveGroupJob(this@GroupDetailViewModel)() }
+        viewModelScope.launch { observeSession() }
     }
 
     private fun loadPosts(groupId: Long) {

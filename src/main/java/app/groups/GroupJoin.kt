@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun GroupDetailViewModel.joinGroup(groupId: Long) {
     // isJoining is cleared again on both the success and failure paths.
-    uiState.update { it.copy(isJoining = true) }
+    _uiState.update { it.copy(isJoining = true) }
 
     groupRepository.joinGroup(groupId)
         .onSuccess { _: GroupMembership2 ->
-            uiState.update {
+            _uiState.update {
                 // The member count is raised by one locally instead of refetched; a null group
                 // stays null.
                 it.copy(
@@ -23,7 +23,7 @@ internal suspend fun GroupDetailViewModel.joinGroup(groupId: Long) {
             }
         }
         .onFailure { error ->
-            uiState.update {
+            _uiState.update {
                 it.copy(
                     error = error.message ?: "Failed to join group",
                     isJoining = false

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.update
  */
 internal suspend fun GroupDetailViewModel.leaveGroup(groupId: Long) {
     // Joining and leaving share the isJoining flag.
-    uiState.update { it.copy(isJoining = true) }
+    _uiState.update { it.copy(isJoining = true) }
 
     groupRepository.leaveGroup(groupId)
         .onSuccess {
-            uiState.update {
+            _uiState.update {
                 // The count drops by one but is clamped at zero, so 0 stays 0 rather than -1.
                 it.copy(
                     isMember = false,
@@ -21,7 +21,7 @@ internal suspend fun GroupDetailViewModel.leaveGroup(groupId: Long) {
             }
         }
         .onFailure { error ->
-            uiState.update {
+            _uiState.update {
                 it.copy(
                     error = error.message ?: "Failed to leave group",
                     isJoining = false

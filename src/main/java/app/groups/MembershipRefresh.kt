@@ -10,6 +10,6 @@ internal suspend fun GroupDetailViewModel.refreshMembership() {
     val result = groupRepository.listGroups(GroupFilter.JOINED)
     result.onSuccess { groups ->
         val isMember = groups.any { it.slug == groupSlug }
-        uiState.update { it.copy(isMember = isMember) }
+        _uiState.update { it.copy(isMember = isMember) }
     }
 }

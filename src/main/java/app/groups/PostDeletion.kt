@@ -12,7 +12,7 @@ internal suspend fun GroupDetailViewModel.deletePost(postId: String) {
     postRepository.deletePost(id)
         .onSuccess {
             // Remove the post from the list
-            uiState.update {
+            _uiState.update {
                 // Posts are matched by the original string id, not the parsed Long.
                 it.copy(
                     posts = it.posts.filter { post -> post.id != postId },
@@ -21,7 +21,7 @@ internal suspend fun GroupDetailViewModel.deletePost(postId: String) {
             }
         }
         .onFailure { error ->
-            uiState.update {
+            _uiState.update {
                 it.copy(error = error.message ?: "Failed to delete post")
             }
         }

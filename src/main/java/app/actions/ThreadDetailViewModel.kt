@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import repository.GroupRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +19,7 @@ class ThreadDetailViewModel(
 ) : ViewModel() {
     val threadId: String = savedStateHandle["threadId"] ?: ""
 
-    val state = MutableStateFlow(ForumThreadDetailState(
+    internal val state = MutableStateFlow(ForumThreadDetailState(
         thread = null,
         replies = emptyList(),
         isLoading = false,
@@ -25,6 +27,7 @@ class ThreadDetailViewModel(
         isReplying = false,
         error = null,
     ))
+    val stateFlow: StateFlow<ForumThreadDetailState> = state.asStateFlow()
 
     init {
         loadThread()

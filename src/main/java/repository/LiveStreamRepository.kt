@@ -1,6 +1,7 @@
 package repository
 
 import app.brivivia.BroadcastCredentials
+import app.brivivia.LiveStreamSummary
 import app.brivivia.StreamCategory
 
 /**
@@ -18,4 +19,9 @@ interface LiveStreamRepository {
     suspend fun getStreamCategories(): Result<List<StreamCategory>>
     suspend fun getStreamViewerCount(streamId: String): Result<Int>
     suspend fun sendStreamReaction(streamId: String, reaction: String): Result<Unit>
+    suspend fun listLiveStreams(
+        categoryId: String? = null,
+        cursor: String? = null,
+        limit: Int? = null
+    ): Result<Pair<List<LiveStreamSummary>, String?>>
 }

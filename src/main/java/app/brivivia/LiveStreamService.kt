@@ -88,10 +88,10 @@ class LiveStreamService(val client: LykuClient) : repository.LiveStreamRepositor
     suspend fun leaveStream(streamId: String) = client.leaveStream(streamId)
 
     /** Returns the page of streams paired with the cursor for the next page. */
-    suspend fun listLiveStreams(
-        categoryId: String? = null,
-        cursor: String? = null,
-        limit: Int? = null
+    override suspend fun listLiveStreams(
+        categoryId: String?,
+        cursor: String?,
+        limit: Int?
     ): Result<Pair<List<LiveStreamSummary>, String?>> {
         // The cursor is returned untouched. To fetch the following page, pass it back as cursor
         // with the same categoryId.

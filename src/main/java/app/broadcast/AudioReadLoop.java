@@ -6,24 +6,23 @@ import android.media.MediaCodec;
 import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
 
-import app.function.Function2;
-import continuations.SuspendContinuation;
-import core.UnitValue;
-import p8.CoroutineLaunchers;
-import coroutines.TaskScope;
-import frames.SuspendLambdaFrame;
-import intrinsics.SuspendMarker;
-import results.ResultChecks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Suspend body that reads PCM from the engine's AudioRecord and queues each chunk into
  * audioEncoder.
  */
-public final class AudioReadLoop extends SuspendLambdaFrame implements Function2 {
+public final class AudioReadLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BroadcastEngine recorder;
 
-    public AudioReadLoop(BroadcastEngine broadcastEngine, SuspendContinuation continuation) {
+    public AudioReadLoop(BroadcastEngine broadcastEngine, Continuation continuation) {
         super(2, continuation);
         this.recorder = broadcastEngine;
     }
@@ -31,35 +30,35 @@ public final class AudioReadLoop extends SuspendLambdaFrame implements Function2
     /**
      * Each invocation gets a fresh frame, carrying its own scope.
      */
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AudioReadLoop audioReadLoop = new AudioReadLoop(this.recorder, continuation);
         audioReadLoop.scope = value;
         return audioReadLoop;
     }
 
     public final Object invoke(Object value, Object continuation) {
-        return ((AudioReadLoop) create((TaskScope) value, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AudioReadLoop) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(result);
-        TaskScope taskScope = (TaskScope) this.scope;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        CoroutineScope taskScope = (CoroutineScope) this.scope;
         BroadcastEngine broadcastEngine = this.recorder;
         AudioRecord audioRecord = broadcastEngine.audioRecord;
         // If the recorder or the encoder is not set up, it returns before recording starts.
         if (audioRecord == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         MediaCodec mediaCodec = broadcastEngine.audioEncoder;
         if (mediaCodec == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         audioRecord.startRecording();
         // A read never exceeds 4096 bytes, and only the bytes actually read are queued.
         byte[] buffer = new byte[4096];
         // feed captured PCM into the encoder until the scope is cancelled
-        while (CoroutineLaunchers.isScopeActive(taskScope)) {
+        while (CoroutineScopeKt.isActive(taskScope)) {
             int read = audioRecord.read(buffer, 0, 4096);
             // A zero or negative result, which AudioRecord uses for error codes, is skipped and
             // the loop keeps polling.
@@ -81,6 +80,6 @@ public final class AudioReadLoop extends SuspendLambdaFrame implements Function2
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

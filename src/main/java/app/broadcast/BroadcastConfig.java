@@ -2,8 +2,7 @@ package app.broadcast;
 
 import java.util.List;
 
-import app.backup.ArrayLists;
-import hashing.HashMix;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable stream settings. Sample rate 44100 and one audio channel are constants, not fields, so
@@ -15,7 +14,6 @@ public final class BroadcastConfig {
     public final int videoFps;
     public final int videoHeight;
     public final int videoWidth;
-    public static final BroadcastConfigCompanion Companion = new BroadcastConfigCompanion();
 
     public static final List<BroadcastConfig> presets;
 
@@ -27,7 +25,7 @@ public final class BroadcastConfig {
         BroadcastConfig fullHd30 = new BroadcastConfig(1920, 1080, 4500000, 30, 160000);
         // Presets run from smallest to largest: 854x480 at 30 fps, 720p at 30, 720p at 60, then
         // 1080p at 30.
-        presets = ArrayLists.ofArray(new BroadcastConfig[]{new BroadcastConfig(854, 480, 1000000, 30, 96000), hd30, hd60, fullHd30});
+        presets = CollectionsKt.listOf(new BroadcastConfig[]{new BroadcastConfig(854, 480, 1000000, 30, 96000), hd30, hd60, fullHd30});
         // the default is the same instance as the 720p/30fps preset
         defaultConfig = hd30;
     }
@@ -45,7 +43,7 @@ public final class BroadcastConfig {
      * same for every instance, so equal configs always get equal hashes.
      */
     public final int hashCode() {
-        return Integer.hashCode(1) + HashMix.combineInt(44100, HashMix.combineInt(this.audioBitrate, HashMix.combineInt(this.videoFps, HashMix.combineInt(this.videoBitrate, HashMix.combineInt(this.videoHeight, Integer.hashCode(this.videoWidth) * 31, 31), 31), 31), 31), 31);
+        return Integer.hashCode(1) + (((((Integer.hashCode(this.videoWidth) * 31 + this.videoHeight) * 31 + this.videoBitrate) * 31 + this.videoFps) * 31 + this.audioBitrate) * 31 + 44100) * 31;
     }
 
     public final String toString() {

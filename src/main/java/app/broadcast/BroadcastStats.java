@@ -1,7 +1,5 @@
 package app.broadcast;
 
-import hashing.HashMix;
-
 /**
  * Snapshot of stream metrics, compared by value.
  */
@@ -30,7 +28,7 @@ public final class BroadcastStats {
     public final int hashCode() {
         // Folds uptimeMs, videoBitrate, audioBitrate, droppedFrames, fps and bytesSent, the same
         // fields equals compares.
-        return Long.hashCode(this.bytesSent) + HashMix.combineFloat(this.fps, HashMix.combineInt(this.droppedFrames, HashMix.combineInt(this.audioBitrate, HashMix.combineInt(this.videoBitrate, Long.hashCode(this.uptimeMs) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.bytesSent) + (((((Long.hashCode(this.uptimeMs) * 31 + this.videoBitrate) * 31 + this.audioBitrate) * 31 + this.droppedFrames) * 31 + Float.hashCode(this.fps)) * 31);
     }
 
     public final String toString() {
@@ -45,7 +43,7 @@ public final class BroadcastStats {
         sb.append(", fps=");
         sb.append(this.fps);
         sb.append(", bytesSent=");
-        return android.gov.nist.core.a.g(this.bytesSent, ")", sb);
+        return sb.append(this.bytesSent).append(")").toString();
     }
 
     public final boolean equals(Object obj) {

@@ -2,39 +2,39 @@ package app.broadcast;
 
 import java.util.LinkedList;
 
-import app.backup.SingletonLists;
-import app.heap.MainDispatcherHolder;
-import p8.CoroutineLaunchers;
-import coroutines.DispatcherHolder;
-import flow.MutableStateCell;
-import flow.ReadOnlyStateCell;
-import flow.StateCells;
-import scheduling.SchedulerDispatcher;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the current AlertConfig in store and exposes it through the read-only stateFlow.
  */
 public final class BroadcastViewModel {
 
-    public final MutableStateCell store;
-    public final ReadOnlyStateCell stateFlow;
+    public final MutableStateFlow<AlertConfig> store;
+    public final StateFlow<AlertConfig> stateFlow;
 
     public BroadcastViewModel() {
-        StateCells.create(null);
-        // The store always starts from one fixed config that carries a single DEFAULT alert type.
-        this.store = StateCells.create(new AlertConfig(true, 5000L, false, SingletonLists.of(AlertType.DEFAULT)));
-        this.stateFlow = StateCells.readOnly(this.store);
+        StateFlowKt.MutableStateFlow(null);
+        // The store always starts from one fixed config that carries a single alert type, FollowerAlert.
+        this.store = StateFlowKt.MutableStateFlow(new AlertConfig(true, 5000L, false, SetsKt.setOf(AlertType.FollowerAlert)));
+        this.stateFlow = FlowKt.asStateFlow(this.store);
         new LinkedList();
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CoroutineLaunchers.scopeOf(MainDispatcherHolder.dispatcher);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     /**
      * Writes the given config into store, which stateFlow exposes read-only.
      */
     public final void dispatchAction(AlertConfig alertAction) {
-        MutableStateCell flow = this.store;
+        MutableStateFlow<AlertConfig> flow = this.store;
         flow.getClass();
-        flow.update(null, alertAction);
+        flow.setValue(alertAction);
     }
 }

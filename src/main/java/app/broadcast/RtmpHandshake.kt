@@ -55,8 +55,8 @@ class RtmpHandshake(private val engine: BroadcastEngine) {
 
         val url = engine.rtmpUrl ?: return
         val streamKey = engine.streamKey ?: return
-        val baseUrl = m8.p_2.Q0(url, "rtmp://", url)
-        val appPath = m8.p_2.Q0(baseUrl, "/", baseUrl)
+        val baseUrl = url.substringAfter("rtmp://", url)
+        val appPath = baseUrl.substringAfter("/", baseUrl)
         // If the encoded command exceeds 4096 bytes, for example with a very long URL, ByteBuffer
         // throws BufferOverflowException.
         val cmd = ByteBuffer.allocate(4096)

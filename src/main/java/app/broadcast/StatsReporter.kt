@@ -22,12 +22,12 @@ class StatsReporter(private val engine: BroadcastEngine) {
             // Elapsed time since startTimeMillis, not since the last tick.
             val elapsed = now - engine.startTimeMillis
             engine.mutableStats.value = BroadcastStats(
-                durationMs = elapsed,
-                bitrateVideo = engine.settings.videoBitrate,
-                bitrateAudio = engine.settings.audioBitrate,
-                framesDropped = engine.videoFrameCount,
-                fps = fps,
-                bytesSent = engine.sentBytes
+                elapsed,
+                engine.settings.videoBitrate,
+                engine.settings.audioBitrate,
+                engine.videoFrameCount,
+                fps,
+                engine.sentBytes
             )
         }
     }

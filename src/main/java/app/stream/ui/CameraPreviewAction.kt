@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Mode 0 switches between front and back camera. Any other mode starts the stream.
  */
-private class CameraPreviewAction(
+internal class CameraPreviewAction(
     private val controller: LiveStreamViewModel,
     private val context: Context,
     private val mode: Int,

@@ -1,6 +1,6 @@
 package app.stream.ui
 
-private class CreateStreamCoroutine(
+internal class CreateStreamCoroutine(
     private val viewModel: BroadcastSetupViewModel,
     private val setupState: BroadcastSetupState,
 ) {

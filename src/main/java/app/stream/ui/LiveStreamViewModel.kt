@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class LiveStreamViewModel(
     savedStateHandle: SavedStateHandle,
     private val liveStreamRepository: LiveStreamRepository,
-    private val broadcastEngine: BroadcastEngine
+    internal val broadcastEngine: BroadcastEngine
 ) : ViewModel() {
 
     /**

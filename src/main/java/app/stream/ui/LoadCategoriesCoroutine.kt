@@ -1,6 +1,6 @@
 package app.stream.ui
 
-private class LoadCategoriesCoroutine(private val viewModel: BroadcastSetupViewModel) {
+internal class LoadCategoriesCoroutine(private val viewModel: BroadcastSetupViewModel) {
     suspend operator fun invoke() {
         // A failure is ignored, so categories stays empty and the dropdown has no items.
         viewModel.liveStreamRepository.getStreamCategories().onSuccess { cats ->

@@ -2,7 +2,7 @@ package app.stream.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.codec.toBytes
+import app.msgpack.encodeToBytes
 import repository.LiveStreamRepository
 import app.stream.SocialStreamClient
 import app.stream.TopicType
@@ -45,7 +45,7 @@ class SocialStreamViewModel(
                     if (topic.isNotEmpty()) put("topic", topic)
                     put("chatId", chatId)
                 }
-                val bytes = toBytes(unsub)
+                val bytes = encodeToBytes(unsub)
                 socialStream.webSocket?.send(bytes.toByteString())
             } else {
                 // Drop the queued subscription for this chat
@@ -54,7 +54,7 @@ class SocialStreamViewModel(
         }
         // A chat still pending when the model is cleared is handed to loadChatContinuation.
         pendingChatId?.let { cid ->
-            viewModelScope.launch { loadChatContinuation(this@SocialStreamViewModel, cid) }
+            viewModelScope.launch { subscribeChatCoroutine(this@SocialStreamViewModel, cid) }
         }
     }
 }

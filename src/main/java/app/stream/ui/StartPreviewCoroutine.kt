@@ -5,7 +5,7 @@ import androidx.camera.view.PreviewView
 import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 
-private class StartPreviewCoroutine(
+internal class StartPreviewCoroutine(
     private val controller: LiveStreamViewModel,
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,

@@ -226,7 +226,7 @@ class PostRepository(private val client: LykuClient) {
      */
     suspend fun getDiscoveryFeed(
         page: Int,
-        topic: String
+        topic: String?
     ): Result<PostPage> {
         val perPage = 20
         // Pages count from 1, so page 1 reads offset 0 and page 3 reads offset 40 with 20 per

@@ -8,14 +8,14 @@ import app.profile2.Post2
  * video.
  */
 data class CreatePostUiState(
-    val body: String,
-    val title: String,
-    val replyToId: String?,
-    val replyToContent: String?,
-    val selectedImageUri: Uri?,
-    val selectedVideoUri: Uri?,
-    val isPosting: Boolean,
-    val uploadProgress: Float,
-    val error: String?,
-    val postCreated: Post2?,
+    val body: String = "",
+    val title: String = "",
+    val replyToId: String? = null,
+    val replyToContent: String? = null,
+    val selectedImageUri: Uri? = null,
+    val selectedVideoUri: Uri? = null,
+    val isPosting: Boolean = false,
+    val uploadProgress: Float = 0f,
+    val error: String? = null,
+    val postCreated: Post2? = null,
 )

@@ -35,8 +35,8 @@ class CreatePostViewModel(
     val httpClient: OkHttpClient = OkHttpClient.Builder()
         .build()
     
-    fun updateDraftFields(body: String?, title: String?) {
-        mutableState.update { it.copy(draftBody = body, draftTitle = title) }
+    fun updateDraftFields(replyToId: String?, replyToContent: String?) {
+        mutableState.update { it.copy(replyToId = replyToId, replyToContent = replyToContent) }
     }
 
     suspend fun convertToJsonAction(
@@ -76,7 +76,7 @@ class CreatePostViewModel(
         }
     }
     
-    private suspend fun createMediaPost(
+    internal suspend fun createMediaPost(
         body: String,
         replyToId: Long?,
         uri: Uri
@@ -136,8 +136,8 @@ class CreatePostViewModel(
 
         // Create draft with upload URL
         val draftResult = postRepository.createUploadDraft(
-            body = body,
-            replyToUuid = replyToId,
+            text = body,
+            topicId = replyToId,
             attachments = listOf(
                 AttachmentInfo(
                     mimeType = fileInfo.mimeType,
@@ -157,7 +157,7 @@ class CreatePostViewModel(
             return
         }
 
-        Log.d("CreatePostVM", "Draft created: id=${draft.id}, uploadUrls=${draft.uploadUrls}")
+        Log.d("CreatePostVM", "Draft created: id=${draft.draftId}, uploadUrls=${draft.uploadUrls}")
 
         // With no upload URLs the draft is published without sending the file.
         if (draft.uploadUrls.isNotEmpty()) {
@@ -180,10 +180,10 @@ class CreatePostViewModel(
         }
 
         // Update progress
-        mutableState.update { it.copy(progress = 0.8f) }
+        mutableState.update { it.copy(uploadProgress = 0.8f) }
 
         // Publish the post
-        val publishResult = postRepository.publishPost(draft.id)
+        val publishResult = postRepository.publishPost(draft.draftId)
         // Progress reaches 1 only here. The form fields and selected media are cleared for the
         // next post.
         publishResult.getOrNull()?.let { post ->
@@ -195,7 +195,7 @@ class CreatePostViewModel(
                     title = "",
                     selectedImageUri = null,
                     selectedVideoUri = null,
-                    progress = 1f
+                    uploadProgress = 1f
                 )
             }
         }
@@ -209,12 +209,12 @@ class CreatePostViewModel(
         }
     }
 
-    private suspend fun createTextPost(
+    internal suspend fun createTextPost(
         body: String,
         replyToId: Long?
     ) {
         // Text posts go straight to createReply, with no draft or upload step.
-        postRepository.createReply(body, replyToId).fold(
+        postRepository.createAndFinalizePost(body, replyToId).fold(
             onSuccess = { post ->
                 mutableState.update {
                     it.copy(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.PostRepository
 import app.profile2.Post2
+import app.stream.NewPostEvent
 import app.stream.PostEventParser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,10 +34,12 @@ internal class HomeViewModel(
         
         // Prepend posts arriving on the feed stream
         viewModelScope.launch {
-            feedStreamService.streamFeed().collect { event ->
-                if (event.post != null) {
+            feedStreamService.connect()
+            feedStreamService.incoming.collect { event ->
+                if (event is NewPostEvent) {
+                    val post = Post2(event.postId, event.authorId, event.authorName ?: event.authorUsername, event.authorUsername, event.authorAvatarUrl, emptyList(), event.content, null, null, 0, 0, 0, false, false, event.created)
                     state.value = state.value.copy(
-                        posts = listOf(event.post) + state.value.posts,
+                        posts = listOf(post) + state.value.posts,
                     )
                 }
             }
@@ -62,7 +65,7 @@ internal class HomeViewModel(
         loadJob?.cancel()
         // Only the stream itself is closed here; its collector ends when viewModelScope is
         // cancelled on clear.
-        feedStreamService.close()
+        feedStreamService.disconnect()
     }
 
     fun loadInitial() {
@@ -74,7 +77,7 @@ internal class HomeViewModel(
             page = 1
             state.value = state.value.copy(isLoading = true, error = null)
             fetchPage(page)
-                .onSuccess { posts -> state.value = state.value.copy(posts = posts, isLoading = false) }
+                .onSuccess { result -> state.value = state.value.copy(posts = result.posts, isLoading = false, hasMore = result.hasMore) }
                 .onFailure { error -> state.value = state.value.copy(isLoading = false, error = error.message) }
         }
     }

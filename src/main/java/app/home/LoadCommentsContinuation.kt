@@ -1,23 +1,18 @@
 package app.home
 
-private suspend fun loadComments(
-    viewModel: DownloadState,
-    postId: Long
-) {
-    val uiState = viewModel.mutableUiState
-    // A null lastCommentId requests the first page. On success, the result replaces any comments
-    // already shown.
-    val result = viewModel.repository.getComments(
-        postId = postId,
-        lastCommentId = null
-    )
+import app.profile2.Comment
+
+internal suspend fun DownloadState.loadComments(postId: Long) {
+    val uiState = mutableState
+    // The first batch is requested. On success, the result replaces any comments already shown.
+    val result = postRepository.listPostReplies(postId, "")
     // hasMoreComments is stored so later paging knows whether to continue.
     if (result.isSuccess) {
         val data = result.getOrThrow()
         var current: PostDetailUiState
         do {
             current = uiState.value
-            val loadedComments = data.comments
+            @Suppress("UNCHECKED_CAST") val loadedComments = data.comments as List<Comment>
         } while (!uiState.compareAndSet(
                 current,
                 current.copy(

@@ -14,7 +14,7 @@ internal suspend fun DownloadState.loadPostAction(postId: Long) {
             )
         }
         // If a comment target is pending, load comments
-        pendingCommentPostId?.let { commentId ->
+        lastId?.let { commentId ->
             if (!mutableState.value.isLoadingComments) {
                 // The flag is set before launching, so a repeat call sees it and starts no second
                 // comment load.

@@ -1,14 +1,14 @@
 package app.home
 
-import app.friends.FriendshipStatus
+import app.brivivia.FriendshipStatus
 import app.profile2.Post2
-import app.profile2.User
+import app.profile2.User2
 
 /**
  * isTogglingFollow and isSendingFriendRequest block duplicate requests while one is in flight.
  */
 data class ProfileUiState(
-    val user: User?,
+    val user: User2?,
     val posts: List<Post2>,
     val isLoading: Boolean,
     val isLoadingPosts: Boolean,

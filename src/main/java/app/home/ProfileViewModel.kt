@@ -51,7 +51,7 @@ class ProfileViewModel(
 
     /** Loads the signed-in user's own profile. */
     suspend fun loadCurrentUser() {
-        authRepository.getCurrentUser().onSuccess { response ->
+        authRepository.fetchCurrentUser().onSuccess { response ->
             val user = response.user
             if (user != null) {
                 // A postCount that is not numeric counts as 0: "12" gives 12 and "abc" gives 0. A
@@ -86,7 +86,7 @@ class ProfileViewModel(
             // failure there changes nothing.
             viewModelScope.launch {
                 userRepository.getFriendshipStatus(userId).onSuccess { status ->
-                    uiState.update { it.copy(friendshipStatus = status) }
+                    uiState.update { it.copy(friendshipStatus = status.status) }
                 }
             }
             loadUserPosts()
@@ -110,7 +110,7 @@ class ProfileViewModel(
         // Returns at once. A failed fetch leaves the posts unchanged and sets no error.
         viewModelScope.launch {
             postRepository.getUserPosts(userId).onSuccess { posts ->
-                uiState.update { it.copy(posts = posts) }
+                uiState.update { it.copy(posts = posts.posts) }
             }
         }
     }

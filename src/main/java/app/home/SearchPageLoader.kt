@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * Appends the next page to the users already loaded, using their count as the offset.
  */
 class SearchPageLoader(
-    private val viewModel: app.home.SearchViewModel,
+    private val viewModel: home.HomeSearchViewModel,
     private val searchState: app.home.SearchUiState,
 ) {
     /**
@@ -15,13 +15,13 @@ class SearchPageLoader(
     suspend fun load() {
         val page = viewModel.searchRepository.searchUsers(
             query = searchState.query,
-            limit = SearchViewModel.PAGE_SIZE,
+            limit = home.HomeSearchViewModel.PAGE_SIZE,
             offset = searchState.users.size,
         )
 
         page.onSuccess { r ->
             viewModel._state.update { cur2 ->
-                val merged = cur2.users + r.items
+                val merged = cur2.users + r.users
                 // hasMoreUsers and userTotal always come from the latest page, not the first one.
                 cur2.copy(
                     users = merged,

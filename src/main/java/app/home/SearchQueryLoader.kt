@@ -3,7 +3,7 @@ package app.home
 import kotlinx.coroutines.flow.update
 
 class SearchQueryLoader(
-    private val viewModel: app.home.SearchViewModel,
+    private val viewModel: home.HomeSearchViewModel,
     private val query: String,
 ) {
     /**
@@ -19,7 +19,7 @@ class SearchQueryLoader(
 
         val usersPage = viewModel.searchRepository.searchUsers(
             query = query,
-            limit = app.home.SearchViewModel.PAGE_SIZE,
+            limit = home.HomeSearchViewModel.PAGE_SIZE,
             offset = 0,
         )
 
@@ -31,7 +31,7 @@ class SearchQueryLoader(
 
         val postsPage = viewModel.searchRepository.searchPosts(
             query = tagOnly,
-            limit = app.home.SearchViewModel.PAGE_SIZE,
+            limit = home.HomeSearchViewModel.PAGE_SIZE,
             offset = 0,
             hashtag = tag,
         )
@@ -40,7 +40,7 @@ class SearchQueryLoader(
         usersPage.onSuccess { r ->
             viewModel._state.update {
                 it.copy(
-                    users = r.items,
+                    users = r.users,
                     userTotal = r.total,
                     hasMoreUsers = r.hasMore,
                 )
@@ -50,7 +50,7 @@ class SearchQueryLoader(
         postsPage.onSuccess { r ->
             viewModel._state.update {
                 it.copy(
-                    posts = r.items,
+                    posts = r.posts,
                     postTotal = r.total,
                     hasMorePosts = r.hasMore,
                 )

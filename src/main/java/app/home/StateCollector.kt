@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class StateCollector(
-    private val viewModel: app.home.SearchViewModel,
+    private val viewModel: home.HomeSearchViewModel,
 ) {
     @OptIn(FlowPreview::class)
     suspend fun collect() {

@@ -3,7 +3,7 @@ package app.home
 import kotlinx.coroutines.flow.update
 
 class TrendingSearchLoader(
-    private val viewModel: app.home.SearchViewModel,
+    private val viewModel: home.HomeSearchViewModel,
 ) {
     /**
      * Runs once, from the view model's init.

@@ -48,12 +48,12 @@ internal suspend fun CreatePostViewModel.uploadMediaAction(
             .build()
         
         // Update progress
-        mutableState.update { it.copy(progress = 0.3f) }
+        mutableState.update { it.copy(uploadProgress = 0.3f) }
         
         // Upload
         val response = httpClient.newCall(request).execute()
         
-        mutableState.update { it.copy(progress = 0.7f) }
+        mutableState.update { it.copy(uploadProgress = 0.7f) }
         
         val success = response.isSuccessful
         val code = response.code

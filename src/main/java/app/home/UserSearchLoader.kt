@@ -3,7 +3,7 @@ package app.home
 import app.brivivia.PostSearchResults
 
 class UserSearchLoader(
-    val viewModel: SearchViewModel,
+    val viewModel: home.HomeSearchViewModel,
     val uiState: SearchUiState
 ) {
     suspend fun load() {
@@ -17,7 +17,7 @@ class UserSearchLoader(
         val hashtagForPosts = if (query.startsWith("#", false)) query.removePrefix("#") else null
         val postResult = viewModel.searchRepository.searchPosts(searchTerm, 20, postOffset, hashtagForPosts)
         postResult.onSuccess { postData: PostSearchResults ->
-            val gridItems = viewModel.state
+            val gridItems = viewModel._state
             // Retry until the state update is applied atomically
             do {
                 // The current value is read again on every pass, so a concurrent update is merged

@@ -39,7 +39,7 @@ class PhotoProcessor(private val viewModel: EditProfileViewModel, private val co
             }.toByteArray()
             // The upload runs in the view model's scope, so it continues after the calling
             // coroutine is cancelled.
-            viewModel.viewModelScope.launch { viewModel.uploadAvatar(bytes) }
+            viewModel.viewModelScope.launch { UploadAvatarCoroutine(viewModel, bytes).run() }
         } catch (_: Exception) {}
     }
 }

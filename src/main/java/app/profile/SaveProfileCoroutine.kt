@@ -18,14 +18,13 @@ internal class SaveProfileCoroutine(
             bio = state.bio.takeIf { !it.isBlank() },
             chatColor = state.chatColor.takeIf { !it.isBlank() },
         )
-        // Only avatarUrl is taken from the returned user; edited fields stay.
+        // The edited fields stay as they are; the reply carries no user.
         result
-            .onSuccess { user ->
+            .onSuccess {
                 viewModel.mutableUiState.update { current ->
                     current.copy(
                         isSaving = false,
                         saveSuccess = true,
-                        avatarUrl = user.profilePicture
                     )
                 }
             }

@@ -15,8 +15,8 @@ internal class UploadAvatarCoroutine(private val viewModel: EditProfileViewModel
         viewModel.settingsRepository.authorizePfpUpload()
             .onSuccess { tokenData ->
                 viewModel.imageUploadHelper.upload(
-                    presignedUrl = tokenData.second,
-                    imageBytes = imageBytes,
+                    url = tokenData.second,
+                    body = imageBytes,
                     contentType = "image/jpeg",
                 ).onSuccess {
                     // The token from authorization confirms the upload after the bytes are sent.

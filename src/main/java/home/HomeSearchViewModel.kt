@@ -1,5 +1,9 @@
-package app.home
+package home
 
+import app.home.FeedFilter
+import app.home.SearchUiState
+import app.home.StateCollector
+import app.home.TrendingSearchLoader
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import repository.SearchRepository
@@ -9,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class SearchViewModel(
+class HomeSearchViewModel(
     val searchRepository: SearchRepository,
 ) : ViewModel() {
 
@@ -41,8 +45,8 @@ class SearchViewModel(
      * Both coroutines run in viewModelScope and are cancelled when the view model is cleared.
      */
     init {
-        viewModelScope.launch { TrendingSearchLoader(this@SearchViewModel).load() }
-        viewModelScope.launch { StateCollector(this@SearchViewModel).collect() }
+        viewModelScope.launch { TrendingSearchLoader(this@HomeSearchViewModel).load() }
+        viewModelScope.launch { StateCollector(this@HomeSearchViewModel).collect() }
     }
 
     companion object {

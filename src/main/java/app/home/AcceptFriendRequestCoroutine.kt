@@ -1,6 +1,6 @@
 package app.home
 
-import app.friends.FriendshipStatus
+import app.brivivia.FriendshipStatus
 import kotlinx.coroutines.flow.update
 
 internal suspend fun acceptFriendRequest(
@@ -14,7 +14,7 @@ internal suspend fun acceptFriendRequest(
         .onSuccess {
             viewModel.uiState.update { prev ->
                 prev.copy(
-                    friendshipStatus = FriendshipStatus.FRIENDS,
+                    friendshipStatus = FriendshipStatus.ACCEPTED,
                     isSendingFriendRequest = false,
                 )
             }

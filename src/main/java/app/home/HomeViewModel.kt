@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.brivivia.android.data.local.SessionStore
 
-internal class HomeViewModel(
+class HomeViewModel(
     internal val postRepository: PostRepository, 
     internal val sessionStore: SessionStore,
     internal val feedStreamService: PostEventParser,
@@ -54,7 +54,7 @@ internal class HomeViewModel(
         }
     }
 
-    private suspend fun fetchPage(pageNumber: Int) = when (state.value.activeTab) {
+    internal suspend fun fetchPage(pageNumber: Int) = when (state.value.activeTab) {
         FeedTab.Hot -> postRepository.getHotPosts(pageNumber)
         FeedTab.Discovery -> postRepository.getDiscoveryFeed(pageNumber, null)
         // Following takes no page number, so pageNumber is not used for this tab.

@@ -19,7 +19,7 @@ class LoadFeedPosts(private val viewModel: HomeViewModel) {
             viewModel.state.value = viewModel.state.value.copy(
                 posts = result.posts,
                 isLoading = false,
-                hasMore = result.loadedAny
+                hasMore = result.hasMore
             )
         }.onFailure { e ->
             viewModel.state.value = viewModel.state.value.copy(

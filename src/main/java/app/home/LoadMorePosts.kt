@@ -16,7 +16,7 @@ class LoadMorePosts(private val viewModel: HomeViewModel) {
             viewModel.state.value = viewModel.state.value.copy(
                 posts = viewModel.state.value.posts + result.posts,
                 isLoadingMore = false,
-                hasMore = result.loadedAny
+                hasMore = result.hasMore
             )
         }.onFailure { e ->
             viewModel.page--

@@ -2,7 +2,7 @@ package app.home
 
 import android.util.Log
 
-private suspend fun HomeViewModel.unlikePost(postId: String) {
+internal suspend fun HomeViewModel.unlikePost(postId: String) {
     Log.d("HomeViewModel", "Unliking post $postId")
     // Optimistic: the post shows unliked before the request, and a failure restores isLiked and
     // adds one back.

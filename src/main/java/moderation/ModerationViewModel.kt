@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  *
  * @property client LykuClient for backend API calls.
  */
-class ModerationViewModel(internal val client: LykuClient) : ViewModel() {
+open class ModerationViewModel(internal val client: LykuClient) : ViewModel() {
   /**
    * Starts empty and not loading. The loading flags turn on only when the loads in init begin.
    */
@@ -40,6 +40,12 @@ class ModerationViewModel(internal val client: LykuClient) : ViewModel() {
    * own list, count and flag, plus error.
    */
   init {
+    viewModelScope.launch { loadModerationQueue() }
+    viewModelScope.launch { loadReports() }
+  }
+
+  /** Loads the queue and the reports again, as init does. */
+  fun load() {
     viewModelScope.launch { loadModerationQueue() }
     viewModelScope.launch { loadReports() }
   }

@@ -11,4 +11,7 @@ interface NotificationRepository {
     suspend fun deleteNotifications(ids: List<Long>): Result<Unit>
     /** Returns the device id. */
     suspend fun registerDevice(fcmToken: String, deviceName: String, appVersion: String?): Result<String>
+    suspend fun markNotificationsRead(ids: List<Long>): Result<Unit>
+    suspend fun markAllNotificationsRead(): Result<Unit>
+    suspend fun deleteAllNotifications(): Result<Unit>
 }

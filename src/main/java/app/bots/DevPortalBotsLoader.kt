@@ -19,7 +19,8 @@ class DevPortalBotsLoader(
                         BotSummary(
                             id = user.id,
                             username = user.username,
-                            profilePicture = user.profilePicture,
+                            displayName = user.name,
+                            avatarUrl = user.profilePicture,
                         )
                     },
                 )

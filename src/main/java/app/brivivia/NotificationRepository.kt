@@ -55,7 +55,7 @@ class NotificationRepository(
      * Ids go out as strings. An empty list is still sent as a list, unlike the null used below for
      * all.
      */
-    suspend fun markNotificationsRead(ids: List<Long>): Result<Unit> =
+    override suspend fun markNotificationsRead(ids: List<Long>): Result<Unit> =
         client
             .markNotificationsRead(
                 MarkNotificationsReadRequest(notificationIds = ids.map { it.toString() }),
@@ -64,7 +64,7 @@ class NotificationRepository(
     /**
      * Null ids is how this class targets every notification at once.
      */
-    suspend fun markAllNotificationsRead(): Result<Unit> =
+    override suspend fun markAllNotificationsRead(): Result<Unit> =
         client.markNotificationsRead(MarkNotificationsReadRequest(notificationIds = null)).map { }
 
     override suspend fun deleteNotifications(ids: List<Long>): Result<Unit> =
@@ -76,7 +76,7 @@ class NotificationRepository(
     /**
      * Null ids targets every notification, as in markAllNotificationsRead.
      */
-    suspend fun deleteAllNotifications(): Result<Unit> =
+    override suspend fun deleteAllNotifications(): Result<Unit> =
         client.deleteNotifications(DeleteNotificationsRequest(notificationIds = null)).map { }
 
     /**

@@ -6,7 +6,7 @@ class OtpSender(
 ) {
     suspend fun send() {
         // ErrorState2 is shown while the request runs and is replaced by either outcome.
-        viewModel.state.value = app.home.ErrorState2
+        viewModel.state.value = app.home.ErrorState2.instance
         viewModel.authRepository.requestLoginToken(email, null)
             .onSuccess { token ->
                 viewModel.token = token

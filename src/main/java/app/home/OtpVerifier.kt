@@ -8,11 +8,11 @@ class OtpVerifier(
 ) {
     suspend fun verify() {
         // ErrorState2 is shown while verifying and is replaced by either outcome.
-        viewModel.state.value = app.home.ErrorState2
+        viewModel.state.value = app.home.ErrorState2.instance
         viewModel.authRepository.verifyOtp(email, code, token)
             .onSuccess {
                 // Any successful result moves to SuccessState, and the value returned is ignored.
-                viewModel.state.value = app.home.SuccessState
+                viewModel.state.value = app.home.SuccessState.instance
             }
             .onFailure { e ->
                 viewModel.state.value = app.home.ErrorState(

@@ -1,13 +1,13 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.runtime.StateValue
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 class VerifyCodeAction(
     val viewModel: AuthViewModel,
     val email: String,
-    val codeState: StateValue,
+    val codeState: MutableState<String>,
     val `$id`: Int
 ) : Function0<Any> {
     override fun invoke(): Any {
@@ -15,13 +15,13 @@ class VerifyCodeAction(
             0 -> {
                 // Only a code of exactly seven characters is submitted; shorter or longer input
                 // does nothing.
-                if ((codeState.getValue() as String).length == 7) {
-                    val code = codeState.getValue() as String
+                if ((codeState.value).length == 7) {
+                    val code = codeState.value
                     val storedToken = viewModel.token
                     // Verification needs the token kept from sending the code; without one the
                     // user is asked to request a new code.
                     if (storedToken != null) {
-                        viewModel.viewModelScope.launch(block = OtpVerifier(viewModel, email, code, storedToken, null))
+                        viewModel.viewModelScope.launch { OtpVerifier(viewModel, email, code, storedToken).verify() }
                     } else {
                         viewModel.state.value = ErrorState("Session expired. Please request a new code.")
                     }
@@ -29,8 +29,8 @@ class VerifyCodeAction(
             }
             else -> {
                 // Other ids clear the entered code and send a fresh code to the same email.
-                codeState.setValue("")
-                viewModel.viewModelScope.launch(block = OtpSender(viewModel, email, null))
+                codeState.value = ""
+                viewModel.viewModelScope.launch { OtpSender(viewModel, email).send() }
             }
         }
 

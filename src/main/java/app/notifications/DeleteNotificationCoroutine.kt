@@ -2,6 +2,7 @@ package app.notifications
 
 import app.brivivia.NotificationData
 import kotlinx.coroutines.CoroutineScope
+import notifications.NotificationsViewModel
 
 /**
  * notification is the item as captured by the caller; its read flag and rewards drive the counter
@@ -30,14 +31,14 @@ class DeleteNotificationCoroutine(
                 val list = current.notifications
                 for (element in list) {
                     // True for entries to keep, those whose id differs from the deleted one.
-                    val isMatch = element.notificationId != target
+                    val isMatch = element.id != target
                     if (isMatch) {
                         value.add(element)
                     }
                 }
                 newUnreadCount = current.unreadCount
                 // Only an unread notification lowers the unread count, never below zero
-                val isUnread = !notification.read
+                val isUnread = !notification.isRead
                 if (isUnread && --newUnreadCount < 0) {
                     newUnreadCount = 0
                 }

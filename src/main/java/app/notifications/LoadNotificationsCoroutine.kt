@@ -1,6 +1,7 @@
 package app.notifications
 
 import kotlinx.coroutines.CoroutineScope
+import notifications.NotificationsViewModel
 
 class LoadNotificationsCoroutine(private val viewModel: NotificationsViewModel, private val refresh: Boolean) : suspend (CoroutineScope) -> Unit {
 
@@ -18,7 +19,7 @@ class LoadNotificationsCoroutine(private val viewModel: NotificationsViewModel, 
             while (true) {
                 val current = state.value
                 // The two trailing falses clear isLoading and isRefreshing.
-                if (state.compareAndSet(current, current.copy(page.notifications, page.unreadCount, page.unclaimedPoints, page.unclaimedElectrum, false, false))) break
+                if (state.compareAndSet(current, current.copy(page.notifications, page.unreadCount, page.unclaimedCount, page.unclaimedElectrumCount, false, false))) break
             }
         }
         r.exceptionOrNull()?.let { exception ->

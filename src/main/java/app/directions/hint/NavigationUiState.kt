@@ -1,6 +1,7 @@
 package app.directions.hint
 
 import app.brivivia.RouteData
+import app.brivivia.TransitItineraryData
 import com.brivivia.mapi.models.RouteRequestLocationsItem
 
 /**
@@ -15,5 +16,5 @@ data class NavigationUiState(
     val isLoading: Boolean,
     val error: String?,
     val route: RouteData?,
-    val transitOptions: List<String>
+    val transitOptions: List<TransitItineraryData>
 )

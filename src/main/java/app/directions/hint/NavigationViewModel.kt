@@ -58,8 +58,8 @@ class NavigationViewModel(
         val locations = listOf(origin, destination)
         val result = navigationRepository.planRoute(
             locations = locations,
-            costing = costing,
-            units = RouteSettings.KILOMETERS,
+            costingOptions = costing,
+            routeSettings = RouteSettings.KILOMETERS,
             language = "en-US"
         )
         // Either outcome clears isLoading, which search set to true before the call.
@@ -87,6 +87,18 @@ class NavigationViewModel(
                 it.copy(isLoading = false, error = error.message ?: "Failed to get transit options")
             }
         }
+    }
+
+    fun updateOrigin(query: String) = _uiState.update { it.copy(originQuery = query) }
+
+    fun updateDestination(query: String) = _uiState.update { it.copy(destinationQuery = query) }
+
+    /**
+     * Clears earlier results; searches again only when both endpoints were already resolved.
+     */
+    fun selectMode(mode: PlaybackEvent) {
+        _uiState.update { it.copy(selectedMode = mode, error = null, route = null, transitOptions = emptyList()) }
+        if (_uiState.value.originLocation != null && _uiState.value.destinationLocation != null) search()
     }
 
     /**

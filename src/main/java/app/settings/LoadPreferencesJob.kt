@@ -8,7 +8,7 @@ internal suspend fun SettingsViewModel.loadPreferences() {
     settingsRepository.getUserPreferences()
         .onSuccess { prefs ->
             // Apply the loaded theme
-            prefs.theme?.let { themeManager.applyTheme(it) }
+            prefs.theme?.let { themeManager.setCachedTheme(it) }
             _uiState.update { it.copy(preferences = prefs, isLoading = false) }
         }
         .onFailure { error ->

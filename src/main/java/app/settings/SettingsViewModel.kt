@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import repository.AccountRepository
+import app.theme.ColorMode
+import app.theme.ColorScheme
+import app.theme.FilterChoice
 import app.theme.ThemePreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,32 +30,32 @@ class SettingsViewModel(
 	val _uiState = MutableStateFlow(SettingsUiState())
 	val uiState = _uiState.asStateFlow()
 
-	val darkModeFlow: StateFlow<Boolean> = themeManager.darkModeFlow
-	val colorSchemeFlow: StateFlow<String> = themeManager.colorSchemeFlow
-	val fontSizeFlow: StateFlow<String> = themeManager.fontSizeFlow
-	val glassEffectFlow: StateFlow<Boolean> = themeManager.glassEffectFlow
+	val colorModeFlow: StateFlow<ColorMode> = themeManager.colorMode
+	val colorSchemeFlow: StateFlow<ColorScheme> = themeManager.colorScheme
+	val gizmoOptionFlow: StateFlow<FilterChoice> = themeManager.gizmoOption
+	val animatedFlow: StateFlow<Boolean> = themeManager.animated
 
 	init {
 		// Preferences load once per instance; viewModelScope cancels the load if the ViewModel is
 		// cleared first.
 		viewModelScope.launch {
-			LoadPreferencesJob(this@SettingsViewModel)
+			loadPreferences()
 		}
 	}
 
 	fun updateSettings(
-		darkMode: Boolean? = null,
-		colorScheme: Boolean? = null,
-		fontSize: Boolean? = null,
-		glassEffect: Boolean? = null,
-		compactMode: Boolean? = null,
-		animations: Boolean? = null,
-		notifications: Boolean? = null,
-		privacy: Boolean? = null
+		notifyMentions: Boolean? = null,
+		notifyReplies: Boolean? = null,
+		notifyLikes: Boolean? = null,
+		notifyFollows: Boolean? = null,
+		notifyGroupActivity: Boolean? = null,
+		notifyAchievements: Boolean? = null,
+		emailDigest: String? = null,
+		emailEnabled: Boolean? = null
 	) {
 		// Each call starts its own coroutine, with all eight flags passed in declaration order.
 		viewModelScope.launch {
-			UpdatePreferenceFlagsJob(this@SettingsViewModel, darkMode, colorScheme, fontSize, glassEffect, compactMode, animations, notifications, privacy)
+			updatePreferenceFlags(notifyMentions, notifyReplies, notifyLikes, notifyFollows, notifyGroupActivity, notifyAchievements, emailDigest, emailEnabled)
 		}
 	}
 }

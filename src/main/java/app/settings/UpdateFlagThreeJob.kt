@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 internal suspend fun SettingsViewModel.updateFlagThree(enabled: Boolean) {
     _uiState.update { it.copy(isSaving = true) }
     // Nothing changes locally until the updated preferences come back.
-    settingsRepository.setUserPreferences(reduceMovement = enabled)
+    settingsRepository.setUserPreferences(reduceMotion = enabled)
         .onSuccess { updated ->
             _uiState.update { it.copy(isSaving = false, preferences = updated) }
         }

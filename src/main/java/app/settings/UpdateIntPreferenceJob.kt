@@ -7,7 +7,7 @@ internal suspend fun SettingsViewModel.updateIntPreference(minutes: Int) {
     // Non-positive values are sent as null
     val value = if (minutes > 0) minutes else null
     // For example, 0 or -5 is sent as null, while 30 is sent as 30.
-    settingsRepository.setUserPreferences(doomscrollLimit = value)
+    settingsRepository.setUserPreferences(doomscrollDelayMinutes = value)
         .onSuccess { updated ->
             _uiState.update { it.copy(isSaving = false, preferences = updated) }
         }

@@ -9,7 +9,7 @@ internal suspend fun SettingsViewModel.updatePreferenceFlags(
     notifyFollows: Boolean?,
     notifyGroupActivity: Boolean?,
     notifyAchievements: Boolean?,
-    emailDigest: Boolean?,
+    emailDigest: String?,
     emailEnabled: Boolean?,
 ) {
     _uiState.update { it.copy(isSaving = true) }

@@ -15,7 +15,7 @@ suspend fun loadChats(viewModel: MainViewModel) {
                 ChatPreview(
                     id = chat.chatId,
                     otherUserName = chat.getDisplayName(),
-                    otherUserAvatar = chat.participants.firstOrNull()?.avatarUrl,
+                    otherUserAvatar = chat.participants.firstOrNull()?.profilePicture,
                     lastMessage = chat.lastMessage,
                     lastMessageTime = chat.lastMessageTime,
                     unreadCount = chat.unreadCount,

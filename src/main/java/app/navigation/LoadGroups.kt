@@ -18,7 +18,7 @@ suspend fun loadGroups(viewModel: MainViewModel) {
                         id = group.id,
                         slug = group.slug,
                         name = group.name,
-                        iconUrl = group.iconUrl,
+                        icon = group.iconUrl,
                     )
                 }
         }

@@ -1,9 +1,9 @@
 package app.navigation
 
 import androidx.lifecycle.viewModelScope
-import app.call.EventCollector
 import app.chat2.ModerationTab
 import app.chat2.ProfileData
+import app.stream.CallEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -15,19 +15,7 @@ suspend fun restoreAndLoad(viewModel: MainViewModel) {
     viewModel._isLoadingState.value = true
 
     // The three launches run concurrently and each writes its own state.
-    viewModel.viewModelScope.launch {
-        val counts = mutableMapOf<ModerationTab, Int>()
-        viewModel.chatRepository.listChats(50).onSuccess { chats ->
-            val unread = chats.sumOf { it.unreadCount }
-            if (unread > 0) counts[ModerationTab.MESSAGES] = unread
-        }
-        viewModel.notificationRepository.listNotifications(1, 0).onSuccess { page ->
-            val count = page.unreadCount
-            if (count > 0) counts[ModerationTab.NOTIFICATIONS] = count
-        }
-        // Only tabs with unread items appear; if both calls fail, an empty map is published.
-        viewModel._profileState.value = counts
-    }
+    viewModel.viewModelScope.launch { loadUnreadCounts(viewModel) }
 
     viewModel.viewModelScope.launch {
         // Nothing is set when the user is null. Unparsable points become 0.
@@ -48,6 +36,21 @@ suspend fun restoreAndLoad(viewModel: MainViewModel) {
         // Connects before collecting incoming call events.
         viewModel.callEventStreamService.connect()
         viewModel.callEventStreamService.incoming
-            .collect(EventCollector(viewModel, 12))
+            .collect { viewModel.onCallEvent(it as CallEvent) }
     }
+}
+
+/** Unread chat messages and notifications per tab. */
+suspend fun loadUnreadCounts(viewModel: MainViewModel) {
+    val counts = mutableMapOf<ModerationTab, Int>()
+    viewModel.chatRepository.listChats(50).onSuccess { chats ->
+        val unread = chats.sumOf { it.unreadCount }
+        if (unread > 0) counts[ModerationTab.MESSAGES] = unread
+    }
+    viewModel.notificationRepository.listNotifications(1, 0).onSuccess { page ->
+        val count = page.unreadCount
+        if (count > 0) counts[ModerationTab.NOTIFICATIONS] = count
+    }
+    // Only tabs with unread items appear; if both calls fail, an empty map is published.
+    viewModel._profileState.value = counts
 }

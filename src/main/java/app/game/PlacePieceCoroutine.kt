@@ -7,7 +7,7 @@ internal suspend fun PlacePieceCoroutine(viewModel: GameViewModel2, game: TtfGam
     // Both outcomes clear isPlacingPiece. Any earlier error is cleared before the request.
     viewModel.mutableUiState.update { it.copy(isPlacingPiece = true, error = null) }
     // The repository takes the game id as a Long.
-    viewModel.gameRepository.placePiece(game.gameId.toLong(), position)
+    viewModel.gameRepository.placePiece(game.id.toLong(), position)
         .onSuccess { updated ->
             viewModel.mutableUiState.update {
                 it.copy(game = updated, isPlacingPiece = false, message = viewModel.buildStatusMessage(updated))

@@ -4,16 +4,16 @@ import kotlinx.coroutines.flow.update
 
 internal class ScoreSubmitter(
     private val viewModel: LeaderboardViewModel,
-    private val gameId: Int,
     private val score: Int,
     private val level: Int,
+    private val duration: Int,
 ) {
 
     suspend operator fun invoke() {
         // Set before the repository call so the UI can show progress while the report is in
         // flight.
         viewModel.uiState.update { it.copy(isSubmittingScore = true) }
-        val result = viewModel.gameRepository.reportGrabbaScore(gameId, score, level)
+        val result = viewModel.gameRepository.reportGrabbaScore(score, level, duration)
         result.onSuccess { scoreResult ->
             viewModel.uiState.update {
                 it.copy(

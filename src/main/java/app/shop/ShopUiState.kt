@@ -1,13 +1,13 @@
 package app.shop
 
-import app.data.ItemEntry
 import app.brivivia.ShopCategory
+import app.brivivia.ShopItemData
 
 /**
  * isPurchasing holds the id of the item being bought; null when idle.
  */
 data class ShopUiState(
-    val items: List<ItemEntry> = emptyList(),
+    val items: List<ShopItemData> = emptyList(),
     val selectedCategory: ShopCategory? = null,
     val electrumBalance: Long = 0L,
     val isLoading: Boolean = false,

@@ -1,7 +1,16 @@
 package repository
 
+import app.brivivia.MarketplaceListing
+import app.brivivia.MarketplaceListingDetail
+import app.brivivia.MarketplacePurchaseResult
+
 /**
- * Marketplace listings. Their view models (listings.ListingsViewModel, ListingDetailViewModel) are
- * not in the tree, so no member is known to be called yet.
+ * Marketplace listings, as the marketplace and listing screens (listings.ListingsViewModel,
+ * ListingDetailViewModel) use them.
  */
-interface ListingRepository
+interface ListingRepository {
+    /** Returns the listings and the next page's cursor; [price] is sent as the sort and [time] as the cursor. */
+    suspend fun listListings(query: String, category: String, type: String, price: String, time: String, limit: Int?): Result<Pair<List<MarketplaceListing>, String?>>
+    suspend fun getListing(listingId: String): Result<MarketplaceListingDetail>
+    suspend fun purchaseListing(listingId: String, paymentMethod: String, quantity: Int): Result<MarketplacePurchaseResult>
+}

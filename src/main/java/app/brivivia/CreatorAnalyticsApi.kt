@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonObject
 class CreatorAnalyticsApi(private val client: LykuClient) : repository.CreatorAnalyticsRepository {
 
     // === Analytics ===
-    suspend fun getAnalyticsOverview(period: String): Result<AnalyticsOverview> {
+    override suspend fun getAnalyticsOverview(period: String): Result<AnalyticsOverview> {
         // Counts arrive as strings. A missing or non-numeric count becomes 0 and a missing delta
         // 0.0, so a failed parse looks the same as a real zero.
         return client.getAnalyticsOverview(GetAnalyticsOverviewRequest(period = period)).map { response ->
@@ -30,7 +30,7 @@ class CreatorAnalyticsApi(private val client: LykuClient) : repository.CreatorAn
         }
     }
 
-    suspend fun getCreatorEarnings(): Result<CreatorEarnings> {
+    override suspend fun getCreatorEarnings(): Result<CreatorEarnings> {
         // This call takes no parameters, so an empty JSON object is sent as the body. Tips and
         // subscriptions default to 0, while the last-payout fields stay null when no last payout
         // is returned.
@@ -53,7 +53,7 @@ class CreatorAnalyticsApi(private val client: LykuClient) : repository.CreatorAn
      * A missing series gives an empty list. A point's missing date becomes "" and its missing or
      * unparsable values become 0.
      */
-    suspend fun getAnalyticsTimeSeries(period: String): Result<List<TimeSeriesPoint>> {
+    override suspend fun getAnalyticsTimeSeries(period: String): Result<List<TimeSeriesPoint>> {
         // Only these four metrics are requested, and the mapping reads only these four fields.
         return client.getAnalyticsTimeSeries(
             GetAnalyticsTimeSeriesRequest(period = period, metrics = listOf("impressions", "likes", "followers", "engagementRate"))
@@ -71,7 +71,7 @@ class CreatorAnalyticsApi(private val client: LykuClient) : repository.CreatorAn
     }
 
     // === Payouts ===
-    suspend fun requestCreatorPayout(amount: Int, currency: String): Result<String> {
+    override suspend fun requestCreatorPayout(amount: Int, currency: String): Result<String> {
         // Only the payout id is kept from the response. A failed call passes through as a failure.
         return client.requestCreatorPayout(
             RequestCreatorPayoutRequest(amount = amount, currency = currency)

@@ -8,7 +8,7 @@ import com.brivivia.mapi.models.PurchaseListingRequest
 
 class ListingApi(private val client: LykuClient) : repository.ListingRepository {
 
-    suspend fun getListing(listingId: String): Result<MarketplaceListingDetail> {
+    override suspend fun getListing(listingId: String): Result<MarketplaceListingDetail> {
         // Missing image ids and tags become empty lists. Every other field is copied as returned.
         return client.getListing(listingId).map { response ->
             MarketplaceListingDetail(
@@ -33,7 +33,7 @@ class ListingApi(private val client: LykuClient) : repository.ListingRepository 
     /**
      * Returns the mapped listings together with the server's next cursor, which may be null.
      */
-    suspend fun listListings(
+    override suspend fun listListings(
         query: String,
         category: String,
         type: String,
@@ -74,7 +74,7 @@ class ListingApi(private val client: LykuClient) : repository.ListingRepository 
         }
     }
 
-    suspend fun purchaseListing(listingId: String, paymentMethod: String, quantity: Int): Result<MarketplacePurchaseResult> {
+    override suspend fun purchaseListing(listingId: String, paymentMethod: String, quantity: Int): Result<MarketplacePurchaseResult> {
         return client.purchaseListing(
             PurchaseListingRequest(
                 listingId = listingId,

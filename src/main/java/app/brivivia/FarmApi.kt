@@ -36,7 +36,7 @@ class FarmApi(
     // Farm lifecycle
     // ========================================================
 
-    suspend fun createFarm(name: String): Result<Farm2> =
+    override suspend fun createFarm(name: String): Result<Farm2> =
         client.createFarm(CreateFarmRequest(name = name)).map { resp ->
             with(resp.farm) { Farm2(id, owner, width.toInt(), this.name, created, height.toInt()) }
         }
@@ -158,12 +158,12 @@ class FarmApi(
             }
         }
 
-    suspend fun getMyFarm(): Result<Farm2> =
+    override suspend fun getMyFarm(): Result<Farm2> =
         client.getMyFarm().map { fa ->
             with(fa) { Farm2(id, owner, width.toInt(), name, created, height.toInt()) }
         }
 
-    suspend fun getRainState(farmId: Long): Result<Boolean> =
+    override suspend fun getRainState(farmId: Long): Result<Boolean> =
         client.getFarmRainState(farmId.toString()).map { it.isRaining }
 
     suspend fun listFarmRecipes(): Result<List<RecipeSummary>> =
@@ -221,16 +221,8 @@ class FarmApi(
     // Aggregierter Ladevorgang
     // ========================================================
 
-    data class FarmDetails(
-        val farm: Farm2,
-        val tiles: List<Cell>,
-        val crops: List<FarmCrop2>,
-        val decorations: List<FarmDecoration2>,
-        val creatures: List<FarmCreature2>,
-    )
-
     // Only the farm itself is required; failed sub-requests fall back to empty lists.
-    suspend fun loadFarmDetails(farmId: Long): Result<FarmDetails> =
+    override suspend fun loadFarmDetails(farmId: Long): Result<FarmLoadResult> =
         getFarm(farmId).mapCatching { farm ->
             val tiles = getFarmTiles(farmId).getOrDefault(emptyList())
             /**
@@ -241,14 +233,14 @@ class FarmApi(
             val crops = getFarmCrops(farmId).getOrDefault(emptyList())
             val decorations = getFarmDecorations(farmId).getOrDefault(emptyList())
             val creatures = getFarmCreatures(farmId).getOrDefault(emptyList())
-            FarmDetails(farm, tiles, crops, decorations, creatures)
+            FarmLoadResult(farm, tiles, crops, decorations, creatures)
         }
 
     // ========================================================
     // Actions
     // ========================================================
 
-    suspend fun queueFarmAction(
+    override suspend fun queueFarmAction(
         actionType: ActionKind,
         x: Int, y: Int,
         itemType: String,
@@ -279,7 +271,7 @@ class FarmApi(
     // Position
     // ========================================================
 
-    suspend fun updateFarmPosition(x: Float, y: Float, direction: Direction): Result<Unit> =
+    override suspend fun updateFarmPosition(x: Float, y: Float, direction: Direction): Result<Unit> =
         client.updateFarmPosition(
             UpdateFarmPositionRequest(
                 farm = "",

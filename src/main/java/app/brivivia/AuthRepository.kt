@@ -171,4 +171,7 @@ class AuthRepository(
         checkSession()
         return Result.success(Unit)
     }
+
+    /** The signed-in account's id, or null while signed out. */
+    val userIdFlow: Flow<String?> = sessionStore.currentAccountIdFlow
 }

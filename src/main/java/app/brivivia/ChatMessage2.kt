@@ -13,7 +13,7 @@ data class ChatMessage2(
     val isEdited: Boolean,
     val isDeleted: Boolean,
     val isFromMe: Boolean,
-    val reactions: Map<String, Any> = emptyMap(),
+    val reactions: Map<String, Int> = emptyMap(),
     val myReaction: String? = null
 ) {
     /**

@@ -26,7 +26,7 @@ class ChatRepository(private val client: LykuClient) {
     /**
      * Create a new chat.
      */
-    suspend fun createChat(memberIds: List<Long>, name: String): Result<ChatData> {
+    suspend fun createChat(memberIds: List<Long>, name: String?): Result<ChatData> {
         return client.createChat(
             CreateChatRequest(
                 members = memberIds.map { it.toString() },

@@ -29,7 +29,7 @@ class ChatEventCollector(private val viewModel: ChatViewModel, private val kind:
                     if (event.isTyping) {
                         // Repeated start events from one user keep a single entry.
                         if (updatedTyping.none { it.userId == event.userId }) {
-                            updatedTyping.add(TypingUser(event.userId, event.username))
+                            updatedTyping.add(TypingUserInfo(event.userId, event.username))
                         }
                     } else {
                         updatedTyping.removeAll { it.userId == event.userId }
@@ -40,7 +40,7 @@ class ChatEventCollector(private val viewModel: ChatViewModel, private val kind:
                     // Each start event launches its own removeItemAfterDelay coroutine. Stop
                     // events remove the user directly.
                     viewModel.viewModelScope.launch {
-                        removeItemAfterDelay(viewModel, event)
+                        RemoveItemAfterDelay(viewModel, event).run()
                     }
                 }
             }
@@ -87,7 +87,7 @@ class ChatEventCollector(private val viewModel: ChatViewModel, private val kind:
                             // most one polling loop runs.
                             if (viewModel.retryJob?.isActive != true) {
                                 viewModel.retryJob = viewModel.viewModelScope.launch {
-                                    pollingLoopCoroutine(viewModel)
+                                    pollingLoopCoroutine(this, viewModel)
                                 }
                             }
                         } else {
@@ -96,6 +96,7 @@ class ChatEventCollector(private val viewModel: ChatViewModel, private val kind:
                             viewModel.retryJob = null
                         }
                     }
+                    else -> {}
                 }
             }
         }

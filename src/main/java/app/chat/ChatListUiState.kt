@@ -1,10 +1,12 @@
 package app.chat
 
+import app.brivivia.ChatData
+
 /**
  * Defaults give an empty, idle list with no error.
  */
 data class ChatListUiState(
-    val chats: List<Chat> = emptyList(),
+    val chats: List<ChatData> = emptyList(),
     val isLoading: Boolean = false,
     val isRefreshing: Boolean = false,
     val error: String? = null,

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.data.ChatMessage
+import app.brivivia.ChatMessage2
 
 /**
  * hasSearched turns true after the first finished search, whether it succeeded or failed.
@@ -8,7 +8,7 @@ import app.data.ChatMessage
 data class ChatSearchUiState(
     val chatId: String,
     val query: String,
-    val results: List<ChatMessage>,
+    val results: List<ChatMessage2>,
     val isSearching: Boolean,
     val hasSearched: Boolean,
     val error: String?

@@ -47,7 +47,7 @@ class ChatSearchViewModel(
         viewModelScope.launch {
             // Holds the first userFlow value, or empty if that is null. Searches are skipped until
             // it is non-blank.
-            currentQuery = authRepository.userFlow.first() ?: ""
+            currentQuery = authRepository.userIdFlow.first() ?: ""
         }
     }
 

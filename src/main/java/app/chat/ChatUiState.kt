@@ -1,7 +1,8 @@
 package app.chat
 
-import app.data.ChatMessage
-import app.data.User
+import app.brivivia.ChatMessage2
+import app.brivivia.PinnedMessage
+import app.profile2.User2
 
 /**
  * currentUserId is compared with author and typing ids to set isFromMe and to ignore the user's
@@ -10,8 +11,8 @@ import app.data.User
 data class ChatUiState(
     val chatId: String,
     val chatName: String,
-    val messages: List<ChatMessage>,
-    val chatUsers: Map<Long, User>,
+    val messages: List<ChatMessage2>,
+    val chatUsers: Map<String, User2>,
     val currentUserId: String,
     val isLoading: Boolean,
     val isLoadingMore: Boolean,
@@ -19,9 +20,9 @@ data class ChatUiState(
     val hasMore: Boolean,
     val messageText: String,
     val error: String?,
-    val typingUsers: List<TypingUser>,
+    val typingUsers: List<TypingUserInfo>,
     val selectedMessageForReaction: String?,
-    val pinnedMessages: List<ChatMessage>,
+    val pinnedMessages: List<PinnedMessage>,
     val showPinnedBanner: Boolean,
     val isAdmin: Boolean,
     val showGifPicker: Boolean,

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 class ChatViewModel(
     private val application: Application,
     internal val chatRepository: ChatRepository,
-    private val authRepository: AuthRepository,
-    private val webSocketService: ChatWebSocketClient,
-    private val typingIndicatorService: TypingIndicatorSocket,
+    internal val authRepository: AuthRepository,
+    internal val typingIndicatorService: TypingIndicatorSocket,
+    internal val webSocketService: ChatWebSocketClient,
     private val lykuClient: LykuClient,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -31,17 +31,17 @@ class ChatViewModel(
      */
     val chatId: String = savedStateHandle.get<String>("chatId") ?: ""
 
-    private val _uiState = MutableStateFlow(ChatUiState(chatId = chatId))
-    val uiState: StateFlow<ChatUiState> = _uiState.asStateFlow()
+    internal val mutableUiState = MutableStateFlow(ChatUiState(chatId, "", emptyList(), emptyMap(), "", false, false, false, false, "", null, emptyList(), null, emptyList(), false, false, false, false, null))
+    val uiState: StateFlow<ChatUiState> = mutableUiState.asStateFlow()
 
-    private val client = K8.x_2(K8.w_2())
+    private val client = okhttp3.OkHttpClient.Builder().build()
 
-    private val timeoutMs = 5_000L
+    internal val timeoutMs = 5_000L
 
     private val debounceMs = 2_000L
 
     private var shouldReconnect = false
-    private var retryJob: Job? = null
+    internal var retryJob: Job? = null
 
     private var refreshJob: Job? = null
     private var typingJob: Job? = null
@@ -50,30 +50,30 @@ class ChatViewModel(
 
     init {
         viewModelScope.launch {
-            updateNameFromStore()
+            UpdateNameFromStore(this@ChatViewModel).run()
         }
 
         if (chatId.isNotBlank()) {
             viewModelScope.launch {
-                refreshAndLoad()
+                RefreshAndLoad(this@ChatViewModel).run()
             }
         }
 
         if (chatId.isNotBlank()) {
             viewModelScope.launch {
-                loadListItems()
+                LoadListItems(this@ChatViewModel).run()
             }
         }
 
         // Both jobs are stored so onCleared can cancel them.
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
-            observeMessages()
+            ObserveSecondaryFlow(this@ChatViewModel).run()
         }
 
         typingJob?.cancel()
         typingJob = viewModelScope.launch {
-            observeTyping()
+            ObserveStateFlow(this@ChatViewModel).run()
         }
     }
 
@@ -81,17 +81,17 @@ class ChatViewModel(
      * Reloads messages but replaces them only when the first message id differs. Edits lower down,
      * or a changed hasMore alone, are ignored.
      */
-    private suspend fun refreshChatInfo() {
+    internal suspend fun refreshChatInfo() {
         if (chatId.isBlank()) return
-        val userId = _uiState.value.currentUserId
-        val users = _uiState.value.chatUsers
+        val userId = mutableUiState.value.currentUserId
+        val users = mutableUiState.value.chatUsers
         val result = chatRepository.listChatMessages(chatId.toLong(), userId, users)
         result.onSuccess { (newMessages, hasMore) ->
             val newTopMessage = newMessages.firstOrNull()?.id
-            val currentTopMessage = _uiState.value.messages.firstOrNull()?.id
+            val currentTopMessage = mutableUiState.value.messages.firstOrNull()?.id
             // Only replace the list when the newest message changed
             if (newTopMessage != currentTopMessage) {
-                _uiState.update { s -> s.copy(messages = newMessages, hasMore = hasMore) }
+                mutableUiState.update { s -> s.copy(messages = newMessages, hasMore = hasMore) }
             }
         }
     }
@@ -100,8 +100,8 @@ class ChatViewModel(
      * Moves the current user's reaction on one message. Example: reactions {a=2}, myReaction a,
      * userId b, not mine, gives {a=1, b=1} and myReaction b. With isMine it gives {a=1} and null.
      */
-    private fun updateUnreadCounts(messageId: String, userId: String?, isMine: Boolean) {
-        _uiState.update { state ->
+    internal fun updateUnreadCounts(messageId: String, userId: String?, isMine: Boolean) {
+        mutableUiState.update { state ->
             state.copy(
                 messages = state.messages.map { message ->
                     if (message.id == messageId) {
@@ -146,7 +146,7 @@ class ChatViewModel(
         retryJob = null
         if (shouldReconnect) {
             viewModelScope.launch {
-                disconnectWebSocket()
+                webSocketService.disconnect()
             }
         }
     }

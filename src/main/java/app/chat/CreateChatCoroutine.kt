@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 class CreateChatCoroutine(
     private val viewModel: app.chat.SearchViewModel,
-    private val selectedIds: ArrayList<String?>,
+    private val selectedIds: List<Long>,
 ) {
     suspend operator fun invoke() {
         val state = viewModel.state

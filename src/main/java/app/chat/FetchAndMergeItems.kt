@@ -15,8 +15,8 @@ internal class FetchAndMergeItems(
         val result = owner.chatRepository.listChatMessages(
             chatId = owner.chatId.toLong(),
             currentUserId = currentState.currentUserId,
-            users = currentState.chatUsers,
-            lastMessageId = source.id
+            usersMap = currentState.chatUsers,
+            cursor = source.id
         )
         
         result

@@ -6,8 +6,6 @@ internal class ObserveSecondaryFlow(
     suspend fun run() {
         // Connects before collecting, then forwards every read-only event to the view model.
         owner.webSocketService.connect()
-        owner.webSocketService.readOnlyEvents.collect { event ->
-            owner.handleChatStreamEvent(event)
-        }
+        owner.webSocketService.events.collect(ChatEventCollector(owner, 1))
     }
 }

@@ -6,8 +6,6 @@ internal class ObserveStateFlow(
     suspend fun run() {
         // Connects before collecting, then forwards every incoming event to the view model.
         owner.typingIndicatorService.connect()
-        owner.typingIndicatorService.incoming.collect { event ->
-            owner.handleChatStreamEvent(event)
-        }
+        owner.typingIndicatorService.incoming.collect(ChatEventCollector(owner, 0))
     }
 }

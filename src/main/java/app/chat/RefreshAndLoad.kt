@@ -1,6 +1,7 @@
 package app.chat
 
 import androidx.lifecycle.viewModelScope
+import app.profile2.User2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ internal class RefreshAndLoad(
         owner.chatRepository.getChatWithMembers(owner.chatId.toLong())
             .getOrNull()?.let { chatWithMembers ->
                 owner.mutableUiState.update { 
-                    it.copy(chatName = chatWithMembers.chat.name, chatUsers = chatWithMembers.users) 
+                    it.copy(chatName = chatWithMembers.chat.name ?: "", chatUsers = chatWithMembers.users as Map<String, User2>) 
                 }
             }
             
@@ -31,7 +32,7 @@ internal class RefreshAndLoad(
                 owner.chatRepository.listChatMessages(
                     chatId = chatIdLong,
                     currentUserId = currentState.currentUserId,
-                    users = currentState.chatUsers
+                    usersMap = currentState.chatUsers
                 )
                     .onSuccess { (msgs, hasMore) ->
                         owner.mutableUiState.update { state ->

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
-    private val chatRepository: ChatRepository,
-    private val userRepository: UserRepository,
+    internal val chatRepository: ChatRepository,
+    internal val userRepository: UserRepository,
     private val searchRepository: SearchRepository,
 ) : ViewModel() {
     
-    private val _state = MutableStateFlow(NewChatUiState())
-    val uiState = _state.asStateFlow()
+    internal val state = MutableStateFlow(NewChatUiState("", emptyList(), emptyList(), emptySet(), false, false, false, null, null))
+    val uiState = state.asStateFlow()
     
     private var searchJob: Job? = null
 
@@ -27,17 +27,17 @@ class SearchViewModel(
             // Friends load once, when the model is created; on failure the list keeps its initial
             // value.
             userRepository.getFriends().onSuccess { friends ->
-                _state.update { it.copy(friends = friends) }
+                state.update { it.copy(friends = friends) }
             }
         }
     }
 
     suspend fun search(query: String) {
-        _state.update { it.copy(isSearching = true) }
+        state.update { it.copy(isSearching = true) }
         // Fetches only the first page: at most 20 users from offset 0.
         searchRepository.searchUsers(query, limit = 20, offset = 0)
             .onSuccess { result ->
-                _state.update {
+                state.update {
                     it.copy(
                         searchResults = result.users,
                         isSearching = false,
@@ -47,7 +47,7 @@ class SearchViewModel(
             .onFailure {
                 // On failure only the flag is cleared, so the previous searchResults stay on
                 // screen.
-                _state.update { it.copy(isSearching = false) }
+                state.update { it.copy(isSearching = false) }
             }
     }
 }

@@ -19,8 +19,8 @@ import app.call.CallViewModel;
 
 import app.chat.ChatListViewModel;
 import app.chat.ChatSearchViewModel;
-import chat.ChatViewModel;
-import chat.SearchViewModel;
+import app.chat.ChatViewModel;
+import app.chat.SearchViewModel;
 
 import checkout.CheckoutLauncher;
 

@@ -1,6 +1,7 @@
 package app.friends
 
 import androidx.lifecycle.viewModelScope
+import app.mapping.toUser2
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +49,7 @@ class AcceptFriendRequestJob(
                                 // set above stays.
                                 innerState = viewModel._uiState.value
                             } while (!viewModel._uiState.compareAndSet(innerState, innerState.copy(
-                                friends = friendsList,
+                                friends = friendsList.flatten().map { it.toUser2() },
                                 isLoadingFriends = false,
                             )))
                         }

@@ -2,6 +2,7 @@ package app.friends
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.mapping.toUser2
 import repository.FriendRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +52,7 @@ class FriendsListViewModel(
                     } while (!_uiState.compareAndSet(
                             current,
                             current.copy(
-                                friends = friends,
+                                friends = friends.flatten().map { it.toUser2() },
                                 isLoadingFriends = false,
                             ),
                         )

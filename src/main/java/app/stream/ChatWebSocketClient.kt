@@ -111,4 +111,13 @@ class ChatWebSocketClient(
         }
     }
 
+    /** Closes the socket with the normal-closure code and stops a pending reconnect. */
+    fun disconnect() {
+        reconnectJob?.cancel()
+        reconnectJob = null
+        webSocket?.close(1000, "User disconnected")
+        webSocket = null
+        isConnecting = false
+        reconnectAttempts = 0
+    }
 }

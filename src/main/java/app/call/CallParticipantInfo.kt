@@ -1,9 +1,9 @@
 package app.call
 
-import D7.f0_2
+import io.livekit.android.room.track.VideoTrack
 
 /**
- * Tracks stay null unless a matching publication carries an f0_2 track.
+ * Tracks stay null unless a matching publication carries a video track.
  */
 data class CallParticipantInfo(
     val identity: String,
@@ -12,6 +12,6 @@ data class CallParticipantInfo(
     val isCameraOff: Boolean,
     val isSpeaking: Boolean,
     val isScreenSharing: Boolean,
-    val videoTrack: f0_2?,
-    val screenShareTrack: f0_2?,
+    val videoTrack: VideoTrack?,
+    val screenShareTrack: VideoTrack?,
 )

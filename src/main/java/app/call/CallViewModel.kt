@@ -1,10 +1,5 @@
 package app.call
 
-import B7.i0_2
-import D7.J_2
-import D7.f0_2
-import J8.A5_2
-import J8.i3_2
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -15,45 +10,43 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import livekit.LivekitRtc.LeaveRequest
-import livekit.LivekitRtc.SignalRequest
-import app.webrtc.D0_2
-import app.webrtc.G0_2
-import app.webrtc.J0_2
-import app.webrtc.y0_2
+import io.livekit.android.ConnectOptions
+import io.livekit.android.LiveKit
+import io.livekit.android.room.Room
+import io.livekit.android.room.participant.Participant
+import io.livekit.android.room.track.VideoTrack
 
 /**
  * ViewModel for call screens. Manages the LiveKit room connection
  * and exposes call state as a StateFlow.
  */
 class CallViewModel(
-    private val application: Application,
-    private val callRepository: CallRepository,
+    internal val application: Application,
+    internal val callRepository: CallRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val callType: CallType = run {
+    internal val callType: CallType = run {
         val name = savedStateHandle.get<String>("callType")
         name?.let { CallType.fromValue(it) } ?: CallType.CHAT
     }
     /**
      * The key is read as a String; a missing or non-numeric value gives 0.
      */
-    private val referenceId: Long = savedStateHandle.get<String>("referenceId")?.toLongOrNull() ?: 0L
-    private val participantName: String = savedStateHandle.get<String>("participantName") ?: "User"
+    internal val referenceId: Long = savedStateHandle.get<String>("referenceId")?.toLongOrNull() ?: 0L
+    internal val participantName: String = savedStateHandle.get<String>("participantName") ?: "User"
     private val isIncoming: Boolean = savedStateHandle.get<Boolean>("isIncoming") ?: false
 
-    private val mutableUiState = MutableStateFlow<CallState>(CallLoading(participantName))
+    internal val mutableUiState = MutableStateFlow<CallState>(CallLoading(participantName))
     val uiState = mutableUiState.asStateFlow()
 
-    var room: J0_2? = null
+    var room: Room? = null
         private set
 
-    private var cameraEnabled = true
-    private var microphoneEnabled = false
-    private var screenSharing = false
+    internal var cameraEnabled = true
+    internal var microphoneEnabled = false
+    internal var screenSharing = false
     private var speakerOn = false
-    private var callStartTime = 0L
+    internal var callStartTime = 0L
     private var incomingAnnounced = false
 
     /**
@@ -69,34 +62,30 @@ class CallViewModel(
      * Connect to the room, enable the microphone and the camera,
      * and start publishing the call state.
      */
-    private suspend fun connect(roomName: String, participantName: String) {
+    internal suspend fun connect(roomName: String, participantName: String) {
         try {
-            val session = n7.c_2.a(application)
+            val session = LiveKit.create(application)
             // Stored before joining, so disconnect can still reach the session if joining throws.
             room = session
 
-            val options = n7.b_2()
+            val options = ConnectOptions()
 
             // coroutineScope suspends until the join block finishes, so the toggles below run only
             // after it.
-            coroutineScope(block = D0_2(session, options, participantName, roomName, null))
+            coroutineScope { session.connect(participantName, roomName, options) }
 
             // Enable microphone by default; camera if not disabled
-            room?.x?.G(
-                J_2.MICROPHONE, true, null
-            )
-            room?.x?.G(
-                J_2.CAMERA, cameraEnabled, null
-            )
+            room?.localParticipant?.setMicrophoneEnabled(true)
+            room?.localParticipant?.setCameraEnabled(cameraEnabled)
 
             // Both jobs run in viewModelScope and are cancelled when the ViewModel is cleared.
-            viewModelScope.launch(block = StateCollectJob(this@CallViewModel, null))
+            viewModelScope.launch { stateCollectJob() }
 
             // Set only after joining; publishState shows "00:00" while this is still 0.
             callStartTime = System.currentTimeMillis()
             publishState()
 
-            viewModelScope.launch(block = PollDelayJob(this@CallViewModel, null))
+            viewModelScope.launch { pollDelayJob() }
         } catch (e: Exception) {
             // Any failure above replaces the state with an error; a null message gets a fallback
             // text.
@@ -110,23 +99,9 @@ class CallViewModel(
 
     fun disconnect() {
         room?.let { s ->
-            if (s.j() != y0_2.DISCONNECTED) {
-                val client = s.a_2.a_2
-                val leave = LeaveRequest.newBuilder()
-                    .setReason(i3_2.CLIENT_INITIATED)
-                    .setAction(A5_2.DISCONNECT)
-                    .b() as LeaveRequest
-                client.j(
-                    SignalRequest.newBuilder()
-                        .setLeave(leave)
-                        .b() as SignalRequest
-                )
-                val reason = s7.c_2.CLIENT_INITIATED
-                if (s.j() != y0_2.DISCONNECTED) {
-                    // runBlocking holds the calling thread, the main thread when reached from
-                    // onCleared, until the disconnect block returns.
-                    runBlocking(block = G0_2(s, reason, null))
-                }
+            if (s.state != Room.State.DISCONNECTED) {
+                // Sends the client-initiated leave request, then tears the room down.
+                s.disconnect()
             }
         }
         // Cleared on every path, so later calls do nothing.
@@ -137,66 +112,66 @@ class CallViewModel(
         // Runs at most once per ViewModel, and never for an incoming call.
         if (incomingAnnounced || isIncoming) return
         incomingAnnounced = true
-        viewModelScope.launch(block = JoinCallJob(this@CallViewModel, null))
+        viewModelScope.launch { joinCallJob() }
     }
 
-    private fun publishState() {
+    internal fun publishState() {
         // Minutes are not capped at 60: 125000 ms gives "02:05", 3725000 ms gives "62:05".
         val dur = if (callStartTime > 0) formatDuration(System.currentTimeMillis() - callStartTime) else "00:00"
         val s = room
         // One local plus the remote map size; with no room the count is 1.
-        val count = 1 + (s?.g()?.size ?: 0)
-        val localInfo = s?.x?.let { toParticipantInfo(it) }
-        val remoteInfos = s?.g()?.values?.map { toParticipantInfo(it) } ?: emptyList<CallParticipantInfo>()
+        val count = 1 + (s?.remoteParticipants?.size ?: 0)
+        val localInfo = s?.localParticipant?.let { toParticipantInfo(it) }
+        val remoteInfos = s?.remoteParticipants?.values?.map { toParticipantInfo(it) } ?: emptyList<CallParticipantInfo>()
         // The local share comes first, then remote shares in map order.
         val screenShares = buildList {
             if (localInfo?.isScreenSharing == true) add(localInfo)
             for (p in remoteInfos) if (p.isScreenSharing) add(p)
         }
-        mutableUiState.value = ConnectedState(
-            name = participantName,
-            timer = dur,
-            cameraEnabled = cameraEnabled,
-            microphoneEnabled = microphoneEnabled,
-            screenSharing = screenSharing,
-            speakerOn = speakerOn,
+        mutableUiState.value = Connected(
+            participantName = participantName,
+            duration = dur,
+            isVideoEnabled = cameraEnabled,
+            isMuted = microphoneEnabled,
+            isScreenSharing = screenSharing,
+            isSpeakerOn = speakerOn,
             participantCount = count,
             localParticipant = localInfo,
             remoteParticipants = remoteInfos,
-            screenShares = screenShares
+            screenSharers = ArrayList(screenShares)
         )
     }
 
-    private fun formatDuration(millis: Long): String {
+    internal fun formatDuration(millis: Long): String {
         val s = millis / 1000
         return "%02d:%02d".format(s / 60, s % 60)
     }
 
-    private fun toParticipantInfo(p: i0_2): CallParticipantInfo {
+    private fun toParticipantInfo(p: Participant): CallParticipantInfo {
         // Without a matching publication, a participant counts as camera off and muted.
         var cameraOff = true
         var muted = true
         var screenSharing = false
-        var videoTrack: f0_2? = null
-        var screenShareTrack: f0_2? = null
+        var videoTrack: VideoTrack? = null
+        var screenShareTrack: VideoTrack? = null
 
         // Publication source ordinals: 1 camera, 2 microphone, 3 screen share
-        for (pub in p.d().values) {
-            when (pub.g.ordinal) {
+        for (pub in p.trackPublications.values) {
+            when (pub.source.ordinal) {
                 1 -> {
-                    cameraOff = pub.a()
-                    (pub.b() as? f0_2)?.let { videoTrack = it }
+                    cameraOff = pub.muted
+                    (pub.track as? VideoTrack)?.let { videoTrack = it }
                 }
-                2 -> muted = pub.a()
+                2 -> muted = pub.muted
                 3 -> {
-                    screenSharing = !pub.a()
-                    (pub.b() as? f0_2)?.let { screenShareTrack = it }
+                    screenSharing = !pub.muted
+                    (pub.track as? VideoTrack)?.let { screenShareTrack = it }
                 }
                 else -> {}
             }
         }
-        val name = p.k.e(i0_2.w[5]) as String? ?: "Unknown"
-        val speaking = p.j.e(i0_2.w[4]) as Boolean
+        val name = p.name ?: "Unknown"
+        val speaking = p.isSpeaking
 
         // identity is always empty here.
         return CallParticipantInfo(

@@ -1,13 +1,13 @@
 package app.call
 
 internal suspend fun CallViewModel.joinCallJob() {
-    _uiState.value = CallLoading(participantName)
+    mutableUiState.value = CallLoading(participantName)
     val result = callRepository.fetchCallToken(callType, referenceId)
     result.onSuccess { data ->
         connect(data.token, data.url)
     }
     // Runs only on failure; a null message falls back to a fixed text.
     result.exceptionOrNull()?.let { error ->
-        _uiState.value = CallError(error.message ?: "Failed to join call")
+        mutableUiState.value = CallError(error.message ?: "Failed to join call")
     }
 }

@@ -1,11 +1,11 @@
 package org.brivivia.android.services
 
-import P1.a
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
@@ -32,17 +32,17 @@ class ScreenCaptureService : Service() {
             description = "Active during screen sharing"
             setShowBadge(false)
         }
-        getSystemService(NotificationManager::class.java)
+        getSystemService(NotificationManager::class.java)!!
             .createNotificationChannel(channel)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val notification = buildNotification()
-        // On Android 14 and later, the foreground start goes through a.g with this notification.
+        // On Android 14 and later, the foreground start also names the media projection type.
         // On earlier versions it uses NOTIFICATION_ID directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // Android 14+ : start in the foreground with a service type
-            a.g(this, notification)
+            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
         } else {
             startForeground(NOTIFICATION_ID, notification)
         }

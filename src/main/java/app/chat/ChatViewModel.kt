@@ -38,9 +38,9 @@ class ChatViewModel(
 
     internal val timeoutMs = 5_000L
 
-    private val debounceMs = 2_000L
+    internal val debounceMs = 2_000L
 
-    private var shouldReconnect = false
+    internal var shouldReconnect = false
     internal var retryJob: Job? = null
 
     private var refreshJob: Job? = null

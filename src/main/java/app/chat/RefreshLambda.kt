@@ -12,6 +12,6 @@ class RefreshLambda(
         delay(owner.debounceMs)
         owner.shouldReconnect = false
         val id = owner.chatId.toLong()
-        owner.chatRepository.refreshChat(id, false)
+        owner.chatRepository.sendTypingIndicator(id, false)
     }
 }

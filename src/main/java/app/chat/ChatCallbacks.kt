@@ -1,6 +1,6 @@
 package app.chat
 
-import app.messages.ChatMessage
+import app.brivivia.ChatMessage2
 import java.io.IOException
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
@@ -27,7 +27,7 @@ class ChatCallbacks(
             0 -> {
                 // Picking the emoji the message already carries removes the reaction
                 val emoji = arg as String
-                val message = state as ChatMessage
+                val message = state as ChatMessage2
                 val viewModel = payload as ChatViewModel
                 val messageId = message.id
                 // The current reaction is read from the live UI state rather than the captured
@@ -35,18 +35,18 @@ class ChatCallbacks(
                 val current = viewModel.uiState.value.messages.firstOrNull { it.id == messageId }
                 // If the message is no longer listed, current is null and the emoji is set rather
                 // than toggled off.
-                if (current?.reaction == emoji) {
-                    viewModel.setReaction(messageId, null)
+                if (current?.myReaction == emoji) {
+                    viewModel.toggleReaction(messageId, null)
                 } else {
-                    viewModel.setReaction(messageId, emoji)
+                    viewModel.toggleReaction(messageId, emoji)
                 }
                 return Unit
             }
             1 -> {
                 // Unlike kind 0, this always sets the emoji, even when it matches the current one.
                 val emoji = arg as String
-                val messageId = (state as ChatMessage).id
-                (payload as ChatViewModel).setReaction(messageId, emoji)
+                val messageId = (state as ChatMessage2).id
+                (payload as ChatViewModel).toggleReaction(messageId, emoji)
                 return Unit
             }
             else -> {

@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by the build (exec-maven-plugin, generate-sources), from the project's top folder.
-# 1. Stages src/main/java into target/staged-src, less the files listed in tools/left-out.txt.
+# 1. Stages src/main/java into target/staged-src, less the files listed in tools/left-out.txt
+#    (one path a line; what follows a # is a comment).
 # 2. Unpacks each AAR's classes.jar and libs/*.jar into target/classes (test AARs: target/test-classes),
 #    so that the compilers and surefire see them.
 # 3. Links src/main/res with every AAR's res/ by Debian's aapt, which writes R into
@@ -10,7 +11,7 @@ cd "$(dirname "$0")/.."
 t=target
 rm -rf "$t/staged-src"
 cp -r src/main/java "$t/staged-src"
-grep -vE '^\s*(#|$)' tools/left-out.txt | while IFS= read -r f; do
+sed -E 's/[[:space:]]*#.*$//' tools/left-out.txt | grep -v '^$' | while IFS= read -r f; do
   rm -f "$t/staged-src/$f"
 done
 

@@ -2,10 +2,9 @@ package app.navigation
 
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
-import androidx.compose.runtime.Composable
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import java.net.URLEncoder
@@ -14,19 +13,12 @@ import java.net.URLEncoder
  * Single navigation graph for the app. Every screen is reached by the literal route strings below,
  * so a pattern here and the string built at each navigate call must be changed together.
  */
-@Composable
-fun AppNavGraph(
-    navController: NavHostController
-) {
+fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
     // Missing path arguments throughout fall back to empty strings rather than null, so screens
     // always receive a non-null id.
-    NavHost(
-        navController = navController,
-         startDestination = "login"
-    ) {
          // --- Authentication & Core Flow ---
          composable("login") {
-             app.screens.LoginScreen(
+             app.achievements.LoginScreen(
                  onLoginSuccess = {
                      navController.navigate("home") {
                          // Login is popped inclusively, so back from home leaves the graph instead
@@ -706,5 +698,4 @@ fun AppNavGraph(
                  onBack = { navController.popBackStack() }
              )
          }
-    }
 }

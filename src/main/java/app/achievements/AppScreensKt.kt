@@ -59,6 +59,7 @@ import fields.CodeInputField
 import fields.LabeledTextField
 import icons.emailIcon
 import app.home.AuthViewModel
+import app.home.IdleState
 import login.CodeSent
 import login.LoginFailed
 import login.LoginLoading
@@ -198,7 +199,10 @@ fun LoginScreen(
     val isLoading = uiState is LoginLoading
     // The error text comes only from LoginFailed and is shown by whichever step is visible.
     val errorMessage = (uiState as? LoginFailed)?.message
-    val codeSent = uiState is CodeSent
+    // The code step stays up while a code is verified and after a wrong one, until the flow is
+    // reset to the email step.
+    var codeSent by remember { mutableStateOf(false) }
+    LaunchedEffect(uiState) { if (uiState is CodeSent) codeSent = true else if (uiState is IdleState) codeSent = false }
 
     Box(
         modifier = modifier

@@ -74,7 +74,7 @@ val TOP_LEVEL_ROUTES = setOf("home", "games", "chats", "apps", "groups", "profil
 val TOP_LEVEL_AND_NOTIFICATION_ROUTES = TOP_LEVEL_ROUTES + "notifications"
 
 @Composable
-fun AppContent(viewModel: AppViewModel = hiltViewModel()) {
+fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
     val navController = rememberNavController()
 
     val isReady by viewModel.isReady.collectAsState()

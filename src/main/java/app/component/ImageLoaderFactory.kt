@@ -1,6 +1,8 @@
 package app.component
 
 import android.content.Context
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import kotlin.jvm.functions.Function0
 import org.brivivia.android.LykuApp
 
@@ -12,18 +14,18 @@ class ImageLoaderFactory(val app: LykuApp, val kind: Int) : Function0<Any> {
         val ctx = app as Context
         when (kind) {
             0 -> {
-                val memoryCacheBuilder = z4.a(ctx)
-                memoryCacheBuilder.b = 0.25
-                return memoryCacheBuilder.a()
+                val memoryCacheBuilder = MemoryCache.Builder(ctx)
+                memoryCacheBuilder.maxSizePercent(0.25)
+                return memoryCacheBuilder.build()
             }
             else -> {
-                val diskCacheBuilder = t4.a()
+                val diskCacheBuilder = DiskCache.Builder()
                 val cacheDir = ctx.cacheDir
                 // Kept under cacheDir, so the system may clear these files when storage runs low.
                 val file = cacheDir.resolve("image_cache")
-                diskCacheBuilder.a = b5.k_2.x(file)
-                diskCacheBuilder.c = 0.05
-                return diskCacheBuilder.a()
+                diskCacheBuilder.directory(file)
+                diskCacheBuilder.maxSizePercent(0.05)
+                return diskCacheBuilder.build()
             }
         }
     }

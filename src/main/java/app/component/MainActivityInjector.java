@@ -7,7 +7,7 @@ import app.brivivia.SubscriptionRepository;
 
 import app.theme.ThemePreferences;
 
-public final class MainActivityInjector implements i.a
+public final class MainActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener
 {
     public final MainActivity activity;
 
@@ -16,7 +16,7 @@ public final class MainActivityInjector implements i.a
     }
 
     @Override
-    public final void a(final g.n_2 context) {
+    public final void onContextAvailable(final android.content.Context context) {
         final MainActivity activity = this.activity;
         // Injection runs at most once per activity; the flag is set before any binding is fetched,
         // so a repeat call returns early even if a fetch below throws.
@@ -25,9 +25,9 @@ public final class MainActivityInjector implements i.a
         }
         activity.injected = true;
         // Both casts must hold, or this throws ClassCastException.
-        final SingletonC singletonC = ((ActivityC)(MainActivityGeneratedInjector)activity.getComponentManager()).singletonComponent;
+        final SingletonComponent singletonC = ((ViewModelKeyModule) activity.generatedComponent()).singletonComponent;
         activity.appScope = (ThemePreferences)singletonC.binding0.get();
-        activity.authLinkHandler = (SubscriptionRepository)singletonC.binding1.get();
-        activity.checkoutLinkHandler = (AuthRepository)singletonC.binding3.get();
+        activity.subscriptionRepository = (SubscriptionRepository)singletonC.binding1.get();
+        activity.authRepository = (AuthRepository)singletonC.binding3.get();
     }
 }

@@ -11,7 +11,7 @@ import android.content.Context;
 
 import app.bots.DevPortalViewModel;
 
-import broadcast.AlertManager;
+import app.broadcast.BroadcastViewModel;
 import app.broadcast.BroadcastEngine;
 import app.broadcast.SceneManager;
 
@@ -43,7 +43,7 @@ import app.feed.TopicFeedViewModel;
 import app.friends.FriendRequestsViewModel;
 import app.friends.FriendsListViewModel;
 
-import app.util.u0;
+import dagger.internal.Preconditions;
 
 import app.game.GameViewModel;
 import app.game.GameViewModel2;
@@ -81,7 +81,7 @@ import app.profile.EditProfileViewModel;
 
 import app.stream.CallEventSocket;
 import app.stream.ChatWebSocketClient;
-import app.stream.EventStreamClient;
+import app.stream.RealtimeSocket;
 import realtime.GameEventClient;
 import app.stream.PostEventParser;
 import app.stream.SocialStreamClient;
@@ -137,12 +137,12 @@ import app.upload.Uploader;
 /**
  * Creates the view model selected by its id from the singleton bindings and the view model component.
  */
-public final class ProviderSwitch implements k7.d_2 {
+public final class ProviderSwitch implements dagger.internal.Provider {
   /**
    * Source of every repository, client and context used below; each bindingN is read only inside
    * get(), never when the switch is built.
    */
-  public final SingletonC component;
+  public final SingletonComponent component;
 
   /**
    * Supplies lifecycleOwner to the view models that take one (cases 3, 4, 6, 7, 14, 15, 17, 18,
@@ -160,7 +160,7 @@ public final class ProviderSwitch implements k7.d_2 {
    * Only stores its arguments, so building all 54 switches fetches no binding and does no other
    * work.
    */
-  public ProviderSwitch(SingletonC component, ViewModelC owner, int id) {
+  public ProviderSwitch(SingletonComponent component, ViewModelC owner, int id) {
     this.component = component;
     this.owner = owner;
     this.id = id;
@@ -180,7 +180,7 @@ public final class ProviderSwitch implements k7.d_2 {
         return new AchievementsViewModel((AchievementsRepository) component.binding7.get());
 
       case 1: // app.stream.ui.AlertViewModel
-        return new AlertViewModel((AlertManager) component.binding8.get());
+        return new AlertViewModel((BroadcastViewModel) component.binding8.get());
 
       case 2: // app.stream.ui.BroadcastSetupViewModel
         return new BroadcastSetupViewModel((LiveStreamRepository) component.binding9.get());
@@ -190,9 +190,9 @@ public final class ProviderSwitch implements k7.d_2 {
 
       case 4: { // app.call.CallViewModel
         // The Application comes from the app module's context rather than from owner, and goes
-        // through u0.F before the view model receives it; cases 7 and 9 repeat the same two steps.
-        Application application = ha.e_2.V(component.appModule.context);
-        u0.F(application);
+        // through Preconditions.checkNotNullFromProvides before the view model receives it; cases 7 and 9 repeat the same two steps.
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(component.appModule.context);
+        Preconditions.checkNotNullFromProvides(application);
         return new CallViewModel(application, (CallRepository) component.binding11.get(), owner.lifecycleOwner);
       }
 
@@ -205,17 +205,17 @@ public final class ProviderSwitch implements k7.d_2 {
       case 7: { // chat.ChatViewModel
         // Same Application steps as case 4. The seven arguments follow the constructor's order;
         // binding12 and binding3 are the same bindings that cases 5 and 6 read.
-        Application application = ha.e_2.V(component.appModule.context);
-        u0.F(application);
-        return new ChatViewModel(application, (ChatRepository) component.binding12.get(), (AuthRepository) component.binding3.get(), (TypingIndicatorSocket) component.binding13.get(), (ChatWebSocketClient) component.binding14.get(), (LykuClient) component.binding2.get(), owner.lifecycleOwner);
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(component.appModule.context);
+        Preconditions.checkNotNullFromProvides(application);
+        return new ChatViewModel(application, (ChatRepository) component.binding12.get(), (AuthRepository) component.binding3.get(), (TypingIndicatorSocket) component.binding14.get(), (ChatWebSocketClient) component.binding13.get(), (LykuClient) component.binding2.get(), owner.lifecycleOwner);
       }
 
       case 8: // app.groups.CreateGroupViewModel
         return new CreateGroupViewModel((GroupRepository) component.binding15.get());
 
       case 9: { // app.home.CreatePostViewModel
-        Application application = ha.e_2.V(component.appModule.context);
-        u0.F(application);
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(component.appModule.context);
+        Preconditions.checkNotNullFromProvides(application);
         return new CreatePostViewModel(application, (PostRepository) component.binding16.get());
       }
 
@@ -291,7 +291,7 @@ public final class ProviderSwitch implements k7.d_2 {
         return new AuthViewModel((AuthRepository) component.binding3.get());
 
       case 33: // app.farm.FarmViewModel
-        return new FarmViewModel((FarmRepository) component.binding29.get(), (EventStreamClient) component.binding30.get());
+        return new FarmViewModel((FarmRepository) component.binding29.get(), (RealtimeSocket) component.binding30.get());
 
       case 34: // listings.ListingsViewModel
         return new ListingsViewModel((ListingRepository) component.binding26.get());
@@ -338,9 +338,9 @@ public final class ProviderSwitch implements k7.d_2 {
 
       case 47: { // app.settings.SettingsViewModel
         // Unlike cases 4, 7 and 9, the context is passed as is, with no conversion to Application,
-        // but it still goes through u0.F first.
+        // but it still goes through Preconditions.checkNotNullFromProvides first.
         Context context = component.appModule.context;
-        u0.F(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new SettingsViewModel(context, (AccountRepository) component.binding18.get(), (ThemePreferences) component.binding0.get());
       }
 

@@ -1,13 +1,13 @@
 package app.component;
 
-import app.builders.ComponentBuilder;
+import dagger.hilt.android.components.ServiceComponent;
 
-import app.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Keeps only the singleton component it was built from and creates no bindings of its own.
  */
-public final class ServiceComponentBuilder implements GeneratedComponent, ComponentBuilder {
+public final class ServiceComponentBuilder implements GeneratedComponent, ServiceComponent {
     public final SingletonComponent singletonComponent;
     public ServiceComponentBuilder(SingletonComponent singletonComponent) {
         super();

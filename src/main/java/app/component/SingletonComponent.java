@@ -2,60 +2,62 @@ package app.component;
 
 import app.bindings.BindingFactory;
 
-import app.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import app.hilt.SingletonEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
-import app.hilt.SingletonMarker;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+
+import component.AppInjector;
 
 import app.modules.AppModule;
 
-import app.providers.Provider2;
+import dagger.internal.Provider;
 
-import app.providers.ScopedProviders;
+import dagger.internal.DoubleCheck;
 
-public final class SingletonComponent implements SingletonMarker, SingletonEntryPoint, GeneratedComponent, Supplier {
+public final class SingletonComponent implements AppInjector, dagger.hilt.components.SingletonComponent, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final AppModule appModule;
     public final SingletonComponent self;
-    public final Provider2 binding0;
-    public final Provider2 binding1;
-    public final Provider2 binding2;
-    public final Provider2 binding3;
-    public final Provider2 binding4;
-    public final Provider2 binding5;
-    public final Provider2 binding6;
-    public final Provider2 binding7;
-    public final Provider2 binding8;
-    public final Provider2 binding9;
-    public final Provider2 binding10;
-    public final Provider2 binding11;
-    public final Provider2 binding12;
-    public final Provider2 binding13;
-    public final Provider2 binding14;
-    public final Provider2 binding15;
-    public final Provider2 binding16;
-    public final Provider2 binding17;
-    public final Provider2 binding18;
-    public final Provider2 binding19;
-    public final Provider2 binding20;
-    public final Provider2 binding21;
-    public final Provider2 binding22;
-    public final Provider2 binding23;
-    public final Provider2 binding24;
-    public final Provider2 binding25;
-    public final Provider2 binding26;
-    public final Provider2 binding27;
-    public final Provider2 binding28;
-    public final Provider2 binding29;
-    public final Provider2 binding30;
-    public final Provider2 binding31;
-    public final Provider2 binding32;
-    public final Provider2 binding33;
-    public final Provider2 binding34;
-    public final Provider2 binding35;
-    public final Provider2 binding36;
-    public final Provider2 binding37;
-    public final Provider2 binding38;
+    public final Provider binding0;
+    public final Provider binding1;
+    public final Provider binding2;
+    public final Provider binding3;
+    public final Provider binding4;
+    public final Provider binding5;
+    public final Provider binding6;
+    public final Provider binding7;
+    public final Provider binding8;
+    public final Provider binding9;
+    public final Provider binding10;
+    public final Provider binding11;
+    public final Provider binding12;
+    public final Provider binding13;
+    public final Provider binding14;
+    public final Provider binding15;
+    public final Provider binding16;
+    public final Provider binding17;
+    public final Provider binding18;
+    public final Provider binding19;
+    public final Provider binding20;
+    public final Provider binding21;
+    public final Provider binding22;
+    public final Provider binding23;
+    public final Provider binding24;
+    public final Provider binding25;
+    public final Provider binding26;
+    public final Provider binding27;
+    public final Provider binding28;
+    public final Provider binding29;
+    public final Provider binding30;
+    public final Provider binding31;
+    public final Provider binding32;
+    public final Provider binding33;
+    public final Provider binding34;
+    public final Provider binding35;
+    public final Provider binding36;
+    public final Provider binding37;
+    public final Provider binding38;
     public SingletonComponent(AppModule appModule) {
         super();
         // Entry-point lookups read self to reach this instance after unwrapping.
@@ -93,19 +95,33 @@ public final class SingletonComponent implements SingletonMarker, SingletonEntry
         binding24 = BindingFactory.provider(this, 24);
         // Bindings 25 to 38 wrap a SwitchingProvider of the same index in ScopedProviders.scoped,
         // unlike 0 to 24, which are used as BindingFactory returns them.
-        binding25 = ScopedProviders.scoped(new SwitchingProvider(this, 25));
-        binding26 = ScopedProviders.scoped(new SwitchingProvider(this, 26));
-        binding27 = ScopedProviders.scoped(new SwitchingProvider(this, 27));
-        binding28 = ScopedProviders.scoped(new SwitchingProvider(this, 28));
-        binding29 = ScopedProviders.scoped(new SwitchingProvider(this, 29));
-        binding30 = ScopedProviders.scoped(new SwitchingProvider(this, 30));
-        binding31 = ScopedProviders.scoped(new SwitchingProvider(this, 31));
-        binding32 = ScopedProviders.scoped(new SwitchingProvider(this, 32));
-        binding33 = ScopedProviders.scoped(new SwitchingProvider(this, 33));
-        binding34 = ScopedProviders.scoped(new SwitchingProvider(this, 34));
-        binding35 = ScopedProviders.scoped(new SwitchingProvider(this, 35));
-        binding36 = ScopedProviders.scoped(new SwitchingProvider(this, 36));
-        binding37 = ScopedProviders.scoped(new SwitchingProvider(this, 37));
-        binding38 = ScopedProviders.scoped(new SwitchingProvider(this, 38));
+        binding25 = DoubleCheck.provider(new SwitchingProvider(this, 25));
+        binding26 = DoubleCheck.provider(new SwitchingProvider(this, 26));
+        binding27 = DoubleCheck.provider(new SwitchingProvider(this, 27));
+        binding28 = DoubleCheck.provider(new SwitchingProvider(this, 28));
+        binding29 = DoubleCheck.provider(new SwitchingProvider(this, 29));
+        binding30 = DoubleCheck.provider(new SwitchingProvider(this, 30));
+        binding31 = DoubleCheck.provider(new SwitchingProvider(this, 31));
+        binding32 = DoubleCheck.provider(new SwitchingProvider(this, 32));
+        binding33 = DoubleCheck.provider(new SwitchingProvider(this, 33));
+        binding34 = DoubleCheck.provider(new SwitchingProvider(this, 34));
+        binding35 = DoubleCheck.provider(new SwitchingProvider(this, 35));
+        binding36 = DoubleCheck.provider(new SwitchingProvider(this, 36));
+        binding37 = DoubleCheck.provider(new SwitchingProvider(this, 37));
+        binding38 = DoubleCheck.provider(new SwitchingProvider(this, 38));
+    }
+    /** Hilt's retained-component manager asks for this; the saved-state holder stays with Hilt. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                return this;
+            }
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedComponent(SingletonComponent.this);
+            }
+        };
     }
 }

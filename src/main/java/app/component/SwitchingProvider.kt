@@ -35,11 +35,12 @@ import app.broadcast.BroadcastViewModel
 import app.broadcast.BroadcastEngine
 import app.broadcast.SceneManager
 import app.upload.Uploader
-import app.groups.LambdaDispatcher
-import app.checks.ProvisionChecks
+import java.net.HttpURLConnection
+import java.net.URL
+import dagger.internal.Preconditions
 import app.context.ContextHelper
 import app.datastore.dataStore
-import app.inject.Provider2
+import dagger.internal.Provider
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import org.brivivia.android.data.local.SessionStore
@@ -49,14 +50,14 @@ import com.brivivia.mapi.client.LykuClient
  * providerId picks what get() returns. These ids must match the ones handed out when providers are
  * created. Each call constructs a fresh object here.
  */
-class SwitchingProvider(val component: SingletonComponent, val providerId: Int) : Provider2 {
+class SwitchingProvider(val component: SingletonComponent, val providerId: Int) : Provider<Any> {
 
     override fun get(): Any {
         return when (providerId) {
             0 -> {
                 val context = component.appModule.context
                 // The context is checked before anything is built on it.
-                ProvisionChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 ThemePreferences(context)
             }
             1 -> {
@@ -85,7 +86,7 @@ class SwitchingProvider(val component: SingletonComponent, val providerId: Int) 
             }
             5 -> {
                 val context = component.appModule.context
-                ProvisionChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 context.dataStore
             }
             6 -> {
@@ -142,7 +143,7 @@ class SwitchingProvider(val component: SingletonComponent, val providerId: Int) 
             }
             19 -> {
                 val callback = Uploader()
-                val lambdaDispatcher = LambdaDispatcher(18)
+                val lambdaDispatcher = { url: String -> URL(url).openConnection() as HttpURLConnection }
                 // The connection factory is attached before the uploader is returned, so callers
                 // never get one without it.
                 callback.connectionFactory = lambdaDispatcher
@@ -182,7 +183,7 @@ class SwitchingProvider(val component: SingletonComponent, val providerId: Int) 
             }
             27 -> {
                 val context = component.appModule.context
-                ProvisionChecks.requireProvided(context)
+                Preconditions.checkNotNullFromProvides(context)
                 ContextHelper(context)
             }
             28 -> {

@@ -1,18 +1,26 @@
 package app.component;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Holds one ProviderSwitch per view model id, 0 through 53. All of them share the same singleton
  * component and use this instance as owner, so every view model built from here that takes a
  * lifecycle owner gets the same one.
  */
-public final class ViewModelC implements g7.e_2, j7.a {
+public final class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
   /**
    * Read by ProviderSwitch.get() whenever a view model needs a lifecycle owner; being final, it is
    * never replaced after construction.
    */
-  public final N_2 lifecycleOwner;
+  public final SavedStateHandle lifecycleOwner;
 
   public final ProviderSwitch provider0;
 
@@ -122,8 +130,8 @@ public final class ViewModelC implements g7.e_2, j7.a {
 
   public final ProviderSwitch provider53;
 
-  public ViewModelC(SingletonC singletonC,
-      ActivityRetainedC activityRetainedC, N_2 lifecycleOwner) {
+  public ViewModelC(SingletonComponent singletonC,
+      ActivityRetainedComponent activityRetainedC, SavedStateHandle lifecycleOwner) {
     // Set before any switch is created. Each switch receives this during construction and reads
     // lifecycleOwner only inside get(), so assigning it first keeps the field non-null whenever a
     // switch can reach it.
@@ -185,5 +193,25 @@ public final class ViewModelC implements g7.e_2, j7.a {
     provider51 = new ProviderSwitch(singletonC, this, 51);
     provider52 = new ProviderSwitch(singletonC, this, 52);
     provider53 = new ProviderSwitch(singletonC, this, 53);
+  }
+
+  /**
+   * Provider N goes under the N-th key of ViewModelKeyModule, the class name of view model N.
+   */
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    ProviderSwitch[] providers = {provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32, provider33, provider34, provider35, provider36, provider37, provider38, provider39, provider40, provider41, provider42, provider43, provider44, provider45, provider46, provider47, provider48, provider49, provider50, provider51, provider52, provider53};
+    Map<String, Provider<ViewModel>> map = new LinkedHashMap<>();
+    int id = 0;
+    for (String name : ViewModelKeyModule.viewModelKeyNames().keySet()) {
+      map.put(name, (Provider) providers[id++]);
+    }
+    return LazyClassKeyMap.of(map);
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

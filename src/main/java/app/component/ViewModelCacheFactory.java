@@ -1,14 +1,14 @@
 package app.component;
 
-import app.providers.Provider2;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import app.viewmodel.ViewModelCache;
+import dagger.internal.Provider;
 
-public final class ViewModelCacheFactory implements Provider2 {
+public final class ViewModelCacheFactory implements Provider {
     @Override
     public final Object get() {
         // Returns a new cache on every call; one shared cache needs a wrapper, as
         // ActivityRetainedComponent adds.
-        return new ViewModelCache();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,13 +1,13 @@
 package app.hilt;
 
 import app.component.SingletonComponent;
-import app.generated.ComponentProvider;
 import app.modules.AppModule;
-import app.startup.AppModuleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import di.AppModuleHolder;
 
 import org.brivivia.android.LykuApp;
 
-public final class SingletonComponentProvider implements ComponentProvider {
+public final class SingletonComponentProvider implements GeneratedComponentManager<Object> {
     public final AppModuleHolder appModuleHolder;
     public final Object lock;
     /**
@@ -21,7 +21,7 @@ public final class SingletonComponentProvider implements ComponentProvider {
         this.lock = new Object();
     }
     @Override
-    public final Object componentInstance() {
+    public final Object generatedComponent() {
         // Double-checked locking so the component is created only once.
         if (component == null) {
             Object monitor = lock;

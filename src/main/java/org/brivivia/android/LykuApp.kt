@@ -2,22 +2,22 @@ package org.brivivia.android
 
 import android.app.Application
 import coil.ImageLoader
-import app.component.ImageLoaderFactory
+import coil.ImageLoaderFactory
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import component.AppInjector
-import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import app.hilt.SingletonComponentProvider
 import dagger.hilt.internal.GeneratedComponentManager
 import di.AppModuleHolder
 
 class LykuApp : Application(), ImageLoaderFactory, GeneratedComponentManager<Any> {
     private var initialized = false
-    private val componentManager = ApplicationComponentManager(AppModuleHolder(this))
+    private val componentManager = SingletonComponentProvider(AppModuleHolder(this))
 
     override fun newImageLoader(): ImageLoader {
         return ImageLoader.Builder(this)
-            .memoryCache { MemoryCache.Builder(this@LykuApp).build() }
-            .diskCache { DiskCache.Builder().directory(this@LykuApp.cacheDir.resolve("image_cache")).build() }
+            .memoryCache { app.component.ImageLoaderFactory(this@LykuApp, 0)() as MemoryCache }
+            .diskCache { app.component.ImageLoaderFactory(this@LykuApp, 1)() as DiskCache }
             .crossfade(100)
             .respectCacheHeaders(false)
             .build()

@@ -34,14 +34,14 @@ import kotlinx.coroutines.launch
 import app.brivivia.AuthRepository
 import app.brivivia.SubscriptionRepository
 import app.theme.ThemePreferences
-import ui.AppContent
+import app.navigation.AppContent
 
 class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
     private var viewModel: SavedStateHandleHolder? = null
-    var injected = false
+    @JvmField var injected = false
 
     @Inject
     lateinit var appScope: ThemePreferences
@@ -157,12 +157,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
         // setupViewModel already called super.onCreate()
         val contentView: @Composable () -> Unit = {
-            AppContent(this)
+            AppContent()
         }
 
         val activity = this.getWindow().decorView
         val rootContainer = activity.findViewById<ViewGroup>(android.R.id.content)
-        val existing = rootContainer.getChildAt(0) as? ComposeView
+        val existing = rootContainer?.getChildAt(0) as? ComposeView
 
         if (existing != null) {
             existing.setParentCompositionContext(null as CompositionContext?)

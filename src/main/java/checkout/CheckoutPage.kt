@@ -1,0 +1,4 @@
+package checkout
+
+/** The web page a checkout returned from. */
+enum class CheckoutPage { Plus, Shop }

@@ -1,0 +1,4 @@
+package checkout
+
+/** How a web checkout ended. */
+enum class CheckoutStatus { Success, Canceled }

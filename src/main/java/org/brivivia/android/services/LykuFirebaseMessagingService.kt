@@ -7,6 +7,8 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import app.component.ServiceComponentBuilder
+import app.hilt.ServiceComponentProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -243,6 +245,10 @@ class LykuFirebaseMessagingService : FirebaseMessagingService() {
 
     /** Create one notification channel per channel type and delete the old "lyku_notifications" channel. */
     override fun onCreate() {
+        // Injected from the application's singleton component before the service starts work.
+        val component = (ServiceComponentProvider(this).generatedComponent() as ServiceComponentBuilder).singletonComponent
+        sessionStore = component.binding4.get() as SessionStore
+        notificationRepository = component.binding6.get() as NotificationRepository
         super.onCreate()
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 

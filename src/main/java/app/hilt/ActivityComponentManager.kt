@@ -51,7 +51,7 @@ class ActivityComponentManager : GeneratedComponentManager<Any> {
 
     fun createComponent(): ViewModelKeyModule {
         val activity: Activity = this.activity as MainActivity
-        // Fails fast when the application is not a ComponentProvider. A plain Application class
+        // Fails fast when the application is not a GeneratedComponentManager. A plain Application class
         // points to a missing android:name in the manifest.
         if (activity.application !is GeneratedComponentManager<*>) {
             throw IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. " + if (Application::class.java == activity.application.javaClass) "Did you forget to specify your Application's class name in your manifest's <application />\'s android:name attribute?" else "Found: " + activity.application.javaClass.toString())

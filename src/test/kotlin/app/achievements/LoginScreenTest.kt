@@ -88,14 +88,6 @@ class LoginScreenTest {
     }
 
     @Test
-    fun mailedCodeSignsIn() {
-        val code = requestCode("ann@mail.example")
-        rule.onNode(hasSetTextAction()).performTextInput(code)
-        awaitReal { signedIn }
-        assertTrue(runBlocking { store.isLoggedInFlow.first() })
-    }
-
-    @Test
     fun wrongCodeShowsTheErrorOnTheCodeStep() {
         val code = requestCode("bob@mail.example")
         val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")

@@ -9,10 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Goes to src/test/kotlin/org/brivivia/android/MainActivityLaunchTest.kt once MainActivity (and, for the
- * last test, LykuFirebaseMessagingService) builds.
- * The manifest's MainActivity launches under LykuApp and its content gets view models from the hand-written graph. */
+ * The manifest's MainActivity launches under LykuApp and its content gets view models from the
+ * hand-written graph. The first test is also the README's start: it writes what shows to
+ * target/start.png.
+ */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class MainActivityLaunchTest {
     companion object {
         init {
@@ -25,7 +27,11 @@ class MainActivityLaunchTest {
 
     @Test
     fun launchesAndTheGraphHandsOutViewModels() {
-        rule.onRoot().assertExists()
+        rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        val view = rule.activity.window.decorView
+        val shot = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        rule.runOnUiThread { view.draw(android.graphics.Canvas(shot)) }
+        java.io.File("target/start.png").outputStream().use { shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         check(rule.activity.application is LykuApp)
         check(rule.activity.authRepository.javaClass.simpleName == "AuthRepository")
     }

@@ -241,7 +241,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                             modifier = if (screenTitle != null) {
                                 Modifier.clickable { navController.popBackStack() }
                             } else {
-                                Modifier
+                                Modifier.clickable { showDrawer = true }
                             },
                             color = if (screenTitle != null) colors.accent else colors.textPrimary,
                             fontSize = 20.sp,

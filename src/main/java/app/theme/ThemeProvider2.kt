@@ -28,7 +28,7 @@ import app.glass.LocalGlassConfig
 fun ProvideTheme(
     colorScheme: ColorScheme,
     colorMode: ColorMode,
-    theme: ThemeProvider = ThemeProvider.defaultTheme,
+    theme: ThemeProvider = ThemeCompanion.defaultTheme,
     content: @Composable () -> Unit,
 ) {
   // Fall back to the theme's first mode if the requested one is not supported

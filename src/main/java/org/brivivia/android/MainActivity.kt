@@ -34,6 +34,9 @@ import kotlinx.coroutines.launch
 import app.brivivia.AuthRepository
 import app.brivivia.SubscriptionRepository
 import app.theme.ThemePreferences
+import app.theme.ProvideTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import app.navigation.AppContent
 
 class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
@@ -157,7 +160,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
         // setupViewModel already called super.onCreate()
         val contentView: @Composable () -> Unit = {
-            AppContent()
+            val colorScheme by appScope.colorScheme.collectAsState()
+            val colorMode by appScope.colorMode.collectAsState()
+            ProvideTheme(colorScheme, colorMode) { AppContent() }
         }
 
         val activity = this.getWindow().decorView

@@ -37,7 +37,7 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
     /** Session token of the active session, if any. */
     val currentTokenFlow: Flow<String?>
 
-    /** Whether any account is active. */
+    /** Whether a real account is active; the pre-login placeholder does not count. */
     val isLoggedInFlow: Flow<Boolean>
 
     /** Username of the active session, if known. */
@@ -50,7 +50,7 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
         currentSessionFlow = resolvedFlow.map { state -> state.activeId?.let { state.accounts[it] } }
         currentAccountIdFlow = resolvedFlow.map { it.activeId }
         currentTokenFlow = resolvedFlow.map { state -> state.activeId?.let { state.accounts[it] }?.sessionToken }
-        isLoggedInFlow = currentAccountIdFlow.map { it != null }
+        isLoggedInFlow = currentAccountIdFlow.map { it != null && isUsableId(it) }
         regularUsernameFlow = currentSessionFlow.map { it?.username }
     }
 

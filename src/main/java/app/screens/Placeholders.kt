@@ -29,10 +29,6 @@ fun NotBuiltYet(name: String, onBack: (() -> Unit)? = null) {
     }
 }
 
-/** Stands for the Home screen until it is built. */
-@Composable
-fun HomeScreen() = NotBuiltYet("HomeScreen")
-
 /** Stands for the Chats screen until it is built. */
 @Composable
 fun ChatsScreen(

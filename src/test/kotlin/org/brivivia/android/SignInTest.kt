@@ -62,7 +62,7 @@ class SignInTest {
         Intent(Intent.ACTION_VIEW, Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java))
 
     private fun assertHome() {
-        awaitText("HomeScreen is not built yet")
+        awaitText("Discovery")
         rule.onNodeWithText("plaza").assertExists()
         rule.onNodeWithText("Continue").assertDoesNotExist()
     }
@@ -75,7 +75,7 @@ class SignInTest {
             rule.onNodeWithText("Continue").performClick()
             awaitText("We sent a code to ann@mail.example")
             rule.onNode(hasSetTextAction()).performTextInput(server.mail.last().substringAfter('|'))
-            awaitText("HomeScreen is not built yet")
+            awaitText("Discovery")
             rule.onNodeWithText("plaza").assertExists()
         }
         // The stored session is seen on the next launch.

@@ -49,7 +49,7 @@ class SignOutTest {
             rule.onNodeWithText("Continue").performClick()
             awaitText("We sent a code to ann@mail.example")
             rule.onNode(hasSetTextAction()).performTextInput(server.mail.last().substringAfter('|'))
-            awaitText("HomeScreen is not built yet")
+            awaitText("Discovery")
             check(server.sessions.size == 1)
             // The app name in a top-level header opens the drawer.
             rule.onNodeWithText("plaza").performClick()

@@ -276,13 +276,6 @@ fun EditProfileScreen(
     onSaveSuccess: () -> Unit,
 ) = NotBuiltYet("EditProfileScreen", onBackClick)
 
-/** Stands for the Setup2FA screen until it is built. */
-@Composable
-fun Setup2FAScreen(
-    onBackClick: () -> Unit,
-    on2FAEnabled: () -> Unit,
-) = NotBuiltYet("Setup2FAScreen", onBackClick)
-
 /** Stands for the CreateGroup screen until it is built. */
 @Composable
 fun CreateGroupScreen(

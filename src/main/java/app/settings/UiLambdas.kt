@@ -40,13 +40,13 @@ val Warning: @Composable ColumnScope.() -> Unit = {
 			imageVector = Icons.Default.Info,
 			contentDescription = null,
 			modifier = Modifier.size(20.dp),
-			tint = LocalAppColors.current.statusError
+			tint = LocalAppColors.current.error
 		)
 		// 8.dp gap between the 20.dp icon and the text.
 		Spacer(modifier = Modifier.width(8.dp))
 		Text(
 			text = "Store these codes securely. You won't be able to see them again!",
-			color = LocalAppColors.current.statusError,
+			color = LocalAppColors.current.error,
 			style = MaterialTheme.typography.bodySmall
 		)
 	}

@@ -219,13 +219,6 @@ fun LeaderboardScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("LeaderboardScreen", onBackClick)
 
-/** Stands for the SettingsLauncher screen until it is built. */
-@Composable
-fun SettingsLauncher(
-    onBackClick: () -> Unit,
-    onSignOut: () -> Unit,
-) = NotBuiltYet("SettingsLauncher", onBackClick)
-
 /** Stands for the DevPortal screen until it is built. */
 @Composable
 fun DevPortalScreen(

@@ -1,0 +1,99 @@
+package org.brivivia.android
+
+import android.content.Context
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.datastore.dataStore
+import backend.BackendServer
+import com.brivivia.mapi.client.LykuClient
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Settings of the launched app, against the in-process stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val server = BackendServer()
+    private val port = server.start().also { System.setProperty("lyku.backend", "http://127.0.0.1:$it") }
+
+    @After
+    fun stop() {
+        runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
+        server.stop()
+        System.clearProperty("lyku.backend")
+    }
+
+    /** Waits in real time, up to 20 s, for the HTTP round trips behind [text] to settle. */
+    private fun awaitText(text: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "never \"$text\" showed" }
+            Thread.sleep(50)
+            rule.waitForIdle()
+        }
+    }
+
+    /** Waits until the "Reduce Motion" row shows switched on. */
+    private fun awaitReduceMotionOn() {
+        val end = System.currentTimeMillis() + 20_000
+        while (rule.onAllNodes(hasText("Reduce Motion") and isOn()).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "Reduce Motion never showed on: " + rule.onRoot().printToString() }
+            Thread.sleep(50)
+            rule.waitForIdle()
+        }
+    }
+
+    /** Opens settings through the drawer the header's app name opens. */
+    private fun openSettings() {
+        awaitText("Discovery")
+        rule.onNodeWithText("plaza").performClick()
+        awaitText("Settings")
+        rule.onNodeWithText("Settings").performClick()
+        awaitText("Reduce Motion")
+    }
+
+    @Test
+    fun reduceMotionIsSavedAndShownAfterARestart() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            awaitText("Continue")
+            rule.onNode(hasSetTextAction()).performTextInput("ann@mail.example")
+            rule.onNodeWithText("Continue").performClick()
+            awaitText("We sent a code to ann@mail.example")
+            rule.onNode(hasSetTextAction()).performTextInput(server.mail.last().substringAfter('|'))
+            openSettings()
+            rule.waitForIdle()
+            rule.onNodeWithText("Reduce Motion").assertIsOff()
+            rule.onNodeWithText("Reduce Motion").performClick()
+            awaitReduceMotionOn()
+        }
+        // Saved on the stand-in for the app's session.
+        val client = LykuClient("https://api.app.example").apply { setAuthToken(server.sessions.keys.single()) }
+        check(runBlocking { client.getUserPreferences(JsonObject(emptyMap())).getOrThrow() }.reduceMovement == true)
+        // A fresh activity (and view model) loads it back from the stand-in.
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openSettings()
+            awaitReduceMotionOn()
+            rule.onNodeWithText("Reduce Motion").assertIsOn()
+        }
+    }
+}

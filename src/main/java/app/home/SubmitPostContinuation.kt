@@ -1,6 +1,6 @@
 package app.home
 
-private suspend fun submitPost(
+internal suspend fun submitPost(
     state: CreatePostUiState,
     service: CreatePostViewModel
 ) {

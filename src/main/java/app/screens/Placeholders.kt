@@ -125,17 +125,6 @@ fun CreatorDashboardScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("CreatorDashboardScreen", onBackClick)
 
-/** Stands for the CreatePost screen until it is built. */
-@Composable
-fun CreatePostScreen(
-    draftId: String? = null,
-    onNavigateToDrafts: () -> Unit,
-    onNavigateBack: () -> Unit,
-    onPostSuccess: (String) -> Unit,
-    replyToId: String? = null,
-    replyContent: String? = null,
-) = NotBuiltYet("CreatePostScreen", onNavigateBack)
-
 /** Stands for the Groups screen until it is built. */
 @Composable
 fun GroupsScreen(

@@ -257,14 +257,6 @@ fun AppsScreen(
     onShowSnackbar: (String) -> Unit,
 ) = NotBuiltYet("AppsScreen")
 
-/** Stands for the Notifications screen until it is built. */
-@Composable
-fun NotificationsScreen(
-    onBackClick: () -> Unit,
-    onPostClick: (String) -> Unit,
-    onUserClick: (String) -> Unit,
-) = NotBuiltYet("NotificationsScreen", onBackClick)
-
 /** Stands for the EditProfile screen until it is built. */
 @Composable
 fun EditProfileScreen(

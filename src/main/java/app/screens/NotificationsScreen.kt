@@ -1,0 +1,111 @@
+package app.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.brivivia.NotificationData
+import notifications.NotificationsViewModel
+
+/**
+ * The notifications list with unclaimed rewards on top; opening a notification marks it read and
+ * follows its link (`/post/<id>` or `/user/<name>`), swiping one away deletes it.
+ */
+@Composable
+fun NotificationsScreen(
+    onBackClick: () -> Unit,
+    onPostClick: (String) -> Unit,
+    onUserClick: (String) -> Unit,
+) {
+    val viewModel: NotificationsViewModel = hiltViewModel()
+    val state by viewModel.uiState.collectAsState()
+    Column(modifier = Modifier.fillMaxSize()) {
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
+            if (state.unreadCount > 0) TextButton(onClick = viewModel::markAllRead, enabled = !state.isMarkingRead) { Text("Mark all read") }
+            if (state.notifications.isNotEmpty()) TextButton(onClick = viewModel::clearAll) { Text("Clear all") }
+        }
+        if (state.unclaimedPoints > 0 || state.unclaimedElectrum > 0) {
+            // The repository has no claim call yet, so the amounts show without "Claim All".
+            Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+                Column(modifier = Modifier.padding(12.dp)) {
+                    Text("Unclaimed Rewards", fontWeight = FontWeight.SemiBold)
+                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                        if (state.unclaimedPoints > 0) Text("${state.unclaimedPoints} points")
+                        if (state.unclaimedElectrum > 0) Text("${state.unclaimedElectrum} electrum")
+                    }
+                }
+            }
+        }
+        state.error?.let { Text(it, modifier = Modifier.padding(12.dp)) }
+        Box(modifier = Modifier.fillMaxSize()) {
+            when {
+                state.isLoading && state.notifications.isEmpty() -> CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+                state.notifications.isEmpty() -> Text("No notifications yet", modifier = Modifier.align(Alignment.Center))
+                else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+                    items(state.notifications, key = { it.id }) { note ->
+                        NotificationRow(note, onDelete = { viewModel.delete(note) }) {
+                            viewModel.markRead(note)
+                            val href = note.href ?: return@NotificationRow
+                            when {
+                                "/post/" in href -> onPostClick(href.substringAfterLast('/'))
+                                "/user/" in href -> onUserClick(href.substringAfterLast('/'))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** One notification, swiped from the end to delete; unread ones are drawn in bold. */
+@Composable
+private fun NotificationRow(note: NotificationData, onDelete: () -> Unit, onClick: () -> Unit) {
+    val dismiss = rememberSwipeToDismissBoxState(confirmValueChange = { value ->
+        (value == SwipeToDismissBoxValue.EndToStart).also { if (it) onDelete() }
+    })
+    SwipeToDismissBox(
+        state = dismiss,
+        enableDismissFromStartToEnd = false,
+        modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
+        backgroundContent = {
+            Box(modifier = Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Red.copy(alpha = 0.3f)).padding(horizontal = 20.dp), contentAlignment = Alignment.CenterEnd) {
+                Icon(Icons.Filled.Delete, contentDescription = "Delete")
+            }
+        },
+    ) {
+        Card(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+            Column(modifier = Modifier.padding(12.dp)) {
+                Text(note.title, fontWeight = if (note.isRead) FontWeight.Normal else FontWeight.Bold)
+                note.subtitle?.let { Text(it) }
+                note.body?.let { Text(it) }
+                Text(note.timestamp)
+            }
+        }
+    }
+}

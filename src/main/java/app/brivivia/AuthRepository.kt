@@ -6,6 +6,8 @@ import com.brivivia.mapi.models.GetCurrentUserResponse
 import com.brivivia.mapi.models.LogoutUserRequest
 import com.brivivia.mapi.models.RequestLoginEmailRequest
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.brivivia.android.data.local.SessionStore
 
 /**
@@ -122,11 +124,17 @@ class AuthRepository(
         return result.mapCatching { it.token ?: throw Exception("No token returned") }
     }
 
-    suspend fun restoreSession() {
+    /**
+     * Restoring and signing in with a link both read and write the stored session, and a
+     * restore that meets the sign-in's "pending" placeholder drops it: one runs at a time.
+     */
+    private val sessionLock = Mutex()
+
+    suspend fun restoreSession(): Unit = sessionLock.withLock {
         // An invalid stored session leaves the client unauthenticated.
         if (!sessionStore.validateSession()) {
             client.setAuthToken(null)
-            return
+            return@withLock
         }
         val token = sessionStore.getStoredToken()
         if (token != null) {
@@ -138,7 +146,7 @@ class AuthRepository(
      * Logs in with a pre-obtained token.
      * Saves session, sets client auth, and fetches user profile to get accountId.
      */
-    suspend fun loginWithToken(token: String): Result<Unit> {
+    suspend fun loginWithToken(token: String): Result<Unit> = sessionLock.withLock {
         // Set token immediately so getCurrentUser call is authenticated
         client.setAuthToken(token)
         sessionStore.saveSession(accountId = "pending", sessionToken = token)
@@ -149,7 +157,7 @@ class AuthRepository(
             // store, so a failed login leaves neither half-authenticated.
             sessionStore.clearAll()
             client.setAuthToken(sessionStore.getStoredToken())
-            return Result.failure(userResult.exceptionOrNull() ?: Exception("Failed to get user"))
+            return@withLock Result.failure(userResult.exceptionOrNull() ?: Exception("Failed to get user"))
         }
 
         val userState = userResult.getOrThrow()
@@ -157,7 +165,7 @@ class AuthRepository(
         if (user == null) {
             sessionStore.clearAll()
             client.setAuthToken(sessionStore.getStoredToken())
-            return Result.failure(Exception("User data not available"))
+            return@withLock Result.failure(Exception("User data not available"))
         }
 
         val accountId = user.id
@@ -169,7 +177,7 @@ class AuthRepository(
         )
 
         checkSession()
-        return Result.success(Unit)
+        Result.success(Unit)
     }
 
     /** The signed-in account's id, or null while signed out. */

@@ -1,58 +1,24 @@
 package org.brivivia.android
 
-import android.content.Context
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import app.datastore.dataStore
-import backend.BackendServer
 import com.brivivia.mapi.client.LykuClient
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Settings of the launched app, against the in-process stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    private val server = BackendServer()
-    private val port = server.start().also { System.setProperty("lyku.backend", "http://127.0.0.1:$it") }
-
-    @After
-    fun stop() {
-        runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
-        server.stop()
-        System.clearProperty("lyku.backend")
-    }
-
-    /** Waits in real time, up to 20 s, for the HTTP round trips behind [text] to settle. */
-    private fun awaitText(text: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "never \"$text\" showed" }
-            Thread.sleep(50)
-            rule.waitForIdle()
-        }
-    }
-
+class SettingsTest : LaunchedAppTest() {
     /** Waits until the "Reduce Motion" row shows switched on. */
     private fun awaitReduceMotionOn() {
         val end = System.currentTimeMillis() + 20_000
@@ -75,11 +41,7 @@ class SettingsTest {
     @Test
     fun reduceMotionIsSavedAndShownAfterARestart() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            awaitText("Continue")
-            rule.onNode(hasSetTextAction()).performTextInput("ann@mail.example")
-            rule.onNodeWithText("Continue").performClick()
-            awaitText("We sent a code to ann@mail.example")
-            rule.onNode(hasSetTextAction()).performTextInput(server.mail.last().substringAfter('|'))
+            signInByTyping("ann@mail.example")
             openSettings()
             rule.waitForIdle()
             rule.onNodeWithText("Reduce Motion").assertIsOff()

@@ -1,19 +1,12 @@
 package app.settings
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import app.brivivia.TwoFactorService
 import app.screens.Setup2FAScreen
-import backend.BackendServer
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.AttemptOtpRequest
 import com.brivivia.mapi.models.RequestLoginEmailRequest
@@ -22,15 +15,10 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -39,42 +27,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class Setup2FAScreenTest {
-    /** Makes the plain ComponentActivity that the compose rule starts known to the package manager. */
-    @get:Rule(order = 0)
-    val activity = object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            val name = ComponentName(app, ComponentActivity::class.java)
-            shadowOf(app.packageManager).addActivityIfNotPresent(name)
-            shadowOf(app.packageManager).addIntentFilterForActivity(
-                name, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-            )
-        }
-    }
-
-    @get:Rule(order = 1)
-    val rule = createComposeRule()
-
-    private val server = BackendServer()
-    private val port = server.start().also { System.setProperty("lyku.backend", "http://127.0.0.1:$it") }
+class Setup2FAScreenTest : app.ScreenAloneTest() {
     private val client = LykuClient("https://api.app.example")
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("lyku.backend")
-    }
-
-    /** Waits in real time for the HTTP round trips behind [text] to settle. */
-    private fun awaitText(text: String) {
-        val end = System.currentTimeMillis() + 20_000
-        while (rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "never \"$text\" showed" }
-            Thread.sleep(50)
-            rule.waitForIdle()
-        }
-    }
 
     /** RFC 6238 code of the base32 [secret] now: HMAC-SHA1, 30 s steps, 6 digits. */
     private fun totp(secret: String): String {

@@ -34,7 +34,7 @@ class CallViewModel(
      */
     internal val referenceId: Long = savedStateHandle.get<String>("referenceId")?.toLongOrNull() ?: 0L
     internal val participantName: String = savedStateHandle.get<String>("participantName") ?: "User"
-    private val isIncoming: Boolean = savedStateHandle.get<Boolean>("isIncoming") ?: false
+    internal val isIncoming: Boolean = savedStateHandle.get<Boolean>("isIncoming") ?: false
 
     internal val mutableUiState = MutableStateFlow<CallState>(CallLoading(participantName))
     val uiState = mutableUiState.asStateFlow()

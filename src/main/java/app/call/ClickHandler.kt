@@ -2,12 +2,14 @@ package app.call
 
 import app.broadcast.Scene
 import app.broadcast.SceneManager
-import app.broadcast.StreamStatus
+import app.broadcast.BroadcastState
 import app.groups.GroupDetailViewModel
+import app.groups.deletePost
+import app.home.DeletePostAction
 import app.home.HomeViewModel
 import app.brivivia.StreamCategory
 import app.stream.ui.LiveStreamViewModel
-import app.stream.ui.StreamSettingsState
+import app.stream.ui.BroadcastSetupViewModel
 
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -49,7 +51,7 @@ class ClickHandler(
                 if ((owner as CallViewModel).isIncoming) {
                     val viewModel = owner as CallViewModel
                     viewModel.viewModelScope.launch {
-                        viewModel.startScreenShare(null)
+                        viewModel.screenShareJob(null)
                     }
                 } else {
                     val mpManager =
@@ -81,13 +83,13 @@ class ClickHandler(
             }
             3 -> {
                 val slug = (prompt as StreamCategory).slug
-                (owner as StreamSettingsState).selectCategory(slug)
+                (owner as BroadcastSetupViewModel).selectCategory(slug)
                 (action as MutableState<Boolean>).value = false
             }
             4 -> {
                 // While streaming, this only raises the confirmation flag instead of running the
                 // callback.
-                if ((prompt as MutableState<StreamStatus>).value == StreamStatus.STREAMING) {
+                if ((prompt as MutableState<BroadcastState>).value == BroadcastState.STREAMING) {
                     (action as MutableState<Boolean>).value = true
                 } else {
                     (owner as Function0<Unit>).invoke()
@@ -106,8 +108,8 @@ class ClickHandler(
             6 -> {
                 val nameState = prompt as MutableState<String>
                 if (nameState.value.isNotBlank()) {
-                    val scene = Scene(name = nameState.value.trim())
-                    val sceneCollection = (owner as SceneManager).sceneStateValue
+                    val scene = Scene(sceneName = nameState.value.trim())
+                    val sceneCollection = (owner as SceneManager).state
                     val current = sceneCollection.value
                     // Assigns a new collection with the scene appended so observers of the state
                     // see the change. The input is cleared and the dialog closed only when a scene
@@ -140,7 +142,7 @@ class ClickHandler(
                 if (id != null) {
                     val viewModel = prompt as HomeViewModel
                     viewModel.viewModelScope.launch {
-                        viewModel.deletePost(id)
+                        DeletePostAction(viewModel, id)()
                     }
                 }
                 (action as MutableState<Boolean>).value = false

@@ -21,21 +21,20 @@ import app.feed2.PostData
 import app.game.GameViewModel
 import app.groups.GroupDetailViewModel
 import app.groups.ReportSubmitJob
-import app.home.DownloadEvent
+import app.home.FeedTab as DownloadEvent
 import app.home.DownloadState
 import app.home.HomeViewModel
-import app.home.ReportSubmitCoroutine
-import app.home.SendCommentAction
+import app.home.submitReport
+import app.home.sendCommentAction
 import app.brivivia.CreateTtfMatchRequest
-import app.playlist.DeletePlaylistContinuation
 import app.playlist.PlaylistsState
 import app.playlist.PlaylistsViewModel
 import app.profile.EditProfileViewModel
 import app.settings.SettingsViewModel
 import app.settings.ThemeInfo
-import app.settings.UpdateIntPreferenceJob
+import app.settings.updateIntPreference
 import app.stream.ui.BroadcastSetupViewModel
-import app.stream.ui.ChatFetchCoroutine
+import app.stream.ui.chatFetchCoroutine
 import app.stream.ui.SocialStreamViewModel
 import app.theme.ColorMode
 import app.theme.FilterChoice
@@ -63,7 +62,7 @@ class DispatchAction(
         val activeCall = arg as () -> Unit
         // The load job is only launched here, and activeCall runs right away without waiting for
         // it.
-        viewModel.viewModelScope.launch(block = SessionLoadJob(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.joinCallJob() }
         activeCall()
       }
       1 -> {
@@ -107,7 +106,7 @@ class DispatchAction(
       }
       3 -> {
         val viewModel = target as GameViewModel
-        viewModel.onInput(arg as String)
+        viewModel.updateQuery(arg as String)
       }
       4 -> {
         val onCreateTtfMatch = target as (CreateTtfMatchRequest) -> Unit
@@ -117,7 +116,7 @@ class DispatchAction(
       5 -> {
         val viewModel = target as GroupDetailViewModel
         val reason = arg as String
-        viewModel.viewModelScope.launch(block = ReportSubmitJob(viewModel, reason, null))
+        viewModel.viewModelScope.launch { ReportSubmitJob(viewModel, reason)() }
       }
       6 -> {
         val status = arg as MutableState<String>
@@ -126,7 +125,7 @@ class DispatchAction(
         if (!status.value.isBlank()) {
           val body = status.value.trim()
           val viewModel = target as ThreadDetailViewModel
-          viewModel.viewModelScope.launch(block = ThreadReplyCoroutine(viewModel, body, null))
+          viewModel.viewModelScope.launch { ThreadReplyCoroutine(viewModel, body).run() }
           status.value = ""
         }
       }
@@ -138,16 +137,16 @@ class DispatchAction(
       8 -> {
         val viewModel = target as BroadcastSetupViewModel
         val config = arg as BroadcastConfig
-        val uiState = viewModel.mutableUiState
+        val uiState = viewModel.mutableState
         uiState.value = uiState.value.copy(selectedConfig = config)
       }
       9 -> {
         val viewModel = target as SocialStreamViewModel
         val emoji = arg as String
-        val pendingTarget = viewModel.pendingTarget
+        val pendingTarget = viewModel.pendingChatId
         // Without a pending target the emoji is dropped.
         if (pendingTarget != null) {
-          viewModel.viewModelScope.launch(block = ChatFetchCoroutine(viewModel, pendingTarget, emoji, null))
+          viewModel.viewModelScope.launch { chatFetchCoroutine(viewModel, pendingTarget, emoji) }
         }
       }
       10 -> {
@@ -159,7 +158,7 @@ class DispatchAction(
         val scene = arg as Scene
         val owner = target as SceneManager
         val sceneId = scene.sceneId
-        val sceneState = owner.mutableSceneState
+        val sceneState = owner.state
         val current = sceneState.value
         // Every scene with this id is removed. If it was the active one, no scene stays active.
         val remaining = current.scenes.filter { element -> element.sceneId != sceneId }
@@ -171,7 +170,7 @@ class DispatchAction(
         val selectedPlaylist = (arg as MutableState<PlaylistsState>).value.selectedPlaylist!!
         val viewModel = target as PlaylistsViewModel
         val playlistId = selectedPlaylist.id
-        viewModel.viewModelScope.launch(block = DeletePlaylistContinuation(viewModel, playlistId, null))
+        viewModel.deletePlaylist(playlistId)
       }
       13 -> {
         val onSessionEvent = target as (PlaybackEvent) -> Unit
@@ -203,7 +202,7 @@ class DispatchAction(
         onSelect(filterChoice)
       }
       17 -> {
-        val themeId = (arg as ThemeInfo).themeId
+        val themeId = (arg as ThemeInfo).id
         (target as (String) -> Unit)(themeId)
       }
       18 -> {
@@ -219,7 +218,7 @@ class DispatchAction(
           else -> 0
         }
         val viewModel = arg as SettingsViewModel
-        viewModel.viewModelScope.launch(block = UpdateIntPreferenceJob(viewModel, choice, null))
+        viewModel.viewModelScope.launch { viewModel.updateIntPreference(choice) }
       }
       19 -> {
         val context = target as Context
@@ -275,7 +274,7 @@ class DispatchAction(
       25 -> {
         val viewModel = target as HomeViewModel
         val reason = arg as String
-        viewModel.viewModelScope.launch(block = ReportSubmitCoroutine(null, reason, viewModel))
+        viewModel.viewModelScope.launch { viewModel.submitReport(reason) }
       }
       26 -> {
         val downloadEvent = arg as DownloadEvent
@@ -287,18 +286,18 @@ class DispatchAction(
         if (!status.value.isBlank()) {
           val text = status.value
           val viewModel = target as DownloadState
-          val targetId = viewModel.targetId
+          val targetId = viewModel.lastId
           if (targetId != null) {
             if (!text.isBlank()) {
-              val uiState = viewModel.mutableUiState
+              val uiState = viewModel.mutableState
               // A send already in progress skips this one. isSending is set through compareAndSet
               // before the job launches, so a second tap sees it.
-              if (!uiState.value.isSending) {
+              if (!uiState.value.isSendingComment) {
                 while (true) {
                   val previous = uiState.value
-                  if (uiState.compareAndSet(expect = previous, update = previous.copy(isSending = true))) break
+                  if (uiState.compareAndSet(expect = previous, update = previous.copy(isSendingComment = true))) break
                 }
-                viewModel.viewModelScope.launch(block = SendCommentAction(viewModel, targetId, text, null))
+                viewModel.viewModelScope.launch { viewModel.sendCommentAction(targetId, text) }
               }
             }
           }

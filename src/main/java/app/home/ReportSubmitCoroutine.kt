@@ -1,6 +1,6 @@
 package app.home
 
-private suspend fun HomeViewModel.submitReport(postId: String) {
+internal suspend fun HomeViewModel.submitReport(postId: String) {
     // postId must parse as a Long, or toLong throws before any request is sent.
     val result = postRepository.reportPost(postId.toLong(), "spam")
     if (result.isSuccess) state.value = state.value.copy(successMessage = "Report submitted. Thank you for helping keep Corvana safe.")

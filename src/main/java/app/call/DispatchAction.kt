@@ -41,11 +41,13 @@ import app.theme.FilterChoice
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 
 /** Shared zero-argument action; [kind] selects what is done with [target] and [arg]. */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class)
 class DispatchAction(
     val target: Any?,
     val kind: Int,
@@ -66,12 +68,12 @@ class DispatchAction(
         activeCall()
       }
       1 -> {
-        val values = target as F8.z_2
-        val all = values.a
+        val values = target as Array<out Enum<*>>
+        val all = values
         // The descriptor is sized from the variant count. Each variant is added as a required
         // element in the order of a, so an element index equals the variant's position.
-        val e: PluginGeneratedSerialDescriptor = F8.y_2(arg as String, all.size)
-        for (variant in all) { e.addElement(name = variant.name, isOptional = false) }
+        val e = buildSerialDescriptor(arg as String, SerialKind.ENUM) {
+        for (variant in all) { element(variant.name, buildSerialDescriptor("$arg.${variant.name}", StructureKind.OBJECT), isOptional = false) } }
         return e
       }
       2 -> {
@@ -84,20 +86,20 @@ class DispatchAction(
         // and the descriptor is an enum. Otherwise they are kept as written.
         val decodeCaseInsensitive =
             json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
-        H8.t_2.p(json, descriptor)
+        json.configuration.namingStrategy
         for (index in 0 until descriptor.elementsCount) {
           // Alternative names declared on the element
           val names = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().firstOrNull()?.names
           if (names != null) {
             for (name in names) {
-              H8.t_2.g(serialNames, descriptor, if (decodeCaseInsensitive) name.lowercase() else name, index)
+              require(serialNames.put(if (decodeCaseInsensitive) name.lowercase() else name, index) == null) { "Duplicate name '$name' in $descriptor" }
             }
           }
           // The element's own name goes into the map only in case-insensitive mode. Otherwise only
           // alternative names are recorded.
           val nameToPut = if (decodeCaseInsensitive) descriptor.getElementName(index).lowercase() else null
           if (nameToPut != null) {
-            H8.t_2.g(serialNames, descriptor, nameToPut, index)
+            require(serialNames.put(nameToPut, index) == null) { "Duplicate name '$nameToPut' in $descriptor" }
           }
         }
         // When no names were collected, the shared empty map is returned instead of the
@@ -227,27 +229,16 @@ class DispatchAction(
         Toast.makeText(context, "Secret key copied", Toast.LENGTH_SHORT).show()
       }
       20 -> {
-        val ref = arg as kotlin.jvm.internal.B_2
-        val decoder = kotlin.jvm.internal.F_2()
-        val request = target as s4.y_2
-        var source = request.a_2
-        // The header is checked only when request.c is set, by comparing bytes at offset 0 against
-        // either pattern in s4.r_2.
-        if (request.c) {
-          val buffer = source.o()
-          // Re-wrap the source when its header matches one of the known signatures
-          if (buffer.e(0L, s4.r_2.b) || buffer.e(0L, s4.r_2.a)) {
-            val wrapped = Z8.b_2.c(s4.q_2(source.o()))
-            val context = request.b.a_2
-            source = s4.B_2(wrapped, p9.w_2(context, 2), null)
-          }
-        }
-        // The finally block closes whatever decoder.c holds and the current source, even when
-        // decoding throws. After re-wrapping, the current source is the wrapped one.
+        val ref = arg as kotlin.jvm.internal.Ref.BooleanRef
+        val decoder = kotlin.jvm.internal.Ref.ObjectRef<ImageDecoder?>()
+        val request = target as coil.decode.ImageSource
+        val source = request
+        // coil-gif's frame-delay rewrite of GIF headers is internal to that library (not served);
+        // the platform decoder reads the source file as is and reports the decoder it opened.
         try {
-          return ImageDecoder.decodeDrawable(request.b(source), s4.w_2(decoder, request, ref))
+          return ImageDecoder.decodeDrawable(ImageDecoder.createSource(source.file().toFile())) { d, _, _ -> decoder.element = d; ref.element = false }
         } finally {
-          (decoder.c as ImageDecoder?)?.close()
+          decoder.element?.close()
           source.close()
         }
       }

@@ -1,5 +1,7 @@
 package app.chat2
 
+import app.brivivia.GameStatus
+
 /**
  * Plain value holder; being a data class, equality compares all four fields.
  */

@@ -13,7 +13,7 @@ import repository.CreatorAnalyticsRepository
 class AnalyticsViewModel(
     private val analyticsRepository: CreatorAnalyticsRepository,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(AnalyticsUiState())
+    internal val _uiState = MutableStateFlow(AnalyticsUiState())
     val uiState: StateFlow<AnalyticsUiState> = _uiState.asStateFlow()
 
     init { loadDashboard() }

@@ -2,31 +2,29 @@ package app.call
 
 import androidx.lifecycle.viewModelScope
 import app.actions.CategoryViewModel
-import app.actions.GroupViewModel
 import app.actions.LoadThreadsCoroutine
 import app.actions.ThreadDetailViewModel
+import actions.GroupViewModel
 import app.bots.DevPortalViewModel
-import app.chat.ChatListLoadCoroutine
 import app.chat.ChatListViewModel
 import app.chat.ChatSearchViewModel
 import app.chat.ChatViewModel
 import app.chat.CreateChatCoroutine
 import app.chat.SearchViewModel
-import app.chat.SendMessageCoroutine
+import app.chat.sendMessageCoroutine
 import app.event.detail.AppendItemsJob
 import app.event.detail.EventViewModel
-import app.event.detail.EventsListViewModel
+import events.EventGroupViewModel as EventsListViewModel
 import app.friends.FriendRequestsViewModel
 import app.friends.LoadFriendRequestsJob
-import app.game.GameSessionViewModel
+import app.game.GameViewModel2 as GameSessionViewModel
 import app.game.StartGameCoroutine
-import app.groups.CreateGroupJob
+import app.groups.CreateGroupSubmitJob
 import app.groups.CreateGroupViewModel
 import app.groups.GroupDetailViewModel
-import app.groups.GroupJoin
-import app.groups.GroupLeave
+import app.groups.joinGroup
+import app.groups.leaveGroup
 import app.groups.GroupsViewModel
-import app.groups.LoadGroupJob
 import kotlinx.coroutines.launch
 
 /** Zero-argument action bound to [receiver]; [kind] selects the action. */
@@ -45,14 +43,14 @@ class BoundActionReference(
         // The flag is flipped before the permission job is launched. updateUiState runs at once
         // rather than after the job.
         viewModel.microphoneEnabled = !viewModel.microphoneEnabled
-        viewModel.viewModelScope.launch(block = MicrophonePermissionJob(viewModel, null))
-        viewModel.updateUiState()
+        viewModel.viewModelScope.launch { viewModel.microphonePermissionJob() }
+        viewModel.publishState()
       }
       1 -> {
         val viewModel = receiver as CallViewModel
         viewModel.cameraEnabled = !viewModel.cameraEnabled
-        viewModel.viewModelScope.launch(block = CameraPermissionJob(viewModel, null))
-        viewModel.updateUiState()
+        viewModel.viewModelScope.launch { viewModel.cameraPermissionJob() }
+        viewModel.publishState()
       }
       2 -> {
         val viewModel = receiver as CallViewModel
@@ -60,13 +58,13 @@ class BoundActionReference(
         viewModel.screenSharing = !viewModel.screenSharing
         val room = viewModel.room
         if (room != null) {
-          val localParticipant = room.f
+          val localParticipant = room.localParticipant
         }
-        viewModel.updateUiState()
+        viewModel.publishState()
       }
       3 -> {
         val viewModel = receiver as ChatListViewModel
-        viewModel.viewModelScope.launch(block = ChatListLoadCoroutine(viewModel, true, null))
+        viewModel.loadChatList(true)
       }
       4 -> {
         val viewModel = receiver as ChatViewModel
@@ -75,7 +73,7 @@ class BoundActionReference(
         while (true) {
           val text = viewModel.mutableUiState.value
           if (viewModel.mutableUiState.compareAndSet(expect = text, update =
-                  text.copy(showDialog = false)
+                  text.copy(showGifPicker = false)
               )) break
         }
       }
@@ -86,7 +84,7 @@ class BoundActionReference(
         // Nothing is sent for blank text or while a send is running. The trimmed text is what gets
         // sent.
         if (!message.isBlank() && !uiState.value.isSending) {
-          viewModel.viewModelScope.launch(block = SendMessageCoroutine(viewModel, message, null))
+          viewModel.viewModelScope.launch { sendMessageCoroutine(viewModel, message) }
         }
       }
       6 -> {
@@ -94,7 +92,7 @@ class BoundActionReference(
         while (true) {
           val text = viewModel.mutableUiState.value
           if (viewModel.mutableUiState.compareAndSet(expect = text, update =
-                  text.copy(showDialog = true)
+                  text.copy(showGifPicker = true)
               )) break
         }
       }
@@ -108,62 +106,62 @@ class BoundActionReference(
           val text = uiState.value
           if (uiState.compareAndSet(expect = text, update =
                   text.copy(
-                      searchQuery = "", searchResults = emptyList(),
-                      hasSearched = false, isSearching = false, event = null)
+                      query = "", results = emptyList(),
+                      hasSearched = false, isSearching = false, error = null)
               )) break
         }
       }
       8 -> {
         val viewModel = receiver as SearchViewModel
         // Selected ids that do not parse as Long are dropped. If none parse, no chat is created.
-        val userIds = viewModel.state.value.selectedUsers.mapNotNull { value -> value.toLongOrNull() }
+        val userIds = viewModel.state.value.selectedUsers.mapNotNull { value -> value.toString().toLongOrNull() }
         if (!userIds.isEmpty()) {
-          viewModel.viewModelScope.launch(block = CreateChatCoroutine(viewModel, userIds, null))
+          viewModel.viewModelScope.launch { CreateChatCoroutine(viewModel, userIds)() }
         }
       }
       9 -> {
         val viewModel = receiver as DevPortalViewModel
-        viewModel.load()
+        viewModel.loadAll()
       }
       10 -> {
         val viewModel = receiver as FriendRequestsViewModel
-        viewModel.viewModelScope.launch(block = LoadFriendRequestsJob(viewModel, null))
+        viewModel.viewModelScope.launch { LoadFriendRequestsJob(viewModel).run() }
       }
       11 -> {
         val viewModel = receiver as GameSessionViewModel
-        viewModel.viewModelScope.launch(block = StartGameCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { StartGameCoroutine(viewModel) }
       }
       12 -> {
         val viewModel = receiver as GameSessionViewModel
-        viewModel.viewModelScope.launch(block = StartGameCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { StartGameCoroutine(viewModel) }
       }
       13 -> {
         val viewModel = receiver as CreateGroupViewModel
         val state = viewModel.uiState.value
         // Creation starts only with a non-blank name and description, no error, and no group
         // created yet, so a tap after success does nothing.
-        if (!state.name.isBlank() && !state.description.isBlank() && state.error == null &&
-            state.createdGroupId == null) {
-          viewModel.viewModelScope.launch(block = CreateGroupJob(viewModel, state, null))
+        if (!state.name.isBlank() && !state.slug.isBlank() && state.error == null &&
+            state.createdGroupSlug == null) {
+          viewModel.viewModelScope.launch(block = CreateGroupSubmitJob(viewModel, state))
         }
       }
       14 -> {
         val viewModel = receiver as GroupDetailViewModel
-        viewModel.viewModelScope.launch(block = LoadGroupJob(viewModel, null))
+        viewModel.loadGroup()
       }
       15 -> {
         val viewModel = receiver as GroupDetailViewModel
         // Without a loaded group or an id that parses as Long, joining does nothing.
-        val group = viewModel.uiState.value.group ?: return
+        val group = viewModel.state.value.group ?: return
         val id = group.id?.toLongOrNull() ?: return
-        viewModel.viewModelScope.launch(block = GroupJoin(viewModel, id, null))
+        viewModel.viewModelScope.launch { viewModel.joinGroup(id) }
       }
       16 -> {
         val viewModel = receiver as GroupDetailViewModel
         // Without a loaded group or an id that parses as Long, leaving does nothing.
-        val group = viewModel.uiState.value.group ?: return
+        val group = viewModel.state.value.group ?: return
         val id = group.id?.toLongOrNull() ?: return
-        viewModel.viewModelScope.launch(block = GroupLeave(viewModel, id, null))
+        viewModel.viewModelScope.launch { viewModel.leaveGroup(id) }
       }
       17 -> {
         val viewModel = receiver as GroupsViewModel
@@ -192,15 +190,15 @@ class BoundActionReference(
         val lastEvent = viewModel.state.value.events.lastOrNull()
         val event = lastEvent ?: return
         if (!viewModel.state.value.hasMore) return
-        viewModel.viewModelScope.launch(block = AppendItemsJob(viewModel, event, null))
+        viewModel.viewModelScope.launch(block = AppendItemsJob(viewModel, event))
       }
       23 -> {
         val viewModel = receiver as GroupViewModel
-        viewModel.loadGroups()
+        viewModel.loadCategories()
       }
       24 -> {
         val viewModel = receiver as GroupViewModel
-        viewModel.loadGroups()
+        viewModel.loadCategories()
       }
       25 -> {
         val viewModel = receiver as CategoryViewModel
@@ -217,7 +215,7 @@ class BoundActionReference(
         val lastThread = viewModel.state.value.threads.lastOrNull()
         val cursor = lastThread ?: return
         if (!viewModel.state.value.hasMore) return
-        viewModel.viewModelScope.launch(block = LoadThreadsCoroutine(viewModel, cursor, null))
+        viewModel.viewModelScope.launch { LoadThreadsCoroutine(viewModel, cursor).run() }
       }
       else -> {
         val viewModel = receiver as ThreadDetailViewModel

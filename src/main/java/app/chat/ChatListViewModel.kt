@@ -21,7 +21,7 @@ class ChatListViewModel(
         loadChatList(forceRefresh = false)
     }
 
-    private fun loadChatList(forceRefresh: Boolean) {
+    internal fun loadChatList(forceRefresh: Boolean) {
         viewModelScope.launch {
             // Full loading shows only when nothing is listed yet, so a refresh keeps chats
             // visible. Any old error is cleared.

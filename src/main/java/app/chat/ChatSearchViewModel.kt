@@ -27,7 +27,7 @@ class ChatSearchViewModel(
      */
     private val chatId: String = savedStateHandle["chatId"] ?: ""
 
-    private val mutableUiState = MutableStateFlow(
+    internal val mutableUiState = MutableStateFlow(
         ChatSearchUiState(
             chatId = chatId,
             query = "",
@@ -40,7 +40,7 @@ class ChatSearchViewModel(
 
     val uiState: StateFlow<ChatSearchUiState> = mutableUiState.asStateFlow()
 
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
     private val debounceMillis = 300L
 
     init {
@@ -52,7 +52,7 @@ class ChatSearchViewModel(
     }
 
     // Waits for the debounce interval before running the search.
-    private suspend fun debouncedSearch(query: String) {
+    internal suspend fun debouncedSearch(query: String) {
         delay(debounceMillis)
         performSearch(query)
     }

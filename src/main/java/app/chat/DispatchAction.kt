@@ -34,19 +34,19 @@ class DispatchAction(
                 (callback as (String) -> Unit)(source.chatId)
             }
             1 -> {
-                source as app.model.MessageData
+                source as app.brivivia.ChatMessage2
                 callback as ChatViewModel
                 // Set the selected message for reactions
-                callback._uiState.update { it.copy(selectedMessageIdForReaction = source.id) }
+                callback.mutableUiState.update { it.copy(selectedMessageForReaction = source.id) }
             }
             2 -> {
-                source as app.model.MessageData
+                source as app.brivivia.ChatMessage2
                 @Suppress("UNCHECKED_CAST")
                 (callback as (String) -> Unit)(source.id)
             }
             3 -> {
                 source as app.profile2.User2
-                callback as PostPage
+                callback as SearchViewModel
                 // Toggles the user in the selection
                 callback.state.update { state ->
                     val newIds = if (state.selectedUsers.contains(source.id))
@@ -59,12 +59,12 @@ class DispatchAction(
                 }
             }
             4 -> {
-                callback as app.stats.StatsViewModel
+                callback as dashboard.AnalyticsViewModel
                 source as String
-                callback._uiState.value = callback._uiState.value.copy(selectedPeriod = source)
+                callback._uiState.value = callback._uiState.value.copy(period = source)
                 // The period is stored before loadStats is called, so the reload starts with the
                 // new period already in state.
-                callback.loadStats()
+                callback.loadDashboard()
             }
             5 -> {
                 source as app.profile2.DraftSummary
@@ -82,7 +82,7 @@ class DispatchAction(
             7 -> {
                 source as app.friends.FriendRequestData
                 @Suppress("UNCHECKED_CAST")
-                (callback as (String) -> Unit)(source.senderId)
+                (callback as (String) -> Unit)(source.fromUserId)
             }
             8 -> {
                 source as app.game.LeaderboardEntryData
@@ -91,8 +91,8 @@ class DispatchAction(
             }
             9 -> {
                 callback as app.groups.GroupsViewModel
-                source as app.model.GroupFilter
-                callback._uiState.update { it.copy(currentFilter = source) }
+                source as app.data.GroupFilter
+                callback.mutableState.update { it.copy(filter = source) }
                 callback.loadGroups()
             }
             10 -> {
@@ -122,7 +122,7 @@ class DispatchAction(
                 // The launched work runs later in the view model's scope and is cancelled with it.
                 // Only the id is captured.
                 callback.viewModelScope.launch {
-                    app.actions.threadActionCoroutine(callback, replyId)
+                    app.actions.ThreadActionCoroutine(callback, replyId).run()
                 }
                 Unit
             }
@@ -133,13 +133,13 @@ class DispatchAction(
             16 -> {
                 source as app.brivivia.LiveStreamSummary
                 @Suppress("UNCHECKED_CAST")
-                (callback as (String) -> Unit)(source.streamId)
+                (callback as (String) -> Unit)(source.id)
             }
             17 -> {
                 source as app.broadcast.Scene
                 callback as app.broadcast.SceneManager
-                callback.mutableSceneState.value =
-                    callback.mutableSceneState.value.copy(sceneId = source.sceneId)
+                callback.state.value =
+                    callback.state.value.copy(activeSceneId = source.sceneId)
             }
             18 -> {
                 callback as app.explore.ExploreViewModel
@@ -162,7 +162,7 @@ class DispatchAction(
                 callback.loadResults()
             }
             20 -> {
-                source as app.model.ListingSummary
+                source as app.brivivia.MarketplaceListing
                 @Suppress("UNCHECKED_CAST")
                 (callback as (String) -> Unit)(source.id)
             }
@@ -173,40 +173,24 @@ class DispatchAction(
                 )
             }
             22 -> {
-                val reader = callback as R8.s_2
-                val connection = source as R8.o_2
-                try {
-                    // The first read passes true and must succeed. After that, reads repeat until
-                    // b returns false.
-                    if (!reader.b(true, this)) {
-                        throw IOException("Required SETTINGS preface not received")
-                    }
-                    while (reader.b(false, this)) {}
-                } catch (e: IOException) {
-                    connection.b(2, 2, e)
-                    L8.b_2.c(reader)
-                    return
-                } catch (e: Throwable) {
-                    connection.b(3, 3, null)
-                    L8.b_2.c(reader)
-                    throw e
-                }
-                // This is reached only when reading ended without an exception.
-                connection.b(1, 9, null)
-                L8.b_2.c(reader)
+                val reader = callback as okhttp3.internal.http2.Http2Reader
+                val connection = source as okhttp3.internal.http2.Http2Connection
+                // OkHttp's own reader runnable for this connection does this loop: the first read
+                // must bring the SETTINGS preface, reads repeat until none is left, then the
+                // connection closes with the matching error codes and the reader closes quietly.
+                // Its close step is internal to OkHttp, so the loop is run through it.
+                connection.readerRunnable.invoke()
             }
             23 -> {
                 source as app.brivivia.NotificationData
-                callback as app.notifications.NotificationsViewModel
-                val notificationId = source.notificationId
-                val notification = callback._uiState.value.notifications
-                    .firstOrNull { it.notificationId == notificationId }
+                callback as notifications.NotificationsViewModel
+                val notificationId = source.id
+                val notification = callback.uiState.value.notifications
+                    .firstOrNull { it.id == notificationId }
                 // If the id is no longer in the list, nothing is launched. Otherwise the item
                 // found is passed along with its id.
                 if (notification != null) {
-                    callback.viewModelScope.launch {
-                        app.notifications.deleteNotificationCoroutine(callback, notificationId, notification)
-                    }
+                    callback.viewModelScope.launch(block = app.notifications.DeleteNotificationCoroutine(callback, notificationId, notification))
                 }
                 Unit
             }
@@ -224,15 +208,15 @@ class DispatchAction(
                 source as app.brivivia.ShopItemData
                 callback as app.shop.ShopViewModel
                 val item = source
-                val balance = callback._uiState.value.electrumBalance
+                val balance = callback._state.value.electrumBalance
                 // The check uses the balance at the moment of the tap, and an equal amount passes.
                 // With price 100, a balance of 100 buys and a balance of 99 sets the error.
                 if (item.price > balance) {
-                    callback._uiState.update { it.copy(error = "Insufficient electrum") }
+                    callback._state.update { it.copy(error = "Insufficient electrum") }
                 } else {
                     val itemId = item.id
                     callback.viewModelScope.launch {
-                        app.shop.purchaseCoroutine(callback, itemId)
+                        callback.purchase(itemId)
                     }
                 }
                 Unit
@@ -256,7 +240,7 @@ class DispatchAction(
                 // This is the fallback for every kind not matched above.
                 source as app.profile2.Comment
                 @Suppress("UNCHECKED_CAST")
-                (callback as (String) -> Unit)(source.authorUsername)
+                (callback as (String?) -> Unit)(source.authorUsername)
             }
         }
     }

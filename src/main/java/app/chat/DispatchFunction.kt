@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.stream.ui.BroadcastSetupViewModel
-import app.friends.AcceptRequestTask
-import app.friends.DeclineRequestTask
+import app.friends.AcceptFriendRequestJob
+import app.friends.RejectFriendRequestJob
 import app.friends.FriendsListViewModel
-import app.friends.RemoveFriendTask
+import app.friends.RemoveFriendJob
 import app.game.GameViewModel2
-import app.game.PlaceMoveTask
+import app.game.PlacePieceCoroutine
 import app.groups.CreateGroupViewModel
 import app.groups.GroupsViewModel
 import app.brivivia.CreateTtfMatchRequest
@@ -20,13 +20,12 @@ import app.brivivia.GameStatus
 import app.directions.hint.NavigationViewModel
 import app.directions.hint.PlaybackEvent
 import app.profile.EditProfileViewModel
-import app.settings.SaveColorModeTask
-import app.settings.SaveThemeTask
+import app.settings.updateStringPreference
 import app.settings.SettingsViewModel
 import app.settings.TwoFactorViewModel
-import app.settings.UpdateFlagTask
-import app.settings.UpdateOptionTask
-import app.settings.UpdateSwitchTask
+import app.settings.updateFlagOne
+import app.settings.updateFlagThree
+import app.settings.updateFlagTwo
 import app.settings.Verifying
 import app.theme.ColorMode
 import app.theme.FilterChoice
@@ -57,7 +56,7 @@ class DispatchFunction(
     signature: String,
     flags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), kotlin.jvm.functions.Function1<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
      * Each case casts the receiver and p0 to the types it expects, so a caseIndex paired with the
@@ -69,24 +68,24 @@ class DispatchFunction(
         return when (caseIndex) {
             0 -> {
                 val newText = p0 as String
-                val uiState = (this.receiver as ChatViewModel).uiStateData
+                val uiState = (this.receiver as ChatViewModel).mutableUiState
                 uiState.update { it.copy(messageText = newText) }
                 val self = this.receiver as ChatViewModel
                 // Every change cancels the pending timeout and starts a new one. The start task
                 // runs only on the switch from idle to typing, not once per keystroke.
-                self.typingDebounceJob?.cancel()
+                self.retryJob?.cancel()
                 if (newText.isNotEmpty()) {
-                    if (!self.isTyping) {
-                        self.isTyping = true
-                        self.viewModelScope.launch(block = TypingStartTask(self, null))
+                    if (!self.shouldReconnect) {
+                        self.shouldReconnect = true
+                        self.viewModelScope.launch { self.chatRepository.sendTypingIndicator(self.chatId.toLong(), true) }
                     }
-                    self.typingDebounceJob = self.viewModelScope.launch(block = TypingTimeoutTask(self, null))
+                    self.retryJob = self.viewModelScope.launch { RefreshLambda(self).run() }
                 } else {
                     // Clearing the field sends the stop right away instead of waiting for the
                     // timeout.
-                    if (self.isTyping) {
-                        self.isTyping = false
-                        self.viewModelScope.launch(block = TypingStopTask(self, null))
+                    if (self.shouldReconnect) {
+                        self.shouldReconnect = false
+                        self.viewModelScope.launch { RequestRefresh(self).run() }
                     }
                 }
                 unit
@@ -94,59 +93,59 @@ class DispatchFunction(
             1 -> {
                 val query = p0 as String
                 val self = this.receiver as SearchViewModel
-                self.state.update { it.copy(query = query) }
+                self.state.update { it.copy(searchQuery = query) }
                 // The earlier search is cancelled, so only the task for the latest query keeps
                 // running. Queries shorter than 2 characters clear the results without a search.
-                self.job?.cancel()
+                self.searchJob?.cancel()
                 if (query.length < 2) {
-                    self.state.update { it.copy(results = emptyList(), isLoading = false) }
+                    self.state.update { it.copy(searchResults = emptyList(), isSearching = false) }
                 } else {
-                    self.job = self.viewModelScope.launch(block = SearchTask(self, query, null))
+                    self.searchJob = self.viewModelScope.launch { self.search(query) }
                 }
                 unit
             }
             2 -> {
                 val query = p0 as String
-                val self = this.receiver as PostPage
-                self.state.update { it.copy(query = query) }
+                val self = this.receiver as ChatSearchViewModel
+                self.mutableUiState.update { it.copy(query = query) }
                 // Same rule as the other search: a query needs at least 2 characters. Here
                 // isLoading is not reset.
-                self.job?.cancel()
+                self.searchJob?.cancel()
                 if (query.length >= 2) {
-                    self.job = self.viewModelScope.launch(block = PostSearchTask(self, query, null))
+                    self.searchJob = self.viewModelScope.launch { self.debouncedSearch(query) }
                 } else {
-                    self.state.update { it.copy(results = emptyList()) }
+                    self.mutableUiState.update { it.copy(results = emptyList()) }
                 }
                 unit
             }
             3 -> {
                 val userId = p0 as String
                 val self = this.receiver as FriendsListViewModel
-                self.viewModelScope.launch(block = RemoveFriendTask(self, userId, null))
+                self.viewModelScope.launch { RemoveFriendJob(self, userId)() }
                 unit
             }
             4 -> {
                 val requestId = p0 as String
                 val self = this.receiver as FriendsListViewModel
-                self.viewModelScope.launch(block = AcceptRequestTask(self, requestId, null))
+                self.viewModelScope.launch { AcceptFriendRequestJob(self, requestId)() }
                 unit
             }
             5 -> {
                 val requestId = p0 as String
                 val self = this.receiver as FriendsListViewModel
-                self.viewModelScope.launch(block = DeclineRequestTask(self, requestId, null))
+                self.viewModelScope.launch { RejectFriendRequestJob(self, requestId)() }
                 unit
             }
             6 -> {
                 val difficulty = p0 as CreateTtfMatchRequest
-                val uiState = (this.receiver as GameViewModel2).uiStateData
+                val uiState = (this.receiver as GameViewModel2).mutableUiState
                 uiState.update { it.copy(selectedDifficulty = difficulty) }
                 unit
             }
             7 -> {
                 val position = (p0 as Number).toInt()
                 val self = this.receiver as GameViewModel2
-                val uiState = self.uiStateData
+                val uiState = self.mutableUiState
                 val game = uiState.value.game
                 // Without a loaded game or a known user, the tap is ignored and no error is shown.
                 if (game != null) {
@@ -155,7 +154,7 @@ class DispatchFunction(
                         // getOrNull makes a turnIndex outside the player list count as someone
                         // else's turn. The checks run in a fixed order, so turn errors win over
                         // game-over errors.
-                        if (game.players.getOrNull(game.turnIndex) != currentUserId) {
+                        if (game.players.getOrNull(game.turn) != currentUserId) {
                             uiState.update { it.copy(error = "Not your turn!") }
                         } else if (game.status != GameStatus.ACTIVE) {
                             uiState.update { it.copy(error = "Game is over!") }
@@ -165,7 +164,7 @@ class DispatchFunction(
                             if (cell == null || cell != '-') {
                                 uiState.update { it.copy(error = "Square already occupied!") }
                             } else {
-                                self.viewModelScope.launch(block = PlaceMoveTask(self, game, position, null))
+                                self.viewModelScope.launch { PlacePieceCoroutine(self, game, position) }
                             }
                         }
                     }
@@ -174,7 +173,7 @@ class DispatchFunction(
             }
             8 -> {
                 val newName = p0 as String
-                val uiState = (this.receiver as CreateGroupViewModel).uiStateData
+                val uiState = (this.receiver as CreateGroupViewModel)._uiState
                 // The slug follows the name until the user edits it by hand.
                 val newSlug = if (uiState.value.slug.isEmpty() || uiState.value.slug == CreateGroupViewModel.slugify(uiState.value.name)) {
                     CreateGroupViewModel.slugify(newName)
@@ -198,7 +197,7 @@ class DispatchFunction(
             }
             9 -> {
                 val input = p0 as String
-                val uiState = (this.receiver as CreateGroupViewModel).uiStateData
+                val uiState = (this.receiver as CreateGroupViewModel)._uiState
                 // For example, "-My--Group!" becomes "-my--group!", then "-my--group", then
                 // "-my-group", and finally "my-group" after the dashes at both ends are trimmed.
                 val cleaned = input.lowercase()
@@ -308,22 +307,22 @@ class DispatchFunction(
             15 -> {
                 val query = p0 as String
                 val self = this.receiver as NavigationViewModel
-                self.routeState.update { it.copy(originQuery = query) }
+                self._uiState.update { it.copy(originQuery = query) }
                 unit
             }
             16 -> {
                 val query = p0 as String
                 val self = this.receiver as NavigationViewModel
-                self.routeState.update { it.copy(destinationQuery = query) }
+                self._uiState.update { it.copy(destinationQuery = query) }
                 unit
             }
             17 -> {
                 val mode = p0 as PlaybackEvent
                 val self = this.receiver as NavigationViewModel
-                self.routeState.update { it.copy(selectedMode = mode, error = null, routes = emptyList()) }
+                self._uiState.update { it.copy(selectedMode = mode, error = null, route = null, transitOptions = emptyList()) }
                 // The search runs again only when both endpoints are resolved. Otherwise the
                 // cleared routes stay empty.
-                if (self.routeState.value.originLocation != null && self.routeState.value.destinationLocation != null) {
+                if (self._uiState.value.originLocation != null && self._uiState.value.destinationLocation != null) {
                     self.search()
                 }
                 unit
@@ -333,7 +332,7 @@ class DispatchFunction(
                 // Input longer than 30 characters is dropped, and the previous name stays in
                 // place.
                 if (newName.length <= 30) {
-                    val uiState = (this.receiver as EditProfileViewModel).uiStateData
+                    val uiState = (this.receiver as EditProfileViewModel).mutableUiState
                     uiState.update { it.copy(name = newName) }
                 }
                 unit
@@ -343,7 +342,7 @@ class DispatchFunction(
                 // A bio longer than 1024 characters is dropped, and the previous bio stays in
                 // place.
                 if (newBio.length <= 1024) {
-                    val uiState = (this.receiver as EditProfileViewModel).uiStateData
+                    val uiState = (this.receiver as EditProfileViewModel).mutableUiState
                     uiState.update { it.copy(bio = newBio) }
                 }
                 unit
@@ -352,8 +351,8 @@ class DispatchFunction(
                 val themeKey = p0 as String
                 val self = this.receiver as SettingsViewModel
                 // The theme is applied at once, and saving happens afterwards in a coroutine.
-                self.themeManager.setTheme(themeKey)
-                self.viewModelScope.launch(block = SaveThemeTask(self, themeKey, null))
+                self.themeManager.setCachedTheme(themeKey)
+                self.viewModelScope.launch { self.settingsRepository.setUserPreferences(colorTheme = themeKey) }
                 unit
             }
             21 -> {
@@ -366,8 +365,8 @@ class DispatchFunction(
                         it.name.lowercase() == modeKey.lowercase()
                     } ?: ColorMode.DARK
                 } catch (e: Exception) { ColorMode.DARK }
-                self.themeManager.setMode(mode)
-                self.viewModelScope.launch(block = SaveColorModeTask(self, modeKey, null))
+                self.themeManager.setColorMode(mode)
+                self.viewModelScope.launch { self.updateStringPreference(modeKey) }
                 unit
             }
             22 -> {
@@ -376,8 +375,8 @@ class DispatchFunction(
                 val tm = self.themeManager
                 // apply() writes in the background, and the state is updated right away without
                 // waiting for the write.
-                tm.prefs.edit().putString("current_gizmo", choice.key).apply()
-                tm.gizmoState.value = choice
+                tm.prefs.edit().putString("current_gizmo", choice.id).apply()
+                tm._gizmoOption.value = choice
                 unit
             }
             23 -> {
@@ -385,30 +384,30 @@ class DispatchFunction(
                 val self = this.receiver as SettingsViewModel
                 val tm = self.themeManager
                 tm.prefs.edit().putBoolean("gizmo_animated", animated).apply()
-                tm.animatedState.value = animated
+                tm._animated.value = animated
                 unit
             }
             24 -> {
                 val value = p0 as Boolean
                 val self = this.receiver as SettingsViewModel
-                self.viewModelScope.launch(block = UpdateSwitchTask(self, value, null))
+                self.viewModelScope.launch { self.updateFlagOne(value) }
                 unit
             }
             25 -> {
                 val value = p0 as Boolean
                 val self = this.receiver as SettingsViewModel
-                self.viewModelScope.launch(block = UpdateOptionTask(self, value, null))
+                self.viewModelScope.launch { self.updateFlagTwo(value) }
                 unit
             }
             26 -> {
                 val value = p0 as Boolean
                 val self = this.receiver as SettingsViewModel
-                self.viewModelScope.launch(block = UpdateFlagTask(self, value, null))
+                self.viewModelScope.launch { self.updateFlagThree(value) }
                 unit
             }
             27 -> {
                 val code = p0 as String
-                val uiState = (this.receiver as TwoFactorViewModel).uiState
+                val uiState = (this.receiver as TwoFactorViewModel)._setupState
                 val current = uiState.value
                 // Codes are accepted only in the Verifying state. A new code clears the previous
                 // error.

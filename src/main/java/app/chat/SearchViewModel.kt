@@ -20,7 +20,7 @@ class SearchViewModel(
     internal val state = MutableStateFlow(NewChatUiState("", emptyList(), emptyList(), emptySet(), false, false, false, null, null))
     val uiState = state.asStateFlow()
     
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
 
     init {
         viewModelScope.launch {

@@ -41,7 +41,7 @@ class GroupDetailViewModel(
         observeGroup()
     }
 
-    private fun loadGroup() {
+    internal fun loadGroup() {
         viewModelScope.launch {
             Log.d("GroupDetailVM", "Loading group with slug: '$groupSlug'")
             // Clears any earlier error so a failed load is not shown again while this one runs.

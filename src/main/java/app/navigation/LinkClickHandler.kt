@@ -1,65 +1,65 @@
 package app.navigation
 
-import H3.J_2
+import androidx.navigation.NavController
 
-class LinkClickHandler(val mPost: J_2, val mContextMenuItems: Int) : (String) -> Unit {
+class LinkClickHandler(val mPost: NavController, val mContextMenuItems: Int) : (String) -> Unit {
 
     override fun invoke(id: String) {
         when (mContextMenuItems) {
             0 -> {
                 val route = "chat/" + id + "/search"
-                J_2.m(mPost, route, null, 6)
+                mPost.navigate(route)
             }
             1 -> {
-                mPost.n()
+                mPost.popBackStack()
             }
             2 -> {
                 // Links to posts (/p/) and profiles (/u/)
-                val isPost = m8.w_2.d0(id, "/p/", false)
+                val isPost = id.contains("/p/", false)
                 val navController = mPost
                 if (isPost) {
-                    J_2.m(navController, "post/" + m8.p_2.C0(id, "/p/"), null, 6)
-                } else if (m8.w_2.d0(id, "/u/", false)) {
-                    J_2.m(navController, "user/" + m8.p_2.C0(id, "/u/"), null, 6)
+                    navController.navigate("post/" + id.substringAfter("/p/"))
+                } else if (id.contains("/u/", false)) {
+                    navController.navigate("user/" + id.substringAfter("/u/"))
                 }
             }
             3 -> {
                 val route = "group/" + id
-                J_2.m(mPost, route, null, 6)
+                mPost.navigate(route)
             }
             4 -> {
                 val route = "post/" + id
-                J_2.m(mPost, route, null, 6)
+                mPost.navigate(route)
             }
             5 -> {
                 val route = "user/" + id
-                J_2.m(mPost, route, null, 6)
+                mPost.navigate(route)
             }
             6 -> {
                 val route = "group/" + id + "/forum"
-                J_2.m(mPost, route, null, 6)
+                mPost.navigate(route)
             }
             7 -> {
                 val route = "group/" + id + "/events"
-                J_2.m(mPost, route, null, 6)
+                mPost.navigate(route)
             }
             8 -> {
                 val navController = mPost
                 // Runs the same n() as variant 1 before opening the group route.
-                navController.n()
-                J_2.m(navController, "group/" + id, null, 6)
+                navController.popBackStack()
+                navController.navigate("group/" + id)
             }
             9 -> {
                 val route = "user/" + id
-                J_2.m(mPost, route, null, 6)
+                mPost.navigate(route)
             }
             10 -> {
                 val route = "user/" + id
-                J_2.m(mPost, route, null, 6)
+                mPost.navigate(route)
             }
             else -> {
                 val route = "user/" + id
-                J_2.m(mPost, route, null, 6)
+                mPost.navigate(route)
             }
         }
     }

@@ -15,7 +15,7 @@ class ShopViewModel(
     private val shopRepository: ShopRepository,
     private val authRepository: AuthRepository,
 ) : ViewModel() {
-    private val _state = MutableStateFlow(ShopUiState())
+    internal val _state = MutableStateFlow(ShopUiState())
     val state: StateFlow<ShopUiState> = _state.asStateFlow()
 
     /**

@@ -11,7 +11,7 @@ class ThemePreferences(context: Context) {
   /**
    * Key names below are stored on disk; renaming them drops saved choices.
    */
-  private val prefs: SharedPreferences = context.getSharedPreferences("lyku_theme_prefs", Context
+  internal val prefs: SharedPreferences = context.getSharedPreferences("lyku_theme_prefs", Context
             .MODE_PRIVATE)
 
   // StateFlows for reactive updates in Compose
@@ -41,7 +41,7 @@ class ThemePreferences(context: Context) {
           } ?: ColorMode.DARK)
   val colorMode: StateFlow<ColorMode> = _colorMode.asStateFlow()
 
-  private val _gizmoOption =
+  internal val _gizmoOption =
       MutableStateFlow(
           prefs.getString(KEY_CURRENT_GIZMO, null).let { savedId ->
             FilterChoice.entries.find { it.id == savedId?.lowercase() } ?: FilterChoice.LYKU
@@ -51,7 +51,7 @@ class ThemePreferences(context: Context) {
   /**
    * Animation is on until explicitly saved as off.
    */
-  private val _animated = MutableStateFlow(prefs.getBoolean(KEY_ANIMATED, true))
+  internal val _animated = MutableStateFlow(prefs.getBoolean(KEY_ANIMATED, true))
   val animated: StateFlow<Boolean> = _animated.asStateFlow()
 
   /** Set the color mode and persist. */

@@ -20,7 +20,7 @@ class NavigationViewModel(
     private val navigationRepository: RouteRepository
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         NavigationUiState(
             originQuery = "",
             destinationQuery = "",

@@ -74,8 +74,28 @@ private fun boards(created: String) = listOf(
 /** Frame sizes of [ListHighScoresRequest.frameSize]; null or "all" takes every score. */
 private val FRAMES = mapOf("day" to Duration.ofDays(1), "week" to Duration.ofDays(7), "month" to Duration.ofDays(30), "year" to Duration.ofDays(365))
 
+/**
+ * The Grabba page the app's WebView loads: catch the falling blocks with the arrow keys (down drops
+ * faster); it reports through the app's GameBridge: updateScore(score, combo) on each catch and
+ * onGameOver(score, caught, level) after three misses.
+ */
+private val GRABBA_PAGE = """<!doctype html><html><body style="margin:0;background:#111"><canvas id="c" width="270" height="360"></canvas><script>
+var g=document.getElementById('c').getContext('2d'),W=9,H=12,S=30,at=4,bx=0,by=0,score=0,combo=0,caught=0,lives=3,fast=false,over=false;
+function spawn(){bx=Math.floor(Math.random()*W);by=0}
+function level(){return 1+Math.floor(caught/10)}
+function bridge(f){if(window.GameBridge)f(window.GameBridge)}
+document.addEventListener('keydown',function(e){if(e.keyCode==37)at=Math.max(0,at-1);if(e.keyCode==39)at=Math.min(W-1,at+1);if(e.keyCode==40)fast=true});
+document.addEventListener('keyup',function(e){if(e.keyCode==40)fast=false});
+function tick(){if(over)return;by++;if(by==H-1){if(bx==at){combo++;caught++;score+=10*combo*level();bridge(function(b){b.updateScore(score,combo)})}
+else{combo=0;lives--;bridge(function(b){b.updateScore(score,combo)});if(lives==0){over=true;bridge(function(b){b.onGameOver(score,caught,level())})}}spawn()}
+g.fillStyle='#111';g.fillRect(0,0,W*S,H*S);g.fillStyle='#f5c542';g.fillRect(bx*S+4,by*S+4,S-8,S-8);g.fillStyle='#4fc3f7';g.fillRect(at*S,(H-1)*S+10,S,S-10);
+setTimeout(tick,fast?40:Math.max(80,300-20*level()))}
+spawn();tick();
+</script></body></html>"""
+
 private fun BackendServer.highScores() {
     val boards = boards(now())
+    routes += { get("/grabba") { call.respondText(GRABBA_PAGE, ContentType.Text.Html) } }
     val runs = java.util.Collections.synchronizedList(mutableListOf<Score>())
 
     op<ReportGrabbaScoreRequest, JsonEmpty>("report-grabba-score") { req ->

@@ -19,11 +19,11 @@ class AchievementsViewModel(
 
     init { loadAchievements() }
 
-    /** Loads all categories, hidden ones left out; a failure keeps the previous list. */
+    /** Loads all categories, unearned ones included; a failure keeps the previous list. */
     fun loadAchievements() {
         viewModelScope.launch {
             _uiState.update { it.copy(isLoading = true, error = null) }
-            achievementsRepository.fetchAchievements(includeHidden = false, category = null)
+            achievementsRepository.fetchAchievements(includeHidden = true, category = null)
                 .onSuccess { (list, summary) -> _uiState.update { it.copy(achievements = list, summary = summary, isLoading = false) } }
                 .onFailure { e -> _uiState.update { it.copy(isLoading = false, error = e.message) } }
         }

@@ -18,6 +18,7 @@ class AchievementsRepository(private val client: LykuClient) {
     ): Result<Pair<List<UserAchievementData>, AchievementsSummary>> =
         client.getMyAchievements(
             GetMyAchievementsRequest(
+                includeUnearned = includeHidden,
                 category = category?.key,
             )
         ).map { resp: GetMyAchievementsResponse ->

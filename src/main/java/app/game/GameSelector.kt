@@ -6,7 +6,7 @@ internal class GameSelector(private val owner: GameViewModel, private val gameId
 
     suspend operator fun invoke() {
         // Switches game and clears any old error before the loader runs.
-        owner.uiState.update { it.copy(gameId = gameId, isLoading = true, error = null) }
+        owner._uiState.update { it.copy(gameId = gameId, isLoading = true, error = null) }
         when (gameId) {
             "ttf" -> {
                 owner.loadHistory()
@@ -18,7 +18,7 @@ internal class GameSelector(private val owner: GameViewModel, private val gameId
 
             else -> {
                 // Unknown ids end loading here because no loader runs to clear it.
-                owner.uiState.update {
+                owner._uiState.update {
                     it.copy(
                         isLoading = false,
                         error = "Unknown game: $gameId",

@@ -17,7 +17,7 @@ public class GameViewModel(
     /**
      * Starts empty, not loading and without error, so the first updateQuery call always loads.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         LeaderboardUiState(entries = emptyList(), gameId = "", isLoading = false, error = null),
     )
     public val uiState: StateFlow<LeaderboardUiState> = _uiState.asStateFlow()
@@ -89,7 +89,7 @@ public class GameViewModel(
             // gameId and isLoading are set before the fetch, so the UI shows the new query as
             // loading until loadGames updates it.
             _uiState.update { it.copy(gameId = query, isLoading = true) }
-            loadGames()
+            GameSelector(this@GameViewModel, query)()
         }
     }
 }

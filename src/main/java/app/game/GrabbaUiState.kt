@@ -1,10 +1,12 @@
 package app.game
 
 import app.brivivia.GrabbaScoreResult
+import com.brivivia.mapi.client.backendUrl
 
 /**
  * State of a Grabba round: the running [score] and [combo] at [level], and the report of the final
- * score. [sessionToken] is the signed-in account's id, null until it is read.
+ * score. [sessionToken] is the signed-in account's id, null until it is read. [gameUrl] is the
+ * game's page, served by the app's back end.
  */
 data class GrabbaUiState(
     val sessionToken: String?,
@@ -15,4 +17,5 @@ data class GrabbaUiState(
     val lastScoreResult: GrabbaScoreResult?,
     val isSubmittingScore: Boolean,
     val error: String?,
+    val gameUrl: String = backendUrl("https://api.app.example/grabba"),
 )

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import repository.GameRepository
 import org.brivivia.android.data.local.SessionStore
@@ -30,5 +31,20 @@ class LeaderboardViewModel(
         // Launched in viewModelScope, so the account lookup is cancelled if the ViewModel is
         // cleared first.
         viewModelScope.launch { UserIdCollector(this@LeaderboardViewModel).invoke() }
+    }
+
+    /** When the round on the page started, for the reported duration. */
+    private val startedAt = System.currentTimeMillis()
+
+    /** The page's GameBridge.updateScore: the running score and combo. */
+    fun updateScore(score: Int, combo: Int) {
+        uiState.update { it.copy(score = score, combo = combo) }
+    }
+
+    /** The page's GameBridge.onGameOver: ends the round and reports its score with the seconds it took. */
+    fun onGameOver(score: Int, lines: Int, level: Int) {
+        uiState.update { it.copy(score = score, level = level, isGameOver = true) }
+        val seconds = ((System.currentTimeMillis() - startedAt) / 1000).toInt()
+        viewModelScope.launch { ScoreSubmitter(this@LeaderboardViewModel, score, level, seconds)() }
     }
 }

@@ -331,7 +331,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                          "lostplot" -> navController.navigate("games/lost-plot")
                      }
                  },
-                 onBackClick = { navController.popBackStack() }
+                 onBackClick = { navController.popBackStack() },
+                 onAchievementsClick = { navController.navigate("achievements") }
              )
          }
          composable(

@@ -193,21 +193,6 @@ fun UserProfileScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("UserProfileScreen", onBackClick)
 
-/** Stands for the Games screen until it is built. */
-@Composable
-fun GamesScreen(
-    onLeaderboardClick: (String) -> Unit,
-    onGameClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("GamesScreen", onBackClick)
-
-/** Stands for the Leaderboard screen until it is built. */
-@Composable
-fun LeaderboardScreen(
-    gameId: String?,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("LeaderboardScreen", onBackClick)
-
 /** Stands for the DevPortal screen until it is built. */
 @Composable
 fun DevPortalScreen(
@@ -322,12 +307,6 @@ fun NewChatScreen(
     onUserClick: (String) -> Unit,
     onBackClick: () -> Unit,
 ) = NotBuiltYet("NewChatScreen", onBackClick)
-
-/** Stands for the Achievements screen until it is built. */
-@Composable
-fun AchievementsScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("AchievementsScreen", onBackClick)
 
 /** Stands for the Navigation screen until it is built. */
 @Composable

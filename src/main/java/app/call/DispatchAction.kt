@@ -21,32 +21,33 @@ import app.feed2.PostData
 import app.game.GameViewModel
 import app.groups.GroupDetailViewModel
 import app.groups.ReportSubmitJob
-import app.home.DownloadEvent
+import app.home.FeedTab as DownloadEvent
 import app.home.DownloadState
 import app.home.HomeViewModel
-import app.home.ReportSubmitCoroutine
-import app.home.SendCommentAction
+import app.home.submitReport
+import app.home.sendCommentAction
 import app.brivivia.CreateTtfMatchRequest
-import app.playlist.DeletePlaylistContinuation
 import app.playlist.PlaylistsState
 import app.playlist.PlaylistsViewModel
 import app.profile.EditProfileViewModel
 import app.settings.SettingsViewModel
 import app.settings.ThemeInfo
-import app.settings.UpdateIntPreferenceJob
+import app.settings.updateIntPreference
 import app.stream.ui.BroadcastSetupViewModel
-import app.stream.ui.ChatFetchCoroutine
+import app.stream.ui.chatFetchCoroutine
 import app.stream.ui.SocialStreamViewModel
 import app.theme.ColorMode
 import app.theme.FilterChoice
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
 
 /** Shared zero-argument action; [kind] selects what is done with [target] and [arg]. */
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class)
 class DispatchAction(
     val target: Any?,
     val kind: Int,
@@ -63,16 +64,16 @@ class DispatchAction(
         val activeCall = arg as () -> Unit
         // The load job is only launched here, and activeCall runs right away without waiting for
         // it.
-        viewModel.viewModelScope.launch(block = SessionLoadJob(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.joinCallJob() }
         activeCall()
       }
       1 -> {
-        val values = target as F8.z_2
-        val all = values.a
+        val values = target as Array<out Enum<*>>
+        val all = values
         // The descriptor is sized from the variant count. Each variant is added as a required
         // element in the order of a, so an element index equals the variant's position.
-        val e: PluginGeneratedSerialDescriptor = F8.y_2(arg as String, all.size)
-        for (variant in all) { e.addElement(name = variant.name, isOptional = false) }
+        val e = buildSerialDescriptor(arg as String, SerialKind.ENUM) {
+        for (variant in all) { element(variant.name, buildSerialDescriptor("$arg.${variant.name}", StructureKind.OBJECT), isOptional = false) } }
         return e
       }
       2 -> {
@@ -85,20 +86,20 @@ class DispatchAction(
         // and the descriptor is an enum. Otherwise they are kept as written.
         val decodeCaseInsensitive =
             json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
-        H8.t_2.p(json, descriptor)
+        json.configuration.namingStrategy
         for (index in 0 until descriptor.elementsCount) {
           // Alternative names declared on the element
           val names = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().firstOrNull()?.names
           if (names != null) {
             for (name in names) {
-              H8.t_2.g(serialNames, descriptor, if (decodeCaseInsensitive) name.lowercase() else name, index)
+              require(serialNames.put(if (decodeCaseInsensitive) name.lowercase() else name, index) == null) { "Duplicate name '$name' in $descriptor" }
             }
           }
           // The element's own name goes into the map only in case-insensitive mode. Otherwise only
           // alternative names are recorded.
           val nameToPut = if (decodeCaseInsensitive) descriptor.getElementName(index).lowercase() else null
           if (nameToPut != null) {
-            H8.t_2.g(serialNames, descriptor, nameToPut, index)
+            require(serialNames.put(nameToPut, index) == null) { "Duplicate name '$nameToPut' in $descriptor" }
           }
         }
         // When no names were collected, the shared empty map is returned instead of the
@@ -107,7 +108,7 @@ class DispatchAction(
       }
       3 -> {
         val viewModel = target as GameViewModel
-        viewModel.onInput(arg as String)
+        viewModel.updateQuery(arg as String)
       }
       4 -> {
         val onCreateTtfMatch = target as (CreateTtfMatchRequest) -> Unit
@@ -117,7 +118,7 @@ class DispatchAction(
       5 -> {
         val viewModel = target as GroupDetailViewModel
         val reason = arg as String
-        viewModel.viewModelScope.launch(block = ReportSubmitJob(viewModel, reason, null))
+        viewModel.viewModelScope.launch { ReportSubmitJob(viewModel, reason)() }
       }
       6 -> {
         val status = arg as MutableState<String>
@@ -126,7 +127,7 @@ class DispatchAction(
         if (!status.value.isBlank()) {
           val body = status.value.trim()
           val viewModel = target as ThreadDetailViewModel
-          viewModel.viewModelScope.launch(block = ThreadReplyCoroutine(viewModel, body, null))
+          viewModel.viewModelScope.launch { ThreadReplyCoroutine(viewModel, body).run() }
           status.value = ""
         }
       }
@@ -138,16 +139,16 @@ class DispatchAction(
       8 -> {
         val viewModel = target as BroadcastSetupViewModel
         val config = arg as BroadcastConfig
-        val uiState = viewModel.mutableUiState
+        val uiState = viewModel.mutableState
         uiState.value = uiState.value.copy(selectedConfig = config)
       }
       9 -> {
         val viewModel = target as SocialStreamViewModel
         val emoji = arg as String
-        val pendingTarget = viewModel.pendingTarget
+        val pendingTarget = viewModel.pendingChatId
         // Without a pending target the emoji is dropped.
         if (pendingTarget != null) {
-          viewModel.viewModelScope.launch(block = ChatFetchCoroutine(viewModel, pendingTarget, emoji, null))
+          viewModel.viewModelScope.launch { chatFetchCoroutine(viewModel, pendingTarget, emoji) }
         }
       }
       10 -> {
@@ -159,7 +160,7 @@ class DispatchAction(
         val scene = arg as Scene
         val owner = target as SceneManager
         val sceneId = scene.sceneId
-        val sceneState = owner.mutableSceneState
+        val sceneState = owner.state
         val current = sceneState.value
         // Every scene with this id is removed. If it was the active one, no scene stays active.
         val remaining = current.scenes.filter { element -> element.sceneId != sceneId }
@@ -171,7 +172,7 @@ class DispatchAction(
         val selectedPlaylist = (arg as MutableState<PlaylistsState>).value.selectedPlaylist!!
         val viewModel = target as PlaylistsViewModel
         val playlistId = selectedPlaylist.id
-        viewModel.viewModelScope.launch(block = DeletePlaylistContinuation(viewModel, playlistId, null))
+        viewModel.deletePlaylist(playlistId)
       }
       13 -> {
         val onSessionEvent = target as (PlaybackEvent) -> Unit
@@ -203,7 +204,7 @@ class DispatchAction(
         onSelect(filterChoice)
       }
       17 -> {
-        val themeId = (arg as ThemeInfo).themeId
+        val themeId = (arg as ThemeInfo).id
         (target as (String) -> Unit)(themeId)
       }
       18 -> {
@@ -219,7 +220,7 @@ class DispatchAction(
           else -> 0
         }
         val viewModel = arg as SettingsViewModel
-        viewModel.viewModelScope.launch(block = UpdateIntPreferenceJob(viewModel, choice, null))
+        viewModel.viewModelScope.launch { viewModel.updateIntPreference(choice) }
       }
       19 -> {
         val context = target as Context
@@ -228,27 +229,16 @@ class DispatchAction(
         Toast.makeText(context, "Secret key copied", Toast.LENGTH_SHORT).show()
       }
       20 -> {
-        val ref = arg as kotlin.jvm.internal.B_2
-        val decoder = kotlin.jvm.internal.F_2()
-        val request = target as s4.y_2
-        var source = request.a_2
-        // The header is checked only when request.c is set, by comparing bytes at offset 0 against
-        // either pattern in s4.r_2.
-        if (request.c) {
-          val buffer = source.o()
-          // Re-wrap the source when its header matches one of the known signatures
-          if (buffer.e(0L, s4.r_2.b) || buffer.e(0L, s4.r_2.a)) {
-            val wrapped = Z8.b_2.c(s4.q_2(source.o()))
-            val context = request.b.a_2
-            source = s4.B_2(wrapped, p9.w_2(context, 2), null)
-          }
-        }
-        // The finally block closes whatever decoder.c holds and the current source, even when
-        // decoding throws. After re-wrapping, the current source is the wrapped one.
+        val ref = arg as kotlin.jvm.internal.Ref.BooleanRef
+        val decoder = kotlin.jvm.internal.Ref.ObjectRef<ImageDecoder?>()
+        val request = target as coil.decode.ImageSource
+        val source = request
+        // coil-gif's frame-delay rewrite of GIF headers is internal to that library (not served);
+        // the platform decoder reads the source file as is and reports the decoder it opened.
         try {
-          return ImageDecoder.decodeDrawable(request.b(source), s4.w_2(decoder, request, ref))
+          return ImageDecoder.decodeDrawable(ImageDecoder.createSource(source.file().toFile())) { d, _, _ -> decoder.element = d; ref.element = false }
         } finally {
-          (decoder.c as ImageDecoder?)?.close()
+          decoder.element?.close()
           source.close()
         }
       }
@@ -275,7 +265,7 @@ class DispatchAction(
       25 -> {
         val viewModel = target as HomeViewModel
         val reason = arg as String
-        viewModel.viewModelScope.launch(block = ReportSubmitCoroutine(null, reason, viewModel))
+        viewModel.viewModelScope.launch { viewModel.submitReport(reason) }
       }
       26 -> {
         val downloadEvent = arg as DownloadEvent
@@ -287,18 +277,18 @@ class DispatchAction(
         if (!status.value.isBlank()) {
           val text = status.value
           val viewModel = target as DownloadState
-          val targetId = viewModel.targetId
+          val targetId = viewModel.lastId
           if (targetId != null) {
             if (!text.isBlank()) {
-              val uiState = viewModel.mutableUiState
+              val uiState = viewModel.mutableState
               // A send already in progress skips this one. isSending is set through compareAndSet
               // before the job launches, so a second tap sees it.
-              if (!uiState.value.isSending) {
+              if (!uiState.value.isSendingComment) {
                 while (true) {
                   val previous = uiState.value
-                  if (uiState.compareAndSet(expect = previous, update = previous.copy(isSending = true))) break
+                  if (uiState.compareAndSet(expect = previous, update = previous.copy(isSendingComment = true))) break
                 }
-                viewModel.viewModelScope.launch(block = SendCommentAction(viewModel, targetId, text, null))
+                viewModel.viewModelScope.launch { viewModel.sendCommentAction(targetId, text) }
               }
             }
           }

@@ -19,7 +19,7 @@ internal class CaseDispatchFunction(val caseIndex: Int) : Function1<Any, Any> {
     override fun invoke(p1: Any): Any = when (caseIndex) {
         // Integer division truncates toward zero: 8 gives -2, 3 gives 0, -8 gives 2.
         0,1,2 -> { val value = p1 as Int; -value / 4 }
-        3 -> { val post = p1 as PostData; post.postId }
+        3 -> { val post = p1 as PostData; post.id }
         // The cast still throws if p1 is not an Int; the result is always Unit.
         4 -> { p1 as Int; Unit }
         // Like cases add one to likeCount and set isLiked; unlike cases subtract one and clear it.
@@ -33,7 +33,7 @@ internal class CaseDispatchFunction(val caseIndex: Int) : Function1<Any, Any> {
         11 -> { val post = p1 as Post2; post.copy(likeCount = post.likeCount-1, isLiked = false) }
         12 -> { val post = p1 as Post2; post.copy(likeCount = post.likeCount+1, isLiked = true) }
         13 -> { val comment = p1 as Comment; comment.id }
-        14 -> { val post = p1 as PostData; post.postId }
+        14 -> { val post = p1 as PostData; post.id }
         15 -> { val post = p1 as Post2; post.copy(likeCount = post.likeCount-1, isLiked = false) }
         16 -> { val post = p1 as Post2; post.copy(likeCount = post.likeCount+1, isLiked = true) }
         17 -> { val post = p1 as Post2; post.copy(likeCount = post.likeCount+1, isLiked = true) }
@@ -41,11 +41,11 @@ internal class CaseDispatchFunction(val caseIndex: Int) : Function1<Any, Any> {
         19 -> { val hashtag = p1 as TrendingHashtagData; hashtag.hashtag }
         20 -> { val post = p1 as Post2; post.id }
         21 -> { val user = p1 as User2; user.id }
-        22 -> { val item = p1 as UserAchievementData; item.achievement.code }
+        22 -> { val item = p1 as UserAchievementData; item.achievement.id }
         // Negated so that, as an ascending Boolean sort key, earned items (false) come before
         // unearned ones (true).
         23 -> { val item = p1 as UserAchievementData; !item.isEarned}
-        24 -> { val item = p1 as UserAchievementData; item.achievement.sortOrder}
+        24 -> { val item = p1 as UserAchievementData; item.achievement.order}
         25 -> { val item = p1 as ListReportsResponseReportsItem; item.id}
         else -> { val item = p1 as ListModerationQueueResponseItemsItem; item.id}
     }

@@ -9,26 +9,24 @@ import firebase.ThreadChecker
 import kotlinx.coroutines.launch
 import moderation.ModerationViewModel
 import app.notifications.ClaimRewardsCoroutine
-import notifications.ClearNotificationsCoroutine
 import app.notifications.LoadNotificationsCoroutine
 import notifications.NotificationsViewModel
 import app.playlist.PlaylistsViewModel
 import app.profile.EditProfileViewModel
 import app.profile.SaveProfileCoroutine
-import settings.IdleStep
-import app.settings.LoadBlockedUsersJob
+import app.settings.loadBlockedUsers
 import app.settings.SettingsViewModel
 import app.settings.ShowBackupCodes
-import app.settings.StartTwoFactorSetupAction
+import app.settings.SetupStep
+import app.settings.startTwoFactorSetup
 import app.settings.TwoFactorViewModel
-import app.settings.VerifyCodeAction
+import app.settings.verifyCode
 import app.settings.Verifying
-import shop.LoadShopCoroutine
-import shop.ShopCatalogViewModel
+import shop.MyPurchasesViewModel as ShopCatalogViewModel
 import app.shop.ShopViewModel
 import app.stream.ui.BroadcastSetupViewModel
 import app.stream.ui.CreateStreamCoroutine
-import ui.ComposeViewHolder
+import androidx.compose.ui.platform.AbstractComposeView as ComposeViewHolder
 
 /**
  * One callable serves many call sites. caseIndex picks the branch, and receiver is cast to the
@@ -42,7 +40,7 @@ class SwitchedAction(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
 
     /**
      * Most branches return Unit. Cases 22 to 24 return a Boolean, and case 27 returns the r1.d_2
@@ -56,7 +54,7 @@ class SwitchedAction(
             // is passed to LoadRepliesCoroutine.
             val last = s.value.replies.lastOrNull()
             if (last != null && s.value.hasMoreReplies) {
-                vm.viewModelScope.launch(block = LoadRepliesCoroutine(vm, last, null))
+                vm.viewModelScope.launch { LoadRepliesCoroutine(vm, last).run() }
             }
             Unit
         }
@@ -71,7 +69,7 @@ class SwitchedAction(
             } else {
                 // The state as read here is passed to the coroutine. Edits made after this point
                 // are not part of the request.
-                vm.viewModelScope.launch(block = CreateStreamCoroutine(vm, current, null))
+                vm.viewModelScope.launch { CreateStreamCoroutine(vm, current)() }
             }
             Unit
         }
@@ -85,17 +83,17 @@ class SwitchedAction(
         }
         4 -> {
             val vm = receiver as NotificationsViewModel
-            vm.viewModelScope.launch(block = ClearNotificationsCoroutine(vm, null))
+            vm.clearAll()
             Unit
         }
         5 -> {
             val vm = receiver as NotificationsViewModel
-            vm.viewModelScope.launch(block = ClaimRewardsCoroutine(vm, null))
+            vm.viewModelScope.launch(block = ClaimRewardsCoroutine(vm))
             Unit
         }
         6 -> {
             val vm = receiver as NotificationsViewModel
-            vm.viewModelScope.launch(block = LoadNotificationsCoroutine(vm, true, null))
+            vm.viewModelScope.launch(block = LoadNotificationsCoroutine(vm, true))
             Unit
         }
         7 -> {
@@ -452,18 +450,18 @@ class SwitchedAction(
             val vm = receiver as EditProfileViewModel
             val cur = vm.mutableUiState.value
             // The state is read once when the action fires. Case 10 runs the same code.
-            vm.viewModelScope.launch(block = SaveProfileCoroutine(vm, cur, null))
+            vm.viewModelScope.launch { SaveProfileCoroutine(vm, cur).run() }
             Unit
         }
         10 -> {
             val vm = receiver as EditProfileViewModel
             val cur = vm.mutableUiState.value
-            vm.viewModelScope.launch(block = SaveProfileCoroutine(vm, cur, null))
+            vm.viewModelScope.launch { SaveProfileCoroutine(vm, cur).run() }
             Unit
         }
         11 -> {
             val vm = receiver as SettingsViewModel
-            val flow = vm.uiState
+            val flow = vm._uiState
             while (true) {
                 val old = flow.value
                 // compareAndSet retries if another writer changed the value between read and
@@ -475,12 +473,12 @@ class SwitchedAction(
         }
         12 -> {
             val vm = receiver as SettingsViewModel
-            vm.viewModelScope.launch(block = LoadBlockedUsersJob(vm, null))
+            vm.viewModelScope.launch { vm.loadBlockedUsers() }
             Unit
         }
         13 -> {
             val vm = receiver as TwoFactorViewModel
-            val flow = vm.setupState
+            val flow = vm._setupState
             // Setup restarts verification with an empty code, false and no error.
             val v = Verifying("", false, null)
             flow.value = v
@@ -488,7 +486,7 @@ class SwitchedAction(
         }
         14 -> {
             val vm = receiver as TwoFactorViewModel
-            val flow = vm.setupState
+            val flow = vm._setupState
             val current = flow.value
             // Any state other than Verifying leaves this action with no effect.
             if (current is Verifying) {
@@ -498,14 +496,14 @@ class SwitchedAction(
                 if (code.length != 6) {
                     flow.value = current.copy(error = "Please enter all 6 digits")
                 } else {
-                    vm.viewModelScope.launch(block = VerifyCodeAction(vm, current, code, null))
+                    vm.viewModelScope.launch { verifyCode(vm, current, code) }
                 }
             }
             Unit
         }
         15 -> {
             val vm = receiver as TwoFactorViewModel
-            val flow = vm.setupState
+            val flow = vm._setupState
             val current = flow.value
             // The same backup codes are kept with the flag set to true. Other states are ignored.
             if (current is ShowBackupCodes) {
@@ -515,20 +513,20 @@ class SwitchedAction(
         }
         16 -> {
             val vm = receiver as TwoFactorViewModel
-            val flow = vm.setupState
+            val flow = vm._setupState
             // The setup flow returns to IdleStep whatever the current step is.
-            val v = IdleStep
+            val v = SetupStep.Idle
             flow.value = v
             Unit
         }
         17 -> {
             val vm = receiver as TwoFactorViewModel
-            vm.viewModelScope.launch(block = StartTwoFactorSetupAction(vm, null))
+            vm.viewModelScope.launch { startTwoFactorSetup(vm) }
             Unit
         }
         18 -> {
             val vm = receiver as ShopCatalogViewModel
-            vm.viewModelScope.launch(block = LoadShopCoroutine(vm, null))
+            vm.loadPurchases()
             Unit
         }
         19 -> {
@@ -564,30 +562,29 @@ class SwitchedAction(
         25 -> {
             val holder = receiver as ComposeViewHolder
             // Case 26 disposes the same way.
-            holder.dispose()
+            holder.disposeComposition()
             Unit
         }
         26 -> {
             val holder = receiver as ComposeViewHolder
-            holder.dispose()
+            holder.disposeComposition()
             Unit
         }
         27 -> {
             val view = receiver as View
             // On API 29 this call is skipped but the session lookup below still runs.
             if (Build.VERSION.SDK_INT >= 30) {
-                r1.g_2.a(view, 1)
+                androidx.core.view.ViewCompat.setImportantForContentCapture(view, 1)
             }
             // Below API 29 the result is null. From API 29 it is null when r1.f_2.a returns no
             // session.
             if (Build.VERSION.SDK_INT < 29) null
             else {
-                val session = r1.f_2.a(view)
-                session?.let { r1.d_2(it, view) }
+                androidx.core.view.ViewCompat.getContentCaptureSession(view)
             }
         }
         28 -> {
-            val view = receiver as o1.r_2
+            val view = receiver as View
             // clearFocus is called only when the view or one of its descendants holds focus.
             if (view.isFocused() || view.hasFocus()) view.clearFocus()
             Unit

@@ -60,6 +60,8 @@ class BackendServer {
         private set
     /** What others did to a user's things, for that user's analytics: (owner id, metric, when). */
     val activity: MutableList<Triple<String, String, Instant>> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Marketplace listings by id; the app has no way to create one. */
+    val listings = ConcurrentHashMap<String, com.brivivia.mapi.models.GetListingResponse>()
     private var nextId = 1L
 
     @Synchronized fun newId(prefix: String) = "$prefix${nextId++}"

@@ -60,22 +60,25 @@ private class Earning(val user: String, val amount: Int, val at: Instant)
  * billing portal lead to a page on this server saying payments are unavailable here.
  */
 internal fun BackendServer.commerce() {
-    /** Electrum by user id. Buying electrum is a payment, which this stand-in doesn't take. */
-    val electrum = ConcurrentHashMap<String, Long>()
-    shop(electrum)
+    shop()
     billing()
-    marketplace(electrum)
+    marketplace()
     analytics()
 }
 
-/** Takes [cost] electrum from [user]; fails when they have less. Returns what is left. */
-private fun MutableMap<String, Long>.pay(user: String, cost: Long): Long = synchronized(this) {
-    val balance = this[user] ?: 0L
+/**
+ * Takes [cost] electrum from [user]; fails when they have less. Returns what is left. The app reads
+ * the balance as User.points; nothing here adds to it (buying electrum is a payment, which this
+ * stand-in doesn't take).
+ */
+private fun BackendServer.pay(user: String, cost: Long): Long = synchronized(users) {
+    val account = users.getValue(user)
+    val balance = account.points.toLongOrNull() ?: 0L
     if (balance < cost) throw Fail(HttpStatusCode.PaymentRequired, "Not enough electrum: this costs $cost, you have $balance")
-    (balance - cost).also { this[user] = it }
+    (balance - cost).also { users[user] = account.copy(points = it.toString()) }
 }
 
-private fun BackendServer.shop(electrum: MutableMap<String, Long>) {
+private fun BackendServer.shop() {
     val created = now()
     // The catalogue: one cosmetic for each slot a user can equip.
     val items = ConcurrentHashMap(listOf(
@@ -101,7 +104,7 @@ private fun BackendServer.shop(electrum: MutableMap<String, Long>) {
             val stock = item.stock
             if (stock != null && stock < req.quantity) throw Fail(HttpStatusCode.Conflict, "Only ${stock.toInt()} left")
             val cost = item.price.toLong() * req.quantity
-            val left = electrum.pay(me, cost)
+            val left = pay(me, cost)
             if (stock != null) items[item.id] = item.copy(stock = stock - req.quantity, updated = now())
             val purchase = ShopPurchase(newId(""), me, item.id, req.quantity.toDouble(), cost.toDouble(), now()).also { purchases += it }
             PurchaseShopItemResponse(true, left.toString(), purchase.id)
@@ -122,7 +125,16 @@ private fun BackendServer.billing() {
     /** Checkout sessions: id to the interval asked for. */
     val checkouts = ConcurrentHashMap<String, String>()
 
-    op<JsonObject, GetSubscriptionStatusResponse>("get-subscription-status") { user; GetSubscriptionStatusResponse("free", null, false) }
+    /** Users who asked to cancel their paid plan at the period's end, to that end. */
+    val cancelling = ConcurrentHashMap<String, String>()
+
+    // The tier is the account's subscriptionTier: no operation sets it (no payment is ever taken), so
+    // it is free unless a test's own code put a paid plan on the account.
+    op<JsonObject, GetSubscriptionStatusResponse>("get-subscription-status") {
+        val tier = user.subscriptionTier ?: "free"
+        val ends = cancelling[user.id]?.takeIf { tier != "free" }
+        GetSubscriptionStatusResponse(tier, ends, ends != null)
+    }
 
     op<CreateLykuPlusCheckoutRequest, Checkout>("create-lyku-plus-checkout") { req ->
         user
@@ -132,7 +144,10 @@ private fun BackendServer.billing() {
         Checkout("http://localhost:$port/checkout/$id", id)
     }
 
-    op<JsonObject, CancelSubscriptionResponse>("cancel-subscription") { user; throw Fail(HttpStatusCode.Conflict, "You have no paid subscription to cancel") }
+    op<JsonObject, CancelSubscriptionResponse>("cancel-subscription") {
+        if ((user.subscriptionTier ?: "free") == "free") throw Fail(HttpStatusCode.Conflict, "You have no paid subscription to cancel")
+        CancelSubscriptionResponse(true, cancelling.getOrPut(user.id) { Instant.now().plus(30, ChronoUnit.DAYS).toString() })
+    }
 
     op<JsonObject, CreateBillingPortalResponse>("create-billing-portal") { user; CreateBillingPortalResponse("http://localhost:$port/billing-portal") }
 
@@ -150,9 +165,7 @@ private fun BackendServer.billing() {
     }
 }
 
-private fun BackendServer.marketplace(electrum: MutableMap<String, Long>) {
-    /** Listings by id; the app has no way to create one. */
-    val listings = ConcurrentHashMap<String, GetListingResponse>()
+private fun BackendServer.marketplace() {
     val earnings = Collections.synchronizedList(mutableListOf<Earning>())
     val payouts = Collections.synchronizedList(mutableListOf<CreatorPayout>())
 
@@ -193,7 +206,7 @@ private fun BackendServer.marketplace(electrum: MutableMap<String, Long>) {
             if (req.paymentMethod != "electrum" || listing.currency != "electrum")
                 throw Fail(HttpStatusCode.PaymentRequired, "Only electrum works here; card payments are unavailable")
             val total = listing.price * quantity
-            electrum.pay(me, total.toLong())
+            pay(me, total.toLong())
             listings[listing.id] = listing.copy(quantity = available - quantity, status = if (available == quantity) "sold" else "active", updated = now())
             earnings += Earning(listing.sellerId, total, Instant.now())
             ListingOrder(newId(""), "completed", total)

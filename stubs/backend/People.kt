@@ -186,7 +186,7 @@ internal fun BackendServer.people() {
     op<Id, Boolean>("am-i-following") { req -> (user.id to req.id) in follows }
     op<Id, JsonEmpty>("follow-user") { req ->
         val me = user
-        if (follows.add(me.id to other(me, req.id).id)) notify(req.id, me, "follow", "New follower", "@${me.username} followed you")
+        if (follows.add(me.id to other(me, req.id).id)) notify(req.id, me, "follow", "New follower", "@${me.username} followed you").also { track(req.id, "followers") }
         JsonEmpty()
     }
     op<Id, JsonEmpty>("unfollow-user") { req -> follows.remove(user.id to req.id); JsonEmpty() }

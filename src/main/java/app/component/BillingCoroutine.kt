@@ -7,5 +7,5 @@ import org.brivivia.android.MainActivity
  */
 suspend fun billingCoroutine(activity : MainActivity) {
 
-        activity.billingRepository.fetchSubscriptionStatus()
+        activity.subscriptionRepository.fetchSubscriptionStatus()
     }

@@ -107,6 +107,10 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
             navController.navigate("home") { popUpTo("login") { inclusive = true } }
         }
     }
+    // A link that started the app opens its screen once signed in and on a screen of the graph.
+    LaunchedEffect(isLoggedIn, currentRoute) {
+        if (currentRoute != null && currentRoute != "login") DeepLinkHandler(context, navController, mutableStateOf(isLoggedIn)).handle()
+    }
 
     // Tab that the current route belongs to; sub-routes count for their tab
     val currentTab = remember(currentRoute) {

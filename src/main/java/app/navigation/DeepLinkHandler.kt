@@ -1,7 +1,7 @@
 package app.navigation
 
-import C0.e0_2
-import H3.J_2
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
 import java.net.URLEncoder
@@ -13,8 +13,8 @@ import java.net.URLEncoder
  */
 internal class DeepLinkHandler(
     private val context: Context,
-    private val navigator: J_2,
-    private val loggedInState: e0_2,
+    private val navigator: NavController,
+    private val loggedInState: State<Boolean>,
 ) {
 
     fun handle() {
@@ -25,7 +25,7 @@ internal class DeepLinkHandler(
         val data = activity.intent?.data ?: return
         val route = routeFor(data.path)
         if (route != null) {
-            J_2.m(navigator, route, null, 6)
+            navigator.navigate(route)
             // Cleared only when a route matched, so an unknown link is left on the intent.
             activity.intent = null
         }

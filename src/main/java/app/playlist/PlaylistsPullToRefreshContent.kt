@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.data.Playlist
+import app.brivivia.PlaylistSummary as Playlist
 import app.theme.LocalAppColors
 
 // Built once on first use and reused afterwards.

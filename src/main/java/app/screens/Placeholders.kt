@@ -88,43 +88,6 @@ fun LiveStreamScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("LiveStreamScreen", onBackClick)
 
-/** Stands for the Playlists screen until it is built. */
-@Composable
-fun PlaylistsScreen(
-    onPlaylistClick: (String) -> Unit,
-    onCreatePlaylist: () -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("PlaylistsScreen", onBackClick)
-
-/** Stands for the Shop screen until it is built. */
-@Composable
-fun ShopScreen() = NotBuiltYet("ShopScreen")
-
-/** Stands for the Plus screen until it is built. */
-@Composable
-fun PlusScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("PlusScreen", onBackClick)
-
-/** Stands for the Marketplace screen until it is built. */
-@Composable
-fun MarketplaceScreen() = NotBuiltYet("MarketplaceScreen")
-
-/** Stands for the ListingDetail screen until it is built. */
-@Composable
-fun ListingDetailScreen(
-    listingId: String?,
-    onSellerClick: (String) -> Unit,
-    onOrderPlaced: () -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("ListingDetailScreen", onBackClick)
-
-/** Stands for the CreatorDashboard screen until it is built. */
-@Composable
-fun CreatorDashboardScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("CreatorDashboardScreen", onBackClick)
-
 /** Stands for the Groups screen until it is built. */
 @Composable
 fun GroupsScreen(
@@ -237,12 +200,6 @@ fun CreateGroupScreen(
     onBackClick: () -> Unit,
     onGroupCreated: (String) -> Unit,
 ) = NotBuiltYet("CreateGroupScreen", onBackClick)
-
-/** Stands for the Inventory screen until it is built. */
-@Composable
-fun InventoryScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("InventoryScreen", onBackClick)
 
 /** Stands for the FriendRequests screen until it is built. */
 @Composable

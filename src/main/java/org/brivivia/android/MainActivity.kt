@@ -133,7 +133,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val result = CheckoutResult(page, status)
         if (result.status == CheckoutStatus.Success) {
             lifecycleScope.launch {
-                subscriptionRepository.fetchSubscriptionStatus()
+                app.component.billingCoroutine(this@MainActivity)
             }
         }
     }

@@ -60,6 +60,8 @@ class BackendServer {
         private set
     /** What others did to a user's things, for that user's analytics: (owner id, metric, when). */
     val activity: MutableList<Triple<String, String, Instant>> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Electrum by user id, earned by claiming rewards. Buying electrum is a payment, which this stand-in doesn't take. */
+    val electrum = ConcurrentHashMap<String, Long>()
     private var nextId = 1L
 
     @Synchronized fun newId(prefix: String) = "$prefix${nextId++}"

@@ -60,8 +60,6 @@ private class Earning(val user: String, val amount: Int, val at: Instant)
  * billing portal lead to a page on this server saying payments are unavailable here.
  */
 internal fun BackendServer.commerce() {
-    /** Electrum by user id. Buying electrum is a payment, which this stand-in doesn't take. */
-    val electrum = ConcurrentHashMap<String, Long>()
     shop(electrum)
     billing()
     marketplace(electrum)

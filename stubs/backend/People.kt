@@ -118,12 +118,12 @@ private inline fun <reified T, reified P> BackendServer.merge(base: T, patch: P)
 
 /** Achievements this server can measure; the requirement names the measure. */
 private val achievements = listOf(
-    GetMyAchievementsResponseEarnedItemAchievement("first-friend", "First friend", "Become friends with someone", "🤝", "social", "friends", 1.0, order = 1.0),
-    GetMyAchievementsResponseEarnedItemAchievement("five-friends", "Circle of friends", "Have five friends", "👥", "social", "friends", 5.0, order = 2.0),
-    GetMyAchievementsResponseEarnedItemAchievement("first-follower", "First follower", "Be followed by someone", "⭐", "social", "followers", 1.0, order = 3.0),
-    GetMyAchievementsResponseEarnedItemAchievement("ten-followers", "Rising star", "Be followed by ten people", "🌟", "social", "followers", 10.0, order = 4.0),
-    GetMyAchievementsResponseEarnedItemAchievement("face", "Put a face to it", "Upload a profile picture", "🖼️", "profile", "profile_picture", 1.0, order = 5.0),
-    GetMyAchievementsResponseEarnedItemAchievement("locked", "Locked down", "Turn on two-factor sign-in", "🔒", "security", "two_factor", 1.0, order = 6.0),
+    GetMyAchievementsResponseEarnedItemAchievement("first-friend", "First friend", "Become friends with someone", "🤝", "social", "friends", 1.0, pointsReward = 10.0, order = 1.0),
+    GetMyAchievementsResponseEarnedItemAchievement("five-friends", "Circle of friends", "Have five friends", "👥", "social", "friends", 5.0, pointsReward = 50.0, electrumReward = 5.0, order = 2.0),
+    GetMyAchievementsResponseEarnedItemAchievement("first-follower", "First follower", "Be followed by someone", "⭐", "social", "followers", 1.0, pointsReward = 10.0, electrumReward = 2.0, order = 3.0),
+    GetMyAchievementsResponseEarnedItemAchievement("ten-followers", "Rising star", "Be followed by ten people", "🌟", "social", "followers", 10.0, pointsReward = 100.0, electrumReward = 10.0, order = 4.0),
+    GetMyAchievementsResponseEarnedItemAchievement("face", "Put a face to it", "Upload a profile picture", "🖼️", "profile", "profile_picture", 1.0, pointsReward = 5.0, order = 5.0),
+    GetMyAchievementsResponseEarnedItemAchievement("locked", "Locked down", "Turn on two-factor sign-in", "🔒", "security", "two_factor", 1.0, pointsReward = 20.0, electrumReward = 2.0, order = 6.0),
 )
 
 /** Devices, notifications, other users, follows and friends, profile and preferences, 2FA, achievements, reports. */
@@ -142,8 +142,10 @@ internal fun BackendServer.people() {
 
     fun other(me: User, id: String) = (users[id] ?: throw Fail(HttpStatusCode.NotFound, "No such user"))
         .also { if (it.id == me.id) throw Fail(HttpStatusCode.BadRequest, "That is you") }
-    fun notify(to: String, from: User, category: String, title: String, body: String) = newId("").let {
-        notes[it] = Notification(id = it, user = to, title = title, body = body, icon = from.profilePicture ?: "", category = category, posted = now())
+    /** Ids of the notifications whose rewards were claimed. */
+    val claimed = ConcurrentHashMap.newKeySet<String>()
+    fun notify(to: String, from: User, category: String, title: String, body: String, points: Double? = null, electrum: Double? = null) = newId("").let {
+        notes[it] = Notification(id = it, user = to, title = title, body = body, icon = from.profilePicture ?: "", category = category, posted = now(), points = points, electrum = electrum)
     }
     fun mine(me: User, ids: List<String>?) = notes.values.filter { it.user == me.id && (ids == null || it.id in ids) }
     fun Call.staff() = user.also { if (!it.staff) throw Fail(HttpStatusCode.Forbidden, "Staff only") }
@@ -161,11 +163,12 @@ internal fun BackendServer.people() {
     }
     op<ListNotificationsRequest, ListNotificationsResponse>("list-notifications") { req ->
         val all = mine(user, null).sortedByDescending { it.id.toLong() }
-        val unclaimed = all.filter { it.read == null && (it.points != null || it.electrum != null) }
+        // Reading a notification leaves its reward to claim; deleting it gives the reward up.
+        val unclaimed = all.filter { it.id !in claimed && (it.points != null || it.electrum != null) }
         ListNotificationsResponse(
             all.filter { (req.category == null || it.category == req.category) && (req.unreadOnly != true || it.read == null) }
                 .drop(req.offset ?: 0).take(req.limit ?: 50),
-            all.count { it.read == null }, unclaimed.size, unclaimed.sumOf { it.electrum ?: 0.0 }.toInt()
+            all.count { it.read == null }, unclaimed.sumOf { it.points ?: 0.0 }.toInt(), unclaimed.sumOf { it.electrum ?: 0.0 }.toInt()
         )
     }
     op<MarkNotificationsReadRequest, MarkNotificationsReadResponse>("mark-notifications-read") { req ->
@@ -176,6 +179,14 @@ internal fun BackendServer.people() {
     op<DeleteNotificationsRequest, DeleteNotificationsResponse>("delete-notifications") { req ->
         mine(user, req.notificationIds).forEach { notes.remove(it.id) }
         DeleteNotificationsResponse(true)
+    }
+    // Credits the points and electrum of the caller's unclaimed notifications (once each).
+    op<JsonEmpty, JsonEmpty>("claim-rewards") {
+        val me = user
+        val won = synchronized(claimed) { mine(me, null).filter { (it.points != null || it.electrum != null) && claimed.add(it.id) } }
+        users.computeIfPresent(me.id) { _, u -> u.copy(points = ((u.points.toDoubleOrNull() ?: 0.0) + won.sumOf { it.points ?: 0.0 }).toLong().toString()) }
+        electrum.merge(me.id, won.sumOf { it.electrum ?: 0.0 }.toLong(), Long::plus)
+        JsonEmpty()
     }
 
     // Other users, follows and friends
@@ -311,7 +322,7 @@ internal fun BackendServer.people() {
         val mine = grants.getOrPut(me.id) { ConcurrentHashMap() }
         achievements.filter { it.id !in mine && measure(it.requirement) >= it.threshold }.forEach {
             mine[it.id] = GetMyAchievementsResponseEarnedItemGrant(newId("g"), me.id, it.id, now(), valueAtGrant = measure(it.requirement))
-            notify(me.id, me, "achievement", "Achievement earned", it.name)
+            notify(me.id, me, "achievement", "Achievement earned", it.name, it.pointsReward, it.electrumReward)
         }
         val shown = achievements.filter { req.category == null || it.category == req.category }
         val earned = shown.mapNotNull { a -> mine[a.id]?.let { GetMyAchievementsResponseEarnedItem(a, it) } }

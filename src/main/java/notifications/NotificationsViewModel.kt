@@ -3,6 +3,7 @@ package notifications
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.NotificationData
+import app.notifications.ClaimRewardsCoroutine
 import app.notifications.DeleteNotificationCoroutine
 import app.notifications.LoadNotificationsCoroutine
 import app.notifications.NotificationsUiState
@@ -68,5 +69,10 @@ class NotificationsViewModel(val service: NotificationRepository) : ViewModel() 
                 .onSuccess { uiState.update { it.copy(notifications = emptyList(), unreadCount = 0, unclaimedPoints = 0, unclaimedElectrum = 0) } }
                 .onFailure { e -> uiState.update { it.copy(error = e.message ?: "Failed to delete") } }
         }
+    }
+
+    /** Claims every unclaimed reward; success empties the list and its counts. */
+    fun claimRewards() {
+        viewModelScope.launch(block = ClaimRewardsCoroutine(this))
     }
 }

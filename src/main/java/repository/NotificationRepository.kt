@@ -14,4 +14,5 @@ interface NotificationRepository {
     suspend fun markNotificationsRead(ids: List<Long>): Result<Unit>
     suspend fun markAllNotificationsRead(): Result<Unit>
     suspend fun deleteAllNotifications(): Result<Unit>
+    suspend fun claimRewards(): Result<Unit>
 }

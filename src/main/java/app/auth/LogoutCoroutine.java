@@ -1,51 +1,49 @@
 package app.auth;
 
-import O7.A_2;
+import kotlin.Unit;
 
-import S7.d_2;
+import kotlin.coroutines.Continuation;
 
-import T7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import U7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.accounts.Account;
 import android.util.Log;
 
-import app.function.Function2;
-
-import d4.q_2;
+import kotlin.jvm.functions.Function2;
 
 import org.brivivia.auth.LykuAuthManager;
 
-import p8.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Logs the user out: invalidates both tokens, removes the account, then clears the encrypted
  * prefs.
  */
-public final class LogoutCoroutine extends i_2 implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LykuAuthManager manager;
 
-   public LogoutCoroutine(LykuAuthManager manager, d_2 completion) {
+   public LogoutCoroutine(LykuAuthManager manager, Continuation completion) {
       super(2, completion);
       this.manager = manager;
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new LogoutCoroutine(this.manager, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((LogoutCoroutine)this.create((E_2)scope, (d_2)completion)).invokeSuspend(A_2.a);
+      return ((LogoutCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       LykuAuthManager manager = this.manager;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      q_2.E(result);
+      kotlin.ResultKt.throwOnFailure(result);
 
       try {
          // Tokens are read before removeAccountExplicitly, because peekAuthToken needs the account

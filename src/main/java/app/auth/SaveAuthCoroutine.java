@@ -1,28 +1,26 @@
 package app.auth;
 
-import O7.A_2;
+import kotlin.Unit;
 
-import S7.d_2;
+import kotlin.coroutines.Continuation;
 
-import T7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import U7.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.accounts.Account;
 import android.util.Log;
 
-import app.function.Function2;
-
-import d4.q_2;
+import kotlin.jvm.functions.Function2;
 
 import org.brivivia.auth.LykuAuthManager;
 
-import p8.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores a login in AccountManager and mirrors the tokens and ids into the encrypted prefs.
  */
-public final class SaveAuthCoroutine extends i_2 implements Function2 {
+public final class SaveAuthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String avatarUrl;
    public final String displayName;
    public final String email;
@@ -33,7 +31,7 @@ public final class SaveAuthCoroutine extends i_2 implements Function2 {
    public final String sessionToken;
    public final String userId;
 
-   public SaveAuthCoroutine(LykuAuthManager manager, String username, String sessionToken, String refreshToken, String userId, String displayName, String avatarUrl, String email, Long expiresAt, d_2 completion) {
+   public SaveAuthCoroutine(LykuAuthManager manager, String username, String sessionToken, String refreshToken, String userId, String displayName, String avatarUrl, String email, Long expiresAt, Continuation completion) {
       super(2, completion);
       this.manager = manager;
       this.username = username;
@@ -47,7 +45,7 @@ public final class SaveAuthCoroutine extends i_2 implements Function2 {
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String email = this.email;
       Long expiresAt = this.expiresAt;
       return new SaveAuthCoroutine(this.manager, this.username, this.sessionToken, this.refreshToken, this.userId, this.displayName, this.avatarUrl, email, expiresAt, completion);
@@ -55,7 +53,7 @@ public final class SaveAuthCoroutine extends i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((SaveAuthCoroutine)this.create((E_2)scope, (d_2)completion)).invokeSuspend(A_2.a);
+      return ((SaveAuthCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -70,7 +68,7 @@ public final class SaveAuthCoroutine extends i_2 implements Function2 {
       String username = this.username;
       LykuAuthManager manager = this.manager;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      q_2.E(result);
+      kotlin.ResultKt.throwOnFailure(result);
 
       // Account creation and the session token come first; if either fails, nothing else is
       // written.

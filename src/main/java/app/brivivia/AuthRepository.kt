@@ -8,6 +8,7 @@ import com.brivivia.mapi.models.RequestLoginEmailRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import org.brivivia.android.data.local.SessionRecord
 import org.brivivia.android.data.local.SessionStore
 
 /**
@@ -182,4 +183,7 @@ class AuthRepository(
 
     /** The signed-in account's id, or null while signed out. */
     val userIdFlow: Flow<String?> = sessionStore.currentAccountIdFlow
+
+    /** The active session (token, account id, username), or null while signed out. */
+    val sessionFlow: Flow<SessionRecord?> = sessionStore.currentSessionFlow
 }

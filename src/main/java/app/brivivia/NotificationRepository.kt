@@ -100,4 +100,7 @@ class NotificationRepository(
 
     suspend fun unregisterDevice(deviceId: String): Result<Unit> =
         client.unregisterDevice(deviceId).map { }
+
+    /** Claims the rewards of every unclaimed notification. */
+    override suspend fun claimRewards(): Result<Unit> = client.claimRewards()
 }

@@ -108,6 +108,10 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                  isTabVisible = true
              )
          }
+         // DeepLinkHandler opens a reel's link here; the reels screen takes no reel id.
+         composable("reels/{reelId}") {
+             app.screens.ReelsScreen(onBackClick = { navController.popBackStack() }, isTabVisible = true)
+         }
          composable("drafts") {
              app.screens.DraftsScreen(
                  onDraftClick = { draftId -> navController.navigate("create-post?draftId=$draftId") },

@@ -63,6 +63,11 @@ import app.ui.GroupsQuickMenu
 import app.ui.QuickActionsSheet
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.brivivia.android.MainActivity
+import app.network.rememberNetworkAvailable
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 
 /**
  * These routes show the bottom bar and quick menus and have no header title.
@@ -78,7 +83,8 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
     val navController = rememberNavController()
 
     val isReady by viewModel.isReady.collectAsState()
-    val isLoggedIn by viewModel.isLoggedIn.collectAsState()
+    val isLoggedInState = viewModel.isLoggedIn.collectAsState()
+    val isLoggedIn by isLoggedInState
 
     // This returns before any later state, effect or NavHost is created. Nothing below runs until
     // the view model reports ready.
@@ -103,9 +109,16 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
     // Keyed on the route too, so it fires as soon as the login screen is current while logged in.
     // The login entry is removed so Back does not lead to it.
     LaunchedEffect(isLoggedIn, currentRoute) {
-        if (isLoggedIn && currentRoute == "login") {
-            navController.navigate("home") { popUpTo("login") { inclusive = true } }
-        }
+        LoginRedirect(currentRoute.orEmpty(), navController, isLoggedInState).redirect()
+    }
+
+    // Once signed in, the activity's link (DeepLinkHandler) or tapped push notification
+    // (MainActivity.pushRoute) opens its screen; each new intent runs this again.
+    val activity = context as? MainActivity
+    val intents by (activity?.intents ?: MutableStateFlow(0)).collectAsState()
+    LaunchedEffect(isLoggedIn, intents) {
+        DeepLinkHandler(context, navController, isLoggedInState).handle()
+        if (isLoggedIn) activity?.pushRoute?.let { activity.pushRoute = null; navController.navigate(it) }
     }
 
     // Tab that the current route belongs to; sub-routes count for their tab
@@ -206,7 +219,9 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        val connectionState by viewModel.connectionState.collectAsState()
+                        // Without a network the header shows offline, whatever the realtime link reported last.
+                        val online = rememberNetworkAvailable()
+                        val connectionState = viewModel.connectionState.collectAsState().value.takeIf { online } ?: ConnectionState.OFFLINE
                         val statusActive by viewModel.statusActive.collectAsState()
                         val statusColor = if (screenTitle != null) colors.accent else colors.textPrimary
                         // On sub-screens the header leads back
@@ -230,7 +245,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                                 }
                             }
                             ConnectionState.OFFLINE -> {
-                                Box(modifier = statusModifier.padding(end = 8.dp)) {
+                                Box(modifier = statusModifier.padding(end = 8.dp).semantics { contentDescription = "Offline" }) {
                                     OfflineIndicator(size = 28.dp, active = statusActive, color = statusColor)
                                 }
                             }

@@ -58,7 +58,7 @@ public final class ContextAction implements b8.a {
             default:
                 // The callback URI is percent-encoded so that its ':' and '/' stay inside the
                 // redirect query value.
-                String str = S6.a.g("https://social.example/join?redirect=", Uri.encode("socialapp://auth/complete"));
+                String str = S6.a.g("https://social.example/join?redirect=", Uri.encode("sampleapp://auth/complete"));
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                 return unit;
         }

@@ -1,7 +1,7 @@
 package app.navigation
 
-import C0.e0_2
-import H3.J_2
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
 import java.net.URLEncoder
@@ -13,19 +13,19 @@ import java.net.URLEncoder
  */
 internal class DeepLinkHandler(
     private val context: Context,
-    private val navigator: J_2,
-    private val loggedInState: e0_2,
+    private val navigator: NavController,
+    private val loggedInState: State<Boolean>,
 ) {
 
     fun handle() {
         // A link that arrives before sign-in stays on the intent, so a later call after login
         // still follows it.
-        if (!(loggedInState.value as Boolean)) return
+        if (!loggedInState.value) return
         val activity = context as? Activity ?: return
         val data = activity.intent?.data ?: return
         val route = routeFor(data.path)
         if (route != null) {
-            J_2.m(navigator, route, null, 6)
+            navigator.navigate(route)
             // Cleared only when a route matched, so an unknown link is left on the intent.
             activity.intent = null
         }

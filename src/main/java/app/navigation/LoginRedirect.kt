@@ -1,7 +1,7 @@
 package app.navigation
 
-import C0.e0_2
-import H3.J_2
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
 
 /**
  * Leaves the `login` route for `home` once [loggedInState] is true, so a user
@@ -9,14 +9,14 @@ import H3.J_2
  */
 internal class LoginRedirect(
     private val route: String,
-    private val navigator: J_2,
-    private val loggedInState: e0_2,
+    private val navigator: NavController,
+    private val loggedInState: State<Boolean>,
 ) {
 
     fun redirect() {
-        if ((loggedInState.value as Boolean) && route == "login") {
-            // NavActionLambda2(8) calls b on "login" with a set to true.
-            navigator.l("home", NavActionLambda2(8))
+        if (loggedInState.value && route == "login") {
+            // The login entry is removed so Back does not lead to it.
+            navigator.navigate("home") { popUpTo("login") { inclusive = true } }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.notifications
 
 import kotlinx.coroutines.CoroutineScope
+import notifications.NotificationsViewModel
 
 class ClaimRewardsCoroutine(private val viewModel: NotificationsViewModel) : suspend (CoroutineScope) -> Unit {
 

@@ -34,13 +34,13 @@ object NotificationContentLambda {
         Box(
             Modifier.fillMaxSize()
                 .clip(RoundedCornerShape(12.dp))
-                .background(LocalThemeColors.current.error.copy(alpha = 0.3f))
+                .background(LocalThemeColors.current.statusError.copy(alpha = 0.3f))
                 .padding(horizontal = 20.dp),
             contentAlignment = Alignment.CenterEnd
         ) {
             // Clip comes before background so the tinted fill keeps the 12dp rounded corners;
             // CenterEnd with 20dp padding puts the icon at the trailing edge.
-            Icon(Icons.Default.Delete, contentDescription = "Delete", tint = LocalThemeColors.current.error)
+            Icon(Icons.Default.Delete, contentDescription = "Delete", tint = LocalThemeColors.current.statusError)
         }
     }
 }

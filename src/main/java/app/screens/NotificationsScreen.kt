@@ -1,6 +1,5 @@
 package app.screens
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -11,11 +10,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.Text
@@ -30,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.brivivia.NotificationData
+import app.notifications.NotificationContentLambda
 import notifications.NotificationsViewModel
 
 /**
@@ -50,14 +48,17 @@ fun NotificationsScreen(
             if (state.notifications.isNotEmpty()) TextButton(onClick = viewModel::clearAll) { Text("Clear all") }
         }
         if (state.unclaimedPoints > 0 || state.unclaimedElectrum > 0) {
-            // The repository has no claim call yet, so the amounts show without "Claim All".
+            // As app.notifications.RewardsCard lays it out (that file needs the missing app.ui.ActionButton).
             Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
-                Column(modifier = Modifier.padding(12.dp)) {
-                    Text("Unclaimed Rewards", fontWeight = FontWeight.SemiBold)
-                    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        if (state.unclaimedPoints > 0) Text("${state.unclaimedPoints} points")
-                        if (state.unclaimedElectrum > 0) Text("${state.unclaimedElectrum} electrum")
+                Row(modifier = Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                    Column {
+                        Text("Unclaimed Rewards", fontWeight = FontWeight.SemiBold)
+                        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                            if (state.unclaimedPoints > 0) Text("${state.unclaimedPoints} points")
+                            if (state.unclaimedElectrum > 0) Text("${state.unclaimedElectrum} electrum")
+                        }
                     }
+                    Button(onClick = viewModel::claimRewards) { Text("Claim All") }
                 }
             }
         }
@@ -77,6 +78,7 @@ fun NotificationsScreen(
                             }
                         }
                     }
+                    item(content = NotificationContentLambda.itemContent)
                 }
             }
         }
@@ -93,11 +95,7 @@ private fun NotificationRow(note: NotificationData, onDelete: () -> Unit, onClic
         state = dismiss,
         enableDismissFromStartToEnd = false,
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp),
-        backgroundContent = {
-            Box(modifier = Modifier.fillMaxSize().background(androidx.compose.ui.graphics.Color.Red.copy(alpha = 0.3f)).padding(horizontal = 20.dp), contentAlignment = Alignment.CenterEnd) {
-                Icon(Icons.Filled.Delete, contentDescription = "Delete")
-            }
-        },
+        backgroundContent = NotificationContentLambda.swipeContent,
     ) {
         Card(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
             Column(modifier = Modifier.padding(12.dp)) {

@@ -1,6 +1,7 @@
 package org.brivivia.android
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -30,7 +31,9 @@ import java.net.URISyntaxException
 import java.net.URLDecoder
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.brivivia.auth.LykuAuthManager
 import app.brivivia.AuthRepository
 import app.brivivia.SubscriptionRepository
 import app.theme.ThemePreferences
@@ -138,6 +141,41 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         }
     }
 
+    /** Counts the intents the activity received, so the shell follows each one's link or push route. */
+    val intents = MutableStateFlow(0)
+
+    /** The route a tapped push notification names in its extras, until the shell opens it. */
+    var pushRoute: String? = null
+
+    /**
+     * Reads the extras LykuFirebaseMessagingService puts on a notification's intent: the screen by
+     * deepLinkType and deepLinkId, else deepLinkHref as a link for DeepLinkHandler.
+     */
+    fun handlePushIntent(intent: Intent?) {
+        intent ?: return
+        val id = intent.getStringExtra("deepLinkId")
+        pushRoute = when (intent.getStringExtra("deepLinkType")) {
+            "chat" -> "chat/$id"
+            "post" -> "post/$id"
+            "profile" -> "user/$id"
+            "game" -> "games/${intent.getStringExtra("gameType")}/$id"
+            "achievements" -> "achievements"
+            else -> { intent.getStringExtra("deepLinkHref")?.let { intent.data = Uri.parse(it) }; null }
+        }
+    }
+
+    /** Mirrors the signed-in account into AccountManager with its session token; signing out removes it. */
+    private fun mirrorAccount() {
+        val manager = LykuAuthManager(this)
+        lifecycleScope.launch {
+            authRepository.sessionFlow.collect { session ->
+                val username = session?.username
+                if (session == null) manager.logout()
+                else if (username != null) manager.saveAuth(username, session.sessionToken, null, session.accountId, session.displayName, session.avatarUrl, null, null)
+            }
+        }
+    }
+
     fun setupViewModel(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (this.application !is GeneratedComponentManager<*>) {
@@ -157,6 +195,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         enableEdgeToEdge()
         this.handleCheckoutIntent(this.intent)
         this.handleAuthIntent(this.intent)
+        this.handlePushIntent(this.intent)
+        this.mirrorAccount()
 
         // setupViewModel already called super.onCreate()
         val contentView: @Composable () -> Unit = {
@@ -206,6 +246,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         this.setIntent(intent)
         this.handleCheckoutIntent(intent)
         this.handleAuthIntent(intent)
+        this.handlePushIntent(intent)
+        intents.value++
     }
 
     override fun generatedComponent(): Any {

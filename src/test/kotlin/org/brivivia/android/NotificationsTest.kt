@@ -4,7 +4,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ActivityScenario
+import com.brivivia.mapi.models.GetMyAchievementsRequest
 import com.brivivia.mapi.models.ListNotificationsRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -37,5 +40,48 @@ class NotificationsTest : LaunchedAppTest() {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             await("the badge cleared") { shown("Discovery") && !shown("2") && !shown("1") }
         }
+    }
+
+    @Test
+    fun swipingOneDeletesItAndClearAllDeletesTheRest() {
+        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        runBlocking {
+            val annId = ann.getCurrentUser().getOrThrow().user!!.id
+            signInClient("bob@mail.example").first.followUser(annId).getOrThrow()
+            signInClient("cat@mail.example").first.followUser(annId).getOrThrow()
+        }
+        fun stored() = runBlocking { ann.listNotifications(ListNotificationsRequest(limit = 10, offset = 0)).getOrThrow().notifications.size }
+        fun rows() = rule.onAllNodesWithText("New follower").fetchSemanticsNodes().size
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+            await("signed in") { shown("Discovery") }
+            rule.onNodeWithContentDescription("Notifications").performClick()
+            await("the follows showed") { rows() == 2 }
+            rule.onAllNodesWithText("New follower")[0].performTouchInput { swipeLeft() }
+            await("the swiped one was deleted") { rows() == 1 && stored() == 1 }
+            rule.onNodeWithText("Clear all").performClick()
+            await("the rest were deleted") { shown("No notifications yet") && stored() == 0 }
+        }
+    }
+
+    @Test
+    fun claimingRewardsMovesThePointsAndElectrumOnce() {
+        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        val annId = runBlocking {
+            ann.getCurrentUser().getOrThrow().user!!.id.also { signInClient("bob@mail.example").first.followUser(it).getOrThrow() }
+        }
+        // Ann's other device looks at her achievements: her first follower earns one, rewarded.
+        runBlocking { ann.getMyAchievements(GetMyAchievementsRequest()).getOrThrow() }
+        fun points() = runBlocking { ann.getCurrentUser().getOrThrow().user!!.points }
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+            await("signed in") { shown("Discovery") }
+            rule.onNodeWithContentDescription("Notifications").performClick()
+            await("the rewards showed") { shown("10 points") && shown("2 electrum") }
+            rule.onNodeWithText("Claim All").performClick()
+            await("the points moved") { points() == "10" && !shown("Unclaimed Rewards") }
+            check(server.electrum[annId] == 2L) { "electrum is ${server.electrum[annId]}" }
+        }
+        // A second claim finds nothing left to claim.
+        runBlocking { ann.claimRewards().getOrThrow() }
+        check(points() == "10" && server.electrum[annId] == 2L) { "rewards were claimed twice" }
     }
 }

@@ -249,6 +249,10 @@ class LykuClient(baseUrl: String) {
     suspend fun listReports(request: ListReportsRequest): Result<ListReportsResponse> = call("list-reports", request)
     suspend fun resolveReport(request: ResolveReportRequest): Result<ResolveReportResponse> = call("resolve-report", request)
 
+    // Rewards
+    /** Credits the points and electrum of the caller's unclaimed notifications. */
+    suspend fun claimRewards(): Result<Unit> = call("claim-rewards", none)
+
     companion object {
         /** JSON set-up: unknown keys ignored, defaults written, lenient parsing. */
         fun configureJsonSerializer(builder: JsonBuilder) {

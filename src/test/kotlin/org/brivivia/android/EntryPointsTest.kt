@@ -1,0 +1,94 @@
+package org.brivivia.android
+
+import android.accounts.AccountManager
+import android.app.NotificationManager
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.brivivia.mapi.models.DraftPostRequest
+import com.brivivia.mapi.models.FinalizePostRequest
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.runBlocking
+import notifications.NotificationChannelType
+import org.brivivia.android.services.LykuFirebaseMessagingService
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's other entry points: push, AccountManager, content links and the network watch. */
+@RunWith(RobolectricTestRunner::class)
+class EntryPointsTest : LaunchedAppTest() {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun signInByLink(sessionId: String) =
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use { await("signed in") { shown("Discovery") } }
+
+    @Test
+    fun aChatPushPostsOnTheDmsChannelAndOpensThatChatAndANewTokenIsRegistered() {
+        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        signInByLink(sessionId)
+        val service = Robolectric.setupService(LykuFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("lyku@fcm.example")
+            .setData(mapOf("type" to "chat", "targetId" to "42", "title" to "Bob", "body" to "Hi Ann")).build())
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        check(posted.channelId == NotificationChannelType.Dms.id) { "posted on ${posted.channelId}" }
+        ActivityScenario.launch<MainActivity>(shadowOf(posted.contentIntent).savedIntent).use {
+            await("the chat opened") { shown("Chat") && !shown("Discovery") }
+        }
+        service.onNewToken("fcm-token-1")
+        // Unregistering by the token succeeds only for a device registered with it.
+        await("the token was registered") { runBlocking { ann.unregisterDevice("fcm-token-1").getOrThrow().success } }
+    }
+
+    @Test
+    fun signingInMirrorsTheAccountIntoAccountManagerAndSigningOutRemovesIt() {
+        val (_, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        val accounts = AccountManager.get(context)
+        fun mirrored() = accounts.getAccountsByType("org.brivivia.account")
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+            await("the account was mirrored") { mirrored().isNotEmpty() }
+            check(accounts.blockingGetAuthToken(mirrored().single(), "session_token", false) == sessionId) { "the account holds another token" }
+            await("home showed") { shown("Discovery") }
+            rule.onNodeWithText("plaza").performClick()
+            awaitText("Sign out")
+            rule.onNodeWithText("Sign out").performClick()
+            await("the account was removed") { mirrored().isEmpty() }
+        }
+    }
+
+    @Test
+    fun aPostLinkOpensLoginWhenSignedOutAndThePostWhenSignedIn() {
+        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        val postId = runBlocking {
+            val draft = ann.draftPost(DraftPostRequest(body = "Linked post")).getOrThrow()
+            ann.finalizePost(FinalizePostRequest(id = draft.id!!)).getOrThrow()
+            draft.id!!
+        }
+        launchLink("https://sampleapp.example/post/$postId").use { awaitText("Continue") }
+        signInByLink(sessionId)
+        launchLink("https://sampleapp.example/post/$postId").use {
+            await("the post opened") { shown("Post") && !shown("Discovery") }
+        }
+    }
+
+    @Test
+    fun losingTheNetworkShowsTheOfflineIndicatorAndComingBackHidesIt() {
+        val (_, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        fun offline() = rule.onAllNodesWithContentDescription("Offline").fetchSemanticsNodes().isNotEmpty()
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+            await("home showed online") { shown("Discovery") && !offline() }
+            val network = context.getSystemService(ConnectivityManager::class.java).activeNetwork!!
+            connectivity.networkCallbacks.forEach { it.onLost(network) }
+            await("offline showed") { offline() }
+            connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+            await("offline went") { !offline() }
+        }
+    }
+}

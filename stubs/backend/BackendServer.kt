@@ -62,6 +62,8 @@ class BackendServer {
     val activity: MutableList<Triple<String, String, Instant>> = java.util.Collections.synchronizedList(mutableListOf())
     /** Marketplace listings by id; the app has no way to create one. */
     val listings = ConcurrentHashMap<String, com.brivivia.mapi.models.GetListingResponse>()
+    /** Electrum by user id, earned by claiming rewards. Buying electrum is a payment, which this stand-in doesn't take. */
+    val electrum = ConcurrentHashMap<String, Long>()
     private var nextId = 1L
 
     @Synchronized fun newId(prefix: String) = "$prefix${nextId++}"

@@ -20,7 +20,7 @@ internal class DeepLinkHandler(
     fun handle() {
         // A link that arrives before sign-in stays on the intent, so a later call after login
         // still follows it.
-        if (!(loggedInState.value as Boolean)) return
+        if (!loggedInState.value) return
         val activity = context as? Activity ?: return
         val data = activity.intent?.data ?: return
         val route = routeFor(data.path)

@@ -2,6 +2,7 @@ package story
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.brivivia.StoryUserGroup
 import repository.StoryRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,6 +44,12 @@ class StoryViewModel(
                     _trayState.value = _trayState.value.copy(isLoading = false)
                 }
         }
+    }
+
+    /** Opens [group] at its first story, which is recorded as viewed here (advancing records the rest). */
+    fun openGroup(group: StoryUserGroup) {
+        _viewerState.value = StoryViewerState(group = group)
+        group.stories.firstOrNull()?.id?.let { storyId -> viewModelScope.launch { storyRepository.viewStory(storyId) } }
     }
 
     fun advanceStory() {

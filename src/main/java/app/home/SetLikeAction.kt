@@ -8,11 +8,11 @@ internal suspend fun DownloadState.setLikeAction(
     postId: Long,
     post: Post2,
 ) {
-    // Call API to persist bookmark status
+    // Call API to persist like status
     val result = if (like) {
-        postRepository.bookmarkPost(postId)
+        postRepository.likePost(postId)
     } else {
-        postRepository.unbookmarkPost(postId)
+        postRepository.unlikePost(postId)
     }
     // Success changes nothing here; only a failed call rewrites state, using the post the caller
     // passed in.

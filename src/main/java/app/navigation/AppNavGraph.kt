@@ -164,7 +164,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
              app.screens.CreatorDashboardScreen(onBackClick = { navController.popBackStack() })
          }
          composable(
-             "create-post",
+             "create-post?draftId={draftId}",
+             arguments = listOf(navArgument("draftId") { type = NavType.StringType; nullable = true }),
              enterTransition = { slideInHorizontally { it } },
              exitTransition = { slideOutHorizontally { -it } }
          ) { backStackEntry ->

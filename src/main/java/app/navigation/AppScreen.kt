@@ -176,7 +176,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                             currentRoute == "settings" -> "Settings"
                             currentRoute == "edit-profile" -> "Edit Profile"
                             currentRoute == "search" -> "Search"
-                            currentRoute == "create-post" -> "New Post"
+                            currentRoute == "create-post?draftId={draftId}" -> "New Post"
                             currentRoute?.startsWith("post/") == true -> "Post"
                             currentRoute?.startsWith("user/") == true -> "Profile"
                             currentRoute?.startsWith("chat/") == true -> "Chat"

@@ -27,6 +27,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.home.CreatePostViewModel
 import app.home.submitPost
+import composer.PostComposeViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -47,6 +48,11 @@ fun CreatePostScreen(
     LaunchedEffect(state.postCreated) {
         state.postCreated?.let { post -> viewModel.mutableState.update { it.copy(postCreated = null) }; onPostSuccess(post.id) }
     }
+    // A draft opened from the drafts list fills the body; Post then publishes that draft and opens it.
+    val drafts: PostComposeViewModel? = draftId?.let { hiltViewModel() }
+    val draftsState = drafts?.uiState?.collectAsState()?.value
+    LaunchedEffect(draftsState?.drafts) { draftsState?.drafts?.find { it.id == draftId }?.body?.let { b -> viewModel.mutableState.update { it.copy(body = b) } } }
+    LaunchedEffect(draftsState?.publishedPostId) { draftsState?.publishedPostId?.let(onPostSuccess) }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onNavigateBack) { Icon(Icons.Filled.Close, contentDescription = "Close") }
@@ -55,7 +61,8 @@ fun CreatePostScreen(
                 Button(onClick = {
                     // A blank body or a post already under way is not sent.
                     val snapshot = viewModel.uiState.value
-                    if (snapshot.body.isNotBlank() && !snapshot.isPosting) {
+                    if (drafts != null) drafts.publishDraft(draftId)
+                    else if (snapshot.body.isNotBlank() && !snapshot.isPosting) {
                         viewModel.mutableState.update { it.copy(isPosting = true, error = null) }
                         viewModel.viewModelScope.launch { submitPost(snapshot, viewModel) }
                     }

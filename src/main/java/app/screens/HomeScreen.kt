@@ -40,6 +40,7 @@ import app.home.toggleBookmark
 import app.home.unlikePost
 import app.profile2.Post2
 import kotlinx.coroutines.launch
+import story.StoryViewModel
 
 /** The home feed: Hot, Discovery and Following tabs over the post list, newest stream posts on top. */
 @Composable
@@ -48,6 +49,9 @@ fun HomeScreen() {
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
+    val stories: StoryViewModel = hiltViewModel()
+    val tray by stories.trayStateFlow.collectAsState()
+    val viewer by stories.viewerStateFlow.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {
         TabRow(selectedTabIndex = state.activeTab.ordinal) {
             FeedTab.entries.forEach { tab ->
@@ -64,6 +68,8 @@ fun HomeScreen() {
                 }
                 state.posts.isEmpty() -> Text("No posts yet", modifier = Modifier.align(Alignment.Center))
                 else -> LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {
+                    // The stories tray heads the list only when some author has stories.
+                    if (tray.groups.isNotEmpty()) item { StoriesTray(stories, tray) }
                     items(state.posts) { post ->
                         HomePostCard(
                             post = post,
@@ -78,6 +84,7 @@ fun HomeScreen() {
                     }
                 }
             }
+            StoryViewer(stories, viewer)
         }
     }
 }

@@ -67,13 +67,6 @@ fun ReelsScreen(
     isTabVisible: Boolean,
 ) = NotBuiltYet("ReelsScreen", onBackClick)
 
-/** Stands for the Drafts screen until it is built. */
-@Composable
-fun DraftsScreen(
-    onDraftClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("DraftsScreen", onBackClick)
-
 /** Stands for the Live screen until it is built. */
 @Composable
 fun LiveScreen(
@@ -289,15 +282,6 @@ fun FollowingScreen(
     onUserClick: (String) -> Unit,
     onBackClick: () -> Unit,
 ) = NotBuiltYet("FollowingScreen", onBackClick)
-
-/** Stands for the PostDetail screen until it is built. */
-@Composable
-fun PostDetailScreen(
-    postId: String?,
-    onBackClick: () -> Unit,
-    onUserClick: (String) -> Unit,
-    onHashtagClick: (String) -> Unit,
-) = NotBuiltYet("PostDetailScreen", onBackClick)
 
 /** Stands for the ChatThread screen until it is built. */
 @Composable

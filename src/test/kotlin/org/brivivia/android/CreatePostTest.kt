@@ -2,6 +2,7 @@ package org.brivivia.android
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -28,12 +29,13 @@ class CreatePostTest : LaunchedAppTest() {
             Thread.sleep(1000)
             rule.waitForIdle()
             rule.onNodeWithText("Title (optional)").assertExists()
-            rule.onNodeWithText("PostDetailScreen", substring = true).assertDoesNotExist()
+            rule.onNodeWithContentDescription("Send").assertDoesNotExist()
             rule.onNode(hasSetTextAction() and hasText("   ")).performTextInput("Typed by Ann")
             rule.onNodeWithText("Post").performClick()
             // The composer gives way to the new post; back from it is home, the post on its first card.
-            awaitText("PostDetailScreen is not built yet")
-            rule.onNodeWithContentDescription("Back").performClick()
+            await("the post opened") { rule.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("plaza").performClick()
+            await("home showed") { shown("Discovery") }
             awaitText("   Typed by Ann")
             val top = rule.onNodeWithText("   Typed by Ann").fetchSemanticsNode().boundsInRoot.top
             check(rule.onAllNodesWithText(" comments", substring = true).fetchSemanticsNodes().none { it.boundsInRoot.top < top }) { "a card stands above the post" }

@@ -8,8 +8,8 @@ import java.net.URLEncoder
 
 /**
  * Turns the path of the link that started the Activity into an in-app route,
- * navigates there and clears the Activity intent so the link is followed only
- * once. Does nothing while [loggedInState] is false.
+ * navigates there and clears the link from the Activity intent so it is followed
+ * only once. Does nothing while [loggedInState] is false.
  */
 internal class DeepLinkHandler(
     private val context: Context,
@@ -26,8 +26,9 @@ internal class DeepLinkHandler(
         val route = routeFor(data.path)
         if (route != null) {
             navigator.navigate(route)
-            // Cleared only when a route matched, so an unknown link is left on the intent.
-            activity.intent = null
+            // Cleared only when a route matched, so an unknown link is left on the intent. The
+            // intent itself stays: the activity and its host still read it.
+            activity.intent.data = null
         }
     }
 

@@ -165,6 +165,13 @@ private fun FileDoc.fileUrl() = "$host/$hostId"
 private fun ContentStore.storyMedia(p: Post) =
     p.attachments?.firstOrNull()?.let { files[it] }?.takeIf { it.status == "ready" && it.supertype in setOf("image", "video") }
 
+/** One page of [limit] (default 20) posts after post [cursor] (the app pages by the last post it holds), and whether more follow. */
+private fun List<Post>.pageAfter(cursor: String?, limit: Int?): Pair<List<Post>, Boolean> {
+    val rest = if (cursor == null) this else drop(indexOfFirst { it.id == cursor } + 1)
+    val n = (limit ?: 20).coerceIn(1, 100)
+    return rest.take(n) to (rest.size > n)
+}
+
 private fun parseHashtags(body: String?) =
     Regex("#(\\w+)").findAll(body.orEmpty()).map { it.groupValues[1].lowercase() }.distinct().toList()
 
@@ -374,14 +381,14 @@ internal fun BackendServer.content() {
 
     op<ListPostsByHashtagRequest, ListPostsByHashtagResponse>("list-posts-by-hashtag") { req ->
         val t = hashtagKey(req.hashtagId)
-        val (posts, next) = s.visible(signedInId).filter { t in it.hashtags.orEmpty() }.pageAt(req.cursor, req.limit)
-        ListPostsByHashtagResponse(posts.map { s.counted(it) }, next != null)
+        val (posts, more) = s.visible(signedInId).filter { t in it.hashtags.orEmpty() }.pageAfter(req.cursor, req.limit)
+        ListPostsByHashtagResponse(posts.map { s.counted(it) }, more)
     }
 
     op<ListPostsByTopicRequest, ListPostsByTopicResponse>("list-posts-by-topic") { req ->
         val t = topic(req.topicId).second
-        val (posts, next) = topPosts(signedInId).filter { t in it.hashtags.orEmpty() }.pageAt(req.cursor, req.limit)
-        ListPostsByTopicResponse(posts.map { s.counted(it) }, next != null)
+        val (posts, more) = topPosts(signedInId).filter { t in it.hashtags.orEmpty() }.pageAfter(req.cursor, req.limit)
+        ListPostsByTopicResponse(posts.map { s.counted(it) }, more)
     }
 
     op<ListUserPostsRequest, List<Post>>("list-user-posts") { req ->

@@ -24,7 +24,7 @@ class UserSearchLoader(
                 // rather than overwritten.
                 val currentState = gridItems.value
                 val state = currentState as SearchUiState
-                val posts = postData.posts + state.posts
+                val posts = state.posts + postData.posts
                 val total = postData.total
             } while (!gridItems.compareAndSet(currentState, state.copy(posts = posts, hasMorePosts = postData.hasMore, postTotal = total)))
         }

@@ -108,6 +108,17 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                  isTabVisible = true
              )
          }
+         composable(
+             "reels/{id}",
+             arguments = listOf(navArgument("id") { type = NavType.StringType })
+         ) { backStackEntry ->
+             // A reel link opens the reels at that reel.
+             app.screens.ReelsScreen(
+                 onBackClick = { navController.popBackStack() },
+                 isTabVisible = true,
+                 reelId = backStackEntry.arguments?.getString("id")
+             )
+         }
          composable("drafts") {
              app.screens.DraftsScreen(
                  onDraftClick = { draftId -> navController.navigate("create-post?draftId=$draftId") },

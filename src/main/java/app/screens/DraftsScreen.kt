@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.chat.DispatchAction
 import composer.PostComposeViewModel
 
 /** The signed-in user's saved drafts, newest first; a draft with an id opens in the composer. */
@@ -45,7 +46,7 @@ fun DraftsScreen(
                 else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(state.drafts) { draft ->
                         // A draft without an id is shown but cannot be opened.
-                        Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp).clickable { draft.id?.let(onDraftClick) }) {
+                        Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp).clickable(onClick = DispatchAction(onDraftClick, 5, draft))) {
                             Column(modifier = Modifier.padding(12.dp)) {
                                 Text(draft.body.orEmpty())
                                 draft.created?.let { Text(it) }

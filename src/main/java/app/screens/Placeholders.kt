@@ -35,38 +35,6 @@ fun ChatsScreen(
     onChatClick: (String) -> Unit,
 ) = NotBuiltYet("ChatsScreen")
 
-/** Stands for the Search screen until it is built. */
-@Composable
-fun SearchScreen() = NotBuiltYet("SearchScreen")
-
-/** Stands for the Explore screen until it is built. */
-@Composable
-fun ExploreScreen() = NotBuiltYet("ExploreScreen")
-
-/** Stands for the Hashtag screen until it is built. */
-@Composable
-fun HashtagScreen(
-    hashtag: String?,
-    onPostClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("HashtagScreen", onBackClick)
-
-/** Stands for the TopicDetail screen until it is built. */
-@Composable
-fun TopicDetailScreen(
-    topicId: String?,
-    topicName: String?,
-    onPostClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("TopicDetailScreen", onBackClick)
-
-/** Stands for the Reels screen until it is built. */
-@Composable
-fun ReelsScreen(
-    onBackClick: () -> Unit,
-    isTabVisible: Boolean,
-) = NotBuiltYet("ReelsScreen", onBackClick)
-
 /** Stands for the Live screen until it is built. */
 @Composable
 fun LiveScreen(

@@ -28,12 +28,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import app.call.DispatchAction
 import app.home.DownloadState
 import app.home.setLikeAction
 import kotlinx.coroutines.flow.update
@@ -52,7 +52,7 @@ fun PostDetailScreen(
     viewModel: DownloadState = hiltViewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    var commentText by remember { mutableStateOf("") }
+    val commentText = remember { mutableStateOf("") }
     // Keyed on postId, so the post reloads only when the id changes.
     LaunchedEffect(postId) { viewModel.loadPost(postId.orEmpty()) }
     val post = uiState.post
@@ -91,10 +91,10 @@ fun PostDetailScreen(
                         }
                     }
                 }
-                // The field is cleared right after the comment text is handed to the view model.
+                // A non-blank comment is handed to the view model and the field cleared (switchboard case 27).
                 Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    TextField(value = commentText, onValueChange = { commentText = it }, modifier = Modifier.weight(1f))
-                    IconButton(onClick = { viewModel.addComment(commentText); commentText = "" }, enabled = !uiState.isSendingComment) {
+                    TextField(value = commentText.value, onValueChange = { commentText.value = it }, modifier = Modifier.weight(1f))
+                    IconButton(onClick = { DispatchAction(viewModel, 27, commentText)() }, enabled = !uiState.isSendingComment) {
                         Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Send")
                     }
                 }

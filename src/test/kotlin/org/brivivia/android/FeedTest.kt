@@ -89,4 +89,34 @@ class FeedTest : LaunchedAppTest() {
         }
         check(runBlocking { ann.listMyDrafts(JsonObject(emptyMap())).getOrThrow() }.isEmpty()) { "the draft is still a draft" }
     }
+
+    @Test
+    fun storyShowsInTheTrayAndOpeningMarksItViewed() {
+        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        runBlocking {
+            val (bob, _) = signInClient("bob@mail.example")
+            val draft = bob.draftPost(DraftPostRequest(body = "Story by Bob", attachments = listOf(
+                DraftPostRequestAttachmentsItem(JsonPrimitive("image/png"), 4, "s.png")))).getOrThrow()
+            (URL(draft.packs!!.single().uploadURL).openConnection() as HttpURLConnection).run {
+                requestMethod = "PUT"; doOutput = true; setRequestProperty("Content-Type", "image/png")
+                outputStream.use { it.write(byteArrayOf(1, 2, 3, 4)) }
+                check(responseCode == 200)
+            }
+            bob.finalizePost(FinalizePostRequest(id = draft.id!!)).getOrThrow()
+        }
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use { awaitText("Discovery") }
+        // Relaunched on the stored session, home loads the stories of the signed-in account.
+        ActivityScenario.launch(MainActivity::class.java).use {
+            awaitText("bob")
+            // The test clock is held, so the 5 s story stays open until let go.
+            rule.mainClock.autoAdvance = false
+            rule.onAllNodesWithText("bob")[0].performClick()
+            rule.mainClock.advanceTimeBy(1000)
+            check(rule.onAllNodesWithContentDescription("Close story").fetchSemanticsNodes().isNotEmpty() && shown("Story by Bob")) { "the story did not open" }
+            await("the story was marked viewed") { runBlocking { ann.getStoryFeed().getOrThrow() }.single().stories.single().viewed == true }
+            // Past its 5 s the last story closes the viewer.
+            rule.mainClock.autoAdvance = true
+            await("the viewer closed") { rule.onAllNodesWithContentDescription("Close story").fetchSemanticsNodes().isEmpty() }
+        }
+    }
 }

@@ -108,9 +108,16 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                  isTabVisible = true
              )
          }
-         // DeepLinkHandler opens a reel's link here; the reels screen takes no reel id.
-         composable("reels/{reelId}") {
-             app.screens.ReelsScreen(onBackClick = { navController.popBackStack() }, isTabVisible = true)
+         composable(
+             "reels/{id}",
+             arguments = listOf(navArgument("id") { type = NavType.StringType })
+         ) { backStackEntry ->
+             // A reel link opens the reels at that reel.
+             app.screens.ReelsScreen(
+                 onBackClick = { navController.popBackStack() },
+                 isTabVisible = true,
+                 reelId = backStackEntry.arguments?.getString("id")
+             )
          }
          composable("drafts") {
              app.screens.DraftsScreen(

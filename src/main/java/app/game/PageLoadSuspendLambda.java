@@ -6,10 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import p8.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine body that passes the page name to GameViewModel.updateQuery.
-public final class PageLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class PageLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GameViewModel this$0;
     public final String pageName;
@@ -33,7 +33,7 @@ public final class PageLoadSuspendLambda extends SuspendLambda implements Functi
     @Override
     public Object invoke(Object p1, Object p2) {
         // Runs the body directly and always returns Unit, whatever invokeSuspend returns.
-        PageLoadSuspendLambda lambda = (PageLoadSuspendLambda) create((E_2) p1, (Continuation) p2);
+        PageLoadSuspendLambda lambda = (PageLoadSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
         lambda.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

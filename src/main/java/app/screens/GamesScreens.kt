@@ -39,7 +39,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import achievements.AchievementsViewModel
 import app.brivivia.AchievementCategory
+import app.call.DispatchAction
 import app.game.GameViewModel
+import app.game.PageLoadSuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /** A game of the hub; [id] is what onGameClick and onLeaderboardClick receive. */
 private class HubGame(val id: String, val name: String, val description: String)
@@ -98,9 +101,14 @@ fun GamesScreen(
 fun LeaderboardScreen(gameId: String?, onBackClick: () -> Unit) {
     val viewModel: GameViewModel = hiltViewModel()
     val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(gameId) { viewModel.updateQuery(gameId ?: "") }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(gameId, block = PageLoadSuspendLambda(viewModel, gameId ?: "", null) as suspend CoroutineScope.() -> Unit)
     Column(Modifier.fillMaxSize()) {
-        TitleRow(hubGames.find { it.id == gameId }?.name?.let { "$it Leaderboard" } ?: "Leaderboard", onBackClick)
+        TitleRow(hubGames.find { it.id == state.gameId }?.name?.let { "$it Leaderboard" } ?: "Leaderboard", onBackClick)
+        // The boards there are; picking one loads it.
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            hubGames.take(2).forEach { game -> FilterChip(state.gameId == game.id, { DispatchAction(viewModel, 3, game.id)() }, label = { Text(game.name) }) }
+        }
         state.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
         when {
             state.isLoading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(24.dp))

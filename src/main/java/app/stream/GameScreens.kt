@@ -48,6 +48,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.CreateTtfMatchRequest
 import app.brivivia.GameStatus
+import app.call.DispatchAction
 import app.farm.FarmViewModel
 import app.game.GameViewModel2
 import app.game.LeaderboardViewModel
@@ -94,7 +95,8 @@ fun TtfGameScreen(onBackClick: () -> Unit, gameId: String? = null) {
                     CreateTtfMatchRequest.entries.forEach { difficulty ->
                         FilterChip(
                             selected = state.selectedDifficulty == difficulty,
-                            onClick = { viewModel.mutableUiState.update { it.copy(selectedDifficulty = difficulty) } },
+                            // The chip hands its difficulty to the picker's callback, as app/call/DispatchAction case 4 does.
+                            onClick = { DispatchAction({ d: CreateTtfMatchRequest -> viewModel.mutableUiState.update { it.copy(selectedDifficulty = d) } }, 4, difficulty)() },
                             label = { Text(difficulty.name.lowercase().replaceFirstChar { it.uppercase() }) },
                         )
                     }

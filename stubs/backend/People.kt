@@ -143,7 +143,8 @@ internal fun BackendServer.people() {
     fun other(me: User, id: String) = (users[id] ?: throw Fail(HttpStatusCode.NotFound, "No such user"))
         .also { if (it.id == me.id) throw Fail(HttpStatusCode.BadRequest, "That is you") }
     fun notify(to: String, from: User, category: String, title: String, body: String) = newId("").let {
-        notes[it] = Notification(id = it, user = to, title = title, body = body, icon = from.profilePicture ?: "", category = category, posted = now())
+        // A friend request or its acceptance links to the profile of the one who sent it.
+        notes[it] = Notification(id = it, user = to, title = title, body = body, icon = from.profilePicture ?: "", href = if (category.startsWith("friend")) "/user/${from.username}" else null, category = category, posted = now())
     }
     fun mine(me: User, ids: List<String>?) = notes.values.filter { it.user == me.id && (ids == null || it.id in ids) }
     fun Call.staff() = user.also { if (!it.staff) throw Fail(HttpStatusCode.Forbidden, "Staff only") }
@@ -205,7 +206,7 @@ internal fun BackendServer.people() {
         val me = user
         val to = other(me, req.id)
         if (bonds.values.any { it.has(me.id, to.id) }) throw Fail(HttpStatusCode.Conflict, "Already friends or requested")
-        val bond = Bond(newId("fr"), me.id, to.id).also { bonds[it.id] = it }
+        val bond = Bond(newId(""), me.id, to.id).also { bonds[it.id] = it }
         notify(to.id, me, "friend_request", "Friend request", "@${me.username} sent you a friend request")
         CreateFriendRequestResponse(bond.id)
     }

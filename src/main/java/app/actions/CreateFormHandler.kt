@@ -1,13 +1,15 @@
 package app.actions
 
-import C0.e0_2
-import androidx.lifecycle.T_2
+import actions.GroupViewModel
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Submits the create form to the group (0) or category view model and closes the form. */
 class CreateFormHandler(
     @JvmField val type: Int,
-    @JvmField val isSubmitting: e0_2,
+    @JvmField val isSubmitting: MutableState<Boolean>,
     @JvmField val viewModelContext: ViewModel
 ) : (Any?, Any?) -> Any? {
     /**
@@ -22,14 +24,8 @@ class CreateFormHandler(
                 val name = first!!
                 // type 0 needs a GroupViewModel; second may be null here.
                 val groupViewModel = viewModelContext as GroupViewModel
-                p8.G_2.A(
-                    T_2.j(groupViewModel),
-                    null,
-                    null,
-                    GroupJoinCoroutine(groupViewModel, name, second, null),
-                    3
-                )
-                // isSubmitting is cleared as soon as p8.G_2.A returns, whatever that call does
+                groupViewModel.viewModelScope.launch { GroupJoinCoroutine(groupViewModel, name, second.orEmpty()).run() }
+                // isSubmitting is cleared as soon as launch returns, whatever that call does
                 // with the coroutine.
                 isSubmitting.value = false
             }
@@ -38,13 +34,7 @@ class CreateFormHandler(
                 val body = second!!
                 // Any type other than 0 needs a CategoryViewModel.
                 val categoryViewModel = viewModelContext as CategoryViewModel
-                p8.G_2.A(
-                    T_2.j(categoryViewModel),
-                    null,
-                    null,
-                    CategoryActionCoroutine(categoryViewModel, title, body, null),
-                    3
-                )
+                categoryViewModel.viewModelScope.launch { CategoryActionCoroutine(categoryViewModel, title, body).run() }
                 isSubmitting.value = false
             }
         }

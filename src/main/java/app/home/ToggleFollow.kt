@@ -16,13 +16,12 @@ class ToggleFollow(private val follow: Boolean, private val viewModel: ProfileVi
         }.onFailure {
             viewModel.uiState.update {
                 it.copy(
-                    user = it.user?.copyWithFollowing(follow),
                     isFollowing = follow,
                     error = "Failed to ${if (follow) "unfollow" else "follow"}"
                 )
             }
         }
         // Runs after both success and failure.
-        viewModel.uiState.update { it.copy(isUpdatingFollow = false) }
+        viewModel.uiState.update { it.copy(isTogglingFollow = false) }
     }
 }

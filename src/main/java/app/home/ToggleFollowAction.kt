@@ -9,9 +9,8 @@ class ToggleFollowAction(private val viewModel: ProfileViewModel, private val us
             val following = followingResult.getOrThrow()
             while (true) {
                 val current = state.value
-                // A null user stays null. The flag is set both on the user and in isFollowing.
-                val user = current.user?.copyWithFollowing(following)
-                if (state.compareAndSet(current, current.copy(user = user, isFollowing = following))) break
+                // The user carries no follow flag; isFollowing holds it.
+                if (state.compareAndSet(current, current.copy(isFollowing = following))) break
             }
         }
         // Runs even when the follow check failed.

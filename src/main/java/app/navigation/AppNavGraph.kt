@@ -213,7 +213,7 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          composable("groups") {
              app.screens.GroupsScreen(
                  onGroupClick = { slug -> navController.navigate("group/$slug") },
-                 onCreateGroupClick = {}
+                 onCreateGroupClick = { navController.navigate("create-group") }
              )
          }
          // "group/{groupSlug}" has two segments, while the forum and events routes have three. A
@@ -230,6 +230,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                  onCreatePost = {},
                  onPostClick = { postId -> navController.navigate("post/$postId") },
                  onGroupProfileClick = {},
+                 onForumClick = { id -> navController.navigate("group/$id/forum") },
+                 onEventsClick = { id -> navController.navigate("group/$id/events") },
                  onBackClick = { navController.popBackStack() }
              )
          }

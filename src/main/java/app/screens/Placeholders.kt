@@ -125,74 +125,6 @@ fun CreatorDashboardScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("CreatorDashboardScreen", onBackClick)
 
-/** Stands for the Groups screen until it is built. */
-@Composable
-fun GroupsScreen(
-    onGroupClick: (String) -> Unit,
-    onCreateGroupClick: () -> Unit,
-) = NotBuiltYet("GroupsScreen")
-
-/** Stands for the GroupDetail screen until it is built. */
-@Composable
-fun GroupDetailScreen(
-    groupSlug: String?,
-    onCreatePost: () -> Unit,
-    onPostClick: (String) -> Unit,
-    onGroupProfileClick: () -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("GroupDetailScreen", onBackClick)
-
-/** Stands for the Forum screen until it is built. */
-@Composable
-fun ForumScreen(
-    groupId: String?,
-    onCategoryClick: (String, String) -> Unit,
-    onThreadClick: (String) -> Unit,
-    onCreateThread: () -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("ForumScreen", onBackClick)
-
-/** Stands for the CategoryDetail screen until it is built. */
-@Composable
-fun CategoryDetailScreen(
-    categoryId: String?,
-    categoryName: String?,
-    onThreadClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("CategoryDetailScreen", onBackClick)
-
-/** Stands for the ThreadDetail screen until it is built. */
-@Composable
-fun ThreadDetailScreen(
-    threadId: String?,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("ThreadDetailScreen", onBackClick)
-
-/** Stands for the Events screen until it is built. */
-@Composable
-fun EventsScreen(
-    groupId: String?,
-    onEventClick: (String) -> Unit,
-    onCreateEvent: () -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("EventsScreen", onBackClick)
-
-/** Stands for the EventDetail screen until it is built. */
-@Composable
-fun EventDetailScreen(
-    eventId: String?,
-    onBack: () -> Unit,
-) = NotBuiltYet("EventDetailScreen", onBack)
-
-/** Stands for the UserProfile screen until it is built. */
-@Composable
-fun UserProfileScreen(
-    username: String?,
-    onPostClick: (String) -> Unit,
-    onChatClick: () -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("UserProfileScreen", onBackClick)
-
 /** Stands for the DevPortal screen until it is built. */
 @Composable
 fun DevPortalScreen(
@@ -211,25 +143,11 @@ fun ModerationScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("ModerationScreen", onBackClick)
 
-/** Stands for the Profile screen until it is built. */
-@Composable
-fun ProfileScreen(
-    onEditProfile: () -> Unit,
-    onSettings: () -> Unit,
-) = NotBuiltYet("ProfileScreen")
-
 /** Stands for the Apps screen until it is built. */
 @Composable
 fun AppsScreen(
     onShowSnackbar: (String) -> Unit,
 ) = NotBuiltYet("AppsScreen")
-
-/** Stands for the EditProfile screen until it is built. */
-@Composable
-fun EditProfileScreen(
-    onBackClick: () -> Unit,
-    onSaveSuccess: () -> Unit,
-) = NotBuiltYet("EditProfileScreen", onBackClick)
 
 /** Stands for the CreateGroup screen until it is built. */
 @Composable
@@ -243,37 +161,6 @@ fun CreateGroupScreen(
 fun InventoryScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("InventoryScreen", onBackClick)
-
-/** Stands for the FriendRequests screen until it is built. */
-@Composable
-fun FriendRequestsScreen(
-    onUserClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("FriendRequestsScreen", onBackClick)
-
-/** Stands for the Friends screen until it is built. */
-@Composable
-fun FriendsScreen(
-    onUserClick: (String) -> Unit,
-    onMessageClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("FriendsScreen", onBackClick)
-
-/** Stands for the Followers screen until it is built. */
-@Composable
-fun FollowersScreen(
-    username: String?,
-    onUserClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("FollowersScreen", onBackClick)
-
-/** Stands for the Following screen until it is built. */
-@Composable
-fun FollowingScreen(
-    username: String?,
-    onUserClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("FollowingScreen", onBackClick)
 
 /** Stands for the PostDetail screen until it is built. */
 @Composable

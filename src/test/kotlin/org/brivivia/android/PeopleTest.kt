@@ -1,0 +1,87 @@
+package org.brivivia.android
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.brivivia.mapi.models.DraftPostRequest
+import com.brivivia.mapi.models.FinalizePostRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Profiles, follows and friends in the launched app, against the in-process stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PeopleTest : LaunchedAppTest() {
+    /** Signs in on the app by [sessionId]; gives the app relaunched on the stored session. */
+    private fun signedIn(sessionId: String) = launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+        awaitText("Discovery")
+    }.let { ActivityScenario.launch(MainActivity::class.java) }
+
+    @Test
+    fun ownProfileShowsNameStatsAndPostsAndEditingSavesNameAndBio() {
+        val (ann, session) = runBlocking { signInClient("ann@mail.example") }
+        val username = runBlocking {
+            val draft = ann.draftPost(DraftPostRequest(body = "Morning walk")).getOrThrow()
+            ann.finalizePost(FinalizePostRequest(id = draft.id!!)).getOrThrow()
+            ann.getCurrentUser().getOrThrow().user!!.username
+        }
+        signedIn(session).use {
+            rule.onNodeWithContentDescription("Profile").performClick()
+            awaitText("@$username")
+            awaitText("Morning walk")
+            check(shown("1")) { "the post count is missing" }
+            rule.onNodeWithText("Edit Profile").performClick()
+            awaitText("Save Changes")
+            rule.onAllNodes(hasSetTextAction())[0].performTextClearance()
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput("Ann Walker")
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput("Walks every day")
+            rule.onNodeWithText("Save Changes").performClick()
+            awaitText("Walks every day")
+            awaitText("Ann Walker")
+        }
+        val saved = runBlocking { ann.getCurrentUser().getOrThrow().user!! }
+        check(saved.name == "Ann Walker" && saved.bio == "Walks every day") { "the stand-in kept ${saved.name} / ${saved.bio}" }
+    }
+
+    @Test
+    fun anotherUserIsFollowedUnfollowedAndBefriendedAndADeclinedRequestIsGone() {
+        val (ann, annSession) = runBlocking { signInClient("ann@mail.example") }
+        val (cat, _) = runBlocking { signInClient("cat@mail.example") }
+        val (bob, bobSession) = runBlocking { signInClient("bob@mail.example") }
+        val (annUser, catUser, bobId) = runBlocking {
+            listOf(ann, cat, bob).map { it.getCurrentUser().getOrThrow().user!! }.let { (a, c, b) -> Triple(a, c, b.id) }
+        }
+        // Ann and Cat ask Bob to be friends; the notifications lead Bob to their profiles.
+        runBlocking { ann.createFriendRequest(bobId).getOrThrow(); cat.createFriendRequest(bobId).getOrThrow() }
+        signedIn(bobSession).use { scenario ->
+            fun openFrom(name: String) {
+                rule.onNodeWithContentDescription("Notifications").performClick()
+                awaitText("@$name sent you a friend request")
+                rule.onNodeWithText("@$name sent you a friend request").performClick()
+                awaitText("@$name")
+            }
+            openFrom(annUser.username)
+            rule.onNodeWithText("Follow").performClick()
+            await("bob follows ann") { shown("Unfollow") && runBlocking { bob.amIFollowing(annUser.id).getOrThrow() } }
+            rule.onNodeWithText("Unfollow").performClick()
+            await("bob unfollowed ann") { shown("Follow") && !runBlocking { bob.amIFollowing(annUser.id).getOrThrow() } }
+            rule.onNodeWithText("Accept").performClick()
+            awaitText("Friends")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            openFrom(catUser.username)
+            rule.onNodeWithText("Decline").performClick()
+            // Declined, the request is gone and Bob may ask Cat himself.
+            awaitText("Add Friend")
+            rule.onNodeWithText("Add Friend").performClick()
+            awaitText("Pending")
+        }
+        check(runBlocking { bob.listFriends().getOrThrow() }.map { it.id } == listOf(annUser.id)) { "the friendship is missing" }
+        check(runBlocking { cat.listMyFriendRequests().getOrThrow() }.received == listOf(bobId)) { "bob's request did not reach cat" }
+    }
+}

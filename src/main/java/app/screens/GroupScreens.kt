@@ -3,6 +3,11 @@ package app.screens
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -40,7 +45,9 @@ import app.actions.ThreadDetailViewModel
 import app.call.BoundActionReference
 import app.call.DispatchAction
 import app.event.detail.EventViewModel
+import app.groups.CreateGroupViewModel
 import app.groups.GroupDetailViewModel
+import app.groups.ToggleAction
 import app.groups.GroupsViewModel
 import app.groups.ToggleNotificationsJob
 import events.EventGroupViewModel
@@ -357,5 +364,45 @@ fun EventDetailScreen(
             if (state.rsvps.isNotEmpty()) Text("Attendees (${state.rsvps.size})", fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 12.dp))
         }
         items(state.rsvps, key = { it.userId }) { r -> Text("${r.username ?: r.userId} · ${r.status}", modifier = Modifier.padding(vertical = 4.dp)) }
+    }
+}
+
+/** A new group: its name, its URL slug (shown as `groups.example/g/<slug>`) and Public or Private. */
+@Composable
+fun CreateGroupScreen(
+    onBackClick: () -> Unit,
+    onGroupCreated: (String) -> Unit,
+) {
+    val viewModel: CreateGroupViewModel = hiltViewModel()
+    val state by viewModel.uiState.collectAsState()
+    // The name and slug rules are cases 8 and 9 of app/chat/DispatchFunction, not in the build yet;
+    // until then the fields are stored as typed and the back end judges them.
+    val setName = { v: String -> viewModel._uiState.update { it.copy(name = v, error = null) } }
+    val setSlug = { v: String -> viewModel._uiState.update { it.copy(slug = v, error = null) } }
+    LaunchedEffect(state.createdGroupSlug) { state.createdGroupSlug?.let(onGroupCreated) }
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("Group Name", fontWeight = FontWeight.SemiBold)
+        OutlinedTextField(state.name, { setName(it) }, placeholder = { Text("Enter group name") }, isError = state.nameError != null,
+            supportingText = state.nameError?.let { { Text(it) } }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        Text("Group URL", fontWeight = FontWeight.SemiBold)
+        Text("groups.example/g/${state.slug.ifEmpty { "your-group" }}")
+        OutlinedTextField(state.slug, { setSlug(it) }, placeholder = { Text("your-group-name") }, isError = state.slugError != null,
+            supportingText = state.slugError?.let { { Text(it) } }, singleLine = true, modifier = Modifier.fillMaxWidth())
+        Text("Privacy", fontWeight = FontWeight.SemiBold)
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            // ToggleAction 0 clears isPrivate, 1 sets it.
+            listOf(Triple(false, "Public", "Anyone can find and join"), Triple(true, "Private", "Invite only")).forEachIndexed { i, (private, label, hint) ->
+                Card(modifier = Modifier.weight(1f).clickable { ToggleAction(viewModel, i).invoke() }.then(if (state.isPrivate == private) Modifier.border(2.dp, Color.White) else Modifier)) {
+                    Column(modifier = Modifier.padding(12.dp)) {
+                        Text(label, fontWeight = FontWeight.SemiBold)
+                        Text(hint)
+                    }
+                }
+            }
+        }
+        state.error?.let { Text(it) }
+        Button(onClick = { BoundActionReference(viewModel, 13)() }, enabled = !state.isLoading && state.nameError == null && state.slugError == null, modifier = Modifier.fillMaxWidth()) {
+            Text("Create Group")
+        }
     }
 }

@@ -149,13 +149,6 @@ fun AppsScreen(
     onShowSnackbar: (String) -> Unit,
 ) = NotBuiltYet("AppsScreen")
 
-/** Stands for the CreateGroup screen until it is built. */
-@Composable
-fun CreateGroupScreen(
-    onBackClick: () -> Unit,
-    onGroupCreated: (String) -> Unit,
-) = NotBuiltYet("CreateGroupScreen", onBackClick)
-
 /** Stands for the Inventory screen until it is built. */
 @Composable
 fun InventoryScreen(

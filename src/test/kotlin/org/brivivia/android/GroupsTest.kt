@@ -6,6 +6,8 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.brivivia.mapi.models.CreateGroupRequest
 import com.brivivia.mapi.models.ListForumRepliesRequest
@@ -34,6 +36,34 @@ class GroupsTest : LaunchedAppTest() {
         values.forEachIndexed { i, v -> rule.onAllNodes(hasSetTextAction())[i].performTextInput(v) }
         // The dialog's button is the last one so named.
         rule.onAllNodesWithText(confirm).onLast().performClick()
+    }
+
+    @Test
+    fun aGroupIsCreatedAndListedAndABadSlugIsRefused() {
+        val (ann, session) = runBlocking { signInClient("ann@mail.example") }
+        launchLink("sampleapp://auth/complete?sessionId=$session").use { scenario ->
+            awaitText("Discovery")
+            rule.onNodeWithContentDescription("Groups").performClick()
+            awaitText("No groups yet")
+            rule.onNodeWithText("Create Group").performClick()
+            awaitText("Group URL")
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput("Trail Runners")
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput("trail runners!")
+            awaitText("groups.example/g/trail runners!")
+            rule.onNodeWithText("Create Group").performScrollTo().performClick()
+            await("the stand-in refused the slug") { rule.onAllNodesWithText("a slug of letters, digits, - or _", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(hasSetTextAction())[1].performTextClearance()
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput("trail-runners")
+            rule.onNodeWithText("Create Group").performScrollTo().performClick()
+            // Made, the group opens on its page; back on the list, a search finds it.
+            awaitText("Forums")
+            awaitText("1 members")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            awaitText("Search groups...")
+            rule.onNode(hasSetTextAction()).performTextInput("trail")
+            awaitText("Trail Runners")
+        }
+        check(runBlocking { ann.listGroups(ListGroupsRequest(filter = JsonPrimitive("joined"))).getOrThrow().groups.map { it.slug } } == listOf("trail-runners")) { "the stand-in has no such group" }
     }
 
     @Test

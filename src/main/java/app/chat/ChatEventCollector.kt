@@ -54,7 +54,7 @@ class ChatEventCollector(private val viewModel: ChatViewModel, private val kind:
                             // isFromMe is recomputed from the author id, whatever value the event
                             // carried.
                             val message = event.message.copy(isFromMe = event.message.author.id == currentUserId)
-                            viewModel.mutableUiState.update { it.copy(messages = it.messages + message) }
+                            viewModel.mutableUiState.update { it.copy(messages = listOf(message) + it.messages.filter { m -> m.id != message.id }) }
                         }
                     }
                     is MessageEdited -> {

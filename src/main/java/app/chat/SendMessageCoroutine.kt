@@ -17,7 +17,7 @@ suspend fun sendMessageCoroutine(viewModel: ChatViewModel, content: String) {
     )
     result.onSuccess { sentMessage: ChatMessage2 ->
         viewModel.mutableUiState.update { state ->
-            state.copy(messages = state.messages + listOf(sentMessage), isSending = false)
+            state.copy(messages = listOf(sentMessage) + state.messages.filter { it.id != sentMessage.id }, isSending = false)
         }
     }
     // If the exception has no message, a fixed text is shown instead.

@@ -33,7 +33,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          // --- Communication Hub ---
          composable("chats") {
              app.screens.ChatsScreen(
-                 onChatClick = { chatId -> navController.navigate("chat/$chatId") }
+                 onChatClick = { chatId -> navController.navigate("chat/$chatId") },
+                 onNewChatClick = { navController.navigate("new-chat") }
              )
          }
          // slideInHorizontally { it } enters from a full width to the right, and

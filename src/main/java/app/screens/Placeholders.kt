@@ -29,12 +29,6 @@ fun NotBuiltYet(name: String, onBack: (() -> Unit)? = null) {
     }
 }
 
-/** Stands for the Chats screen until it is built. */
-@Composable
-fun ChatsScreen(
-    onChatClick: (String) -> Unit,
-) = NotBuiltYet("ChatsScreen")
-
 /** Stands for the Search screen until it is built. */
 @Composable
 fun SearchScreen() = NotBuiltYet("SearchScreen")
@@ -298,30 +292,6 @@ fun PostDetailScreen(
     onUserClick: (String) -> Unit,
     onHashtagClick: (String) -> Unit,
 ) = NotBuiltYet("PostDetailScreen", onBackClick)
-
-/** Stands for the ChatThread screen until it is built. */
-@Composable
-fun ChatThreadScreen(
-    threadId: String?,
-    onBackClick: () -> Unit,
-    onStartCall: (String) -> Unit,
-    onSearchClick: (String) -> Unit,
-) = NotBuiltYet("ChatThreadScreen", onBackClick)
-
-/** Stands for the SearchChat screen until it is built. */
-@Composable
-fun SearchChatScreen(
-    threadId: String?,
-    onBackClick: () -> Unit,
-    onMessageClick: (String) -> Unit,
-) = NotBuiltYet("SearchChatScreen", onBackClick)
-
-/** Stands for the NewChat screen until it is built. */
-@Composable
-fun NewChatScreen(
-    onUserClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("NewChatScreen", onBackClick)
 
 /** Stands for the Achievements screen until it is built. */
 @Composable

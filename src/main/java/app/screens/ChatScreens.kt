@@ -51,17 +51,18 @@ import androidx.lifecycle.viewModelScope
 import app.brivivia.GifData
 import app.brivivia.KlipyRepository
 import app.brivivia.ReactionEmojis
+import app.call.BoundActionReference
 import app.chat.ChatCallbacks
 import app.chat.ChatListViewModel
 import app.chat.ChatSearchViewModel
 import app.chat.ChatViewModel
-import app.chat.CreateChatCoroutine
+import app.chat.DispatchAction
 import app.chat.DelayedCoroutine
 import app.chat.FetchAndMergeItems
 import app.chat.GifUploadAction
 import app.chat.SearchViewModel
 import app.chat.UnpinMessageLambda
-import app.chat.sendMessageCoroutine
+import app.mapping.toUser2
 import app.profile2.User2
 import com.brivivia.mapi.models.User
 import kotlinx.coroutines.Job
@@ -92,7 +93,7 @@ fun ChatsScreen(
                 else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(state.chats, key = { it.chatId }) { chat ->
                         Row(
-                            modifier = Modifier.fillMaxWidth().clickable { onChatClick(chat.chatId) }.padding(16.dp, 10.dp),
+                            modifier = Modifier.fillMaxWidth().clickable(onClick = DispatchAction(onChatClick, 0, chat)::invoke).padding(16.dp, 10.dp),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Column(modifier = Modifier.weight(1f)) {
@@ -135,7 +136,7 @@ fun ChatThreadScreen(
             items(state.messages, key = { it.id }) { message ->
                 Column(
                     modifier = Modifier.fillMaxWidth()
-                        .clickable { viewModel.mutableUiState.update { it.copy(selectedMessageForReaction = message.id) } }
+                        .clickable(onClick = DispatchAction(viewModel, 1, message)::invoke)
                         .padding(12.dp, 4.dp),
                     horizontalAlignment = if (message.isFromMe) Alignment.End else Alignment.Start,
                 ) {
@@ -166,12 +167,12 @@ fun ChatThreadScreen(
             GifPicker(
                 apiKey = System.getProperty("klipy.key") ?: System.getenv("KLIPY_API_KEY") ?: "",
                 onGifSelected = { gif -> viewModel.viewModelScope.launch(block = GifUploadAction(viewModel, threadId, gif)) },
-                onClose = { viewModel.mutableUiState.update { it.copy(showGifPicker = false) } },
+                onClose = BoundActionReference(viewModel, 4)::invoke,
             )
         }
         if (state.isUploadingGif) Text("Sending ${state.pendingGifName ?: "GIF"}...", modifier = Modifier.padding(horizontal = 12.dp))
         Row(modifier = Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { viewModel.mutableUiState.update { it.copy(showGifPicker = !it.showGifPicker) } }) {
+            IconButton(onClick = BoundActionReference(viewModel, 6)::invoke) {
                 Icon(Icons.Filled.Gif, contentDescription = "GIF")
             }
             OutlinedTextField(
@@ -180,10 +181,7 @@ fun ChatThreadScreen(
                 modifier = Modifier.weight(1f),
                 placeholder = { Text("Type a message...") },
             )
-            IconButton(onClick = {
-                val text = state.messageText.trim()
-                if (text.isNotBlank() && !state.isSending) viewModel.viewModelScope.launch { sendMessageCoroutine(viewModel, text) }
-            }) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Send") }
+            IconButton(onClick = BoundActionReference(viewModel, 5)::invoke) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Send") }
         }
     }
 }
@@ -234,7 +232,7 @@ private fun GifPicker(apiKey: String, onGifSelected: (GifData) -> Unit, onClose:
                 error != null -> Text(error ?: "")
                 gifs.isEmpty() -> Text("No GIFs found")
                 else -> LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = Modifier.fillMaxSize()) {
-                    items(gifs) { gif -> Text(gif.title ?: gif.id, modifier = Modifier.clickable { onGifSelected(gif) }.padding(8.dp)) }
+                    items(gifs) { gif -> Text(gif.title ?: gif.id, modifier = Modifier.clickable(onClick = DispatchAction(onGifSelected, 27, gif)::invoke).padding(8.dp)) }
                 }
             }
         }
@@ -259,7 +257,7 @@ fun SearchChatScreen(
                 modifier = Modifier.weight(1f),
                 singleLine = true,
                 placeholder = { Text("Search messages...") },
-                trailingIcon = { if (state.query.isNotEmpty()) IconButton(onClick = { viewModel.onQueryChange("") }) { Icon(Icons.Filled.Clear, contentDescription = "Clear") } },
+                trailingIcon = { if (state.query.isNotEmpty()) IconButton(onClick = BoundActionReference(viewModel, 7)::invoke) { Icon(Icons.Filled.Clear, contentDescription = "Clear") } },
             )
         }
         state.error?.let { Text(it, modifier = Modifier.padding(12.dp)) }
@@ -270,7 +268,7 @@ fun SearchChatScreen(
                 Text("${state.results.size} message${if (state.results.size != 1) "s" else ""} found", modifier = Modifier.padding(12.dp))
                 LazyColumn {
                     items(state.results, key = { it.id }) { message ->
-                        Column(modifier = Modifier.fillMaxWidth().clickable { onMessageClick(message.id) }.padding(12.dp, 8.dp)) {
+                        Column(modifier = Modifier.fillMaxWidth().clickable(onClick = DispatchAction(onMessageClick, 2, message)::invoke).padding(12.dp, 8.dp)) {
                             Text(message.author.displayName, fontWeight = FontWeight.SemiBold)
                             Text(message.content)
                         }
@@ -300,10 +298,7 @@ fun NewChatScreen(
             IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
             Text("New Chat", modifier = Modifier.weight(1f), fontWeight = FontWeight.Bold)
             if (state.isCreating) CircularProgressIndicator(modifier = Modifier.padding(8.dp))
-            else IconButton(onClick = {
-                val ids = state.selectedUsers.mapNotNull { (it as String).toLongOrNull() }
-                if (ids.isNotEmpty()) viewModel.viewModelScope.launch { CreateChatCoroutine(viewModel, ids)() }
-            }) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Start Chat") }
+            else IconButton(onClick = BoundActionReference(viewModel, 8)::invoke) { Icon(Icons.AutoMirrored.Filled.Send, contentDescription = "Start Chat") }
         }
         OutlinedTextField(
             value = state.searchQuery,
@@ -324,27 +319,21 @@ fun NewChatScreen(
         state.error?.let { Text(it, modifier = Modifier.padding(12.dp)) }
         val searching = state.searchQuery.length >= 2
         Text(if (searching) "Search Results" else "Friends", modifier = Modifier.padding(12.dp), fontWeight = FontWeight.SemiBold)
-        val people = (if (searching) state.searchResults else state.friends).map { person ->
-            when (person) {
-                is User2 -> person.id to person.displayName
-                else -> (person as User).let { it.id to (it.name ?: it.username) }
-            }
-        }
+        // Friends come as the API's users; both lists show and select as User2.
+        val people = if (searching) state.searchResults.map { it as User2 } else state.friends.map { (it as User).toUser2() }
         when {
             searching && state.isSearching -> CircularProgressIndicator(modifier = Modifier.padding(16.dp))
             people.isEmpty() -> Text(if (searching) "No users found" else "No friends yet", modifier = Modifier.padding(16.dp))
             else -> LazyColumn {
-                items(people, key = { it.first }) { (id, name) ->
-                    val selected = id in state.selectedUsers
+                items(people, key = { it.id }) { person ->
+                    val selected = person.id in state.selectedUsers
                     Row(
-                        modifier = Modifier.fillMaxWidth().clickable {
-                            viewModel.state.update { it.copy(selectedUsers = if (selected) it.selectedUsers - id else it.selectedUsers + id) }
-                        }.padding(12.dp, 4.dp),
+                        modifier = Modifier.fillMaxWidth().clickable(onClick = DispatchAction(viewModel, 3, person)::invoke).padding(12.dp, 4.dp),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
                         Checkbox(checked = selected, onCheckedChange = null)
-                        Text(name)
+                        Text(person.displayName)
                     }
                 }
             }

@@ -187,21 +187,6 @@ fun UserProfileScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("UserProfileScreen", onBackClick)
 
-/** Stands for the Games screen until it is built. */
-@Composable
-fun GamesScreen(
-    onLeaderboardClick: (String) -> Unit,
-    onGameClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("GamesScreen", onBackClick)
-
-/** Stands for the Leaderboard screen until it is built. */
-@Composable
-fun LeaderboardScreen(
-    gameId: String?,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("LeaderboardScreen", onBackClick)
-
 /** Stands for the DevPortal screen until it is built. */
 @Composable
 fun DevPortalScreen(
@@ -292,12 +277,6 @@ fun PostDetailScreen(
     onUserClick: (String) -> Unit,
     onHashtagClick: (String) -> Unit,
 ) = NotBuiltYet("PostDetailScreen", onBackClick)
-
-/** Stands for the Achievements screen until it is built. */
-@Composable
-fun AchievementsScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("AchievementsScreen", onBackClick)
 
 /** Stands for the Navigation screen until it is built. */
 @Composable

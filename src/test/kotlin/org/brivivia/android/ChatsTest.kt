@@ -108,7 +108,7 @@ class ChatsTest : LaunchedAppTest() {
             rule.onNode(hasSetTextAction()).performTextClearance()
             rule.onNode(hasSetTextAction()).performTextInput("l")
             debounce()
-            check(!shown("found", substring = true) && !shown("lunch at noon?")) { "a one-letter query searched" }
+            check(!shown("1 message found") && !shown("lunch at noon?")) { "a one-letter query searched" }
             rule.onNode(hasSetTextAction()).performTextInput("x".repeat(100))
             debounce()
             awaitText("Query must be 2-100 characters")

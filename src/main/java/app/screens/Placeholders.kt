@@ -29,12 +29,6 @@ fun NotBuiltYet(name: String, onBack: (() -> Unit)? = null) {
     }
 }
 
-/** Stands for the Chats screen until it is built. */
-@Composable
-fun ChatsScreen(
-    onChatClick: (String) -> Unit,
-) = NotBuiltYet("ChatsScreen")
-
 /** Stands for the Live screen until it is built. */
 @Composable
 fun LiveScreen(
@@ -72,30 +66,6 @@ fun ModerationScreen(
 fun AppsScreen(
     onShowSnackbar: (String) -> Unit,
 ) = NotBuiltYet("AppsScreen")
-
-/** Stands for the ChatThread screen until it is built. */
-@Composable
-fun ChatThreadScreen(
-    threadId: String?,
-    onBackClick: () -> Unit,
-    onStartCall: (String) -> Unit,
-    onSearchClick: (String) -> Unit,
-) = NotBuiltYet("ChatThreadScreen", onBackClick)
-
-/** Stands for the SearchChat screen until it is built. */
-@Composable
-fun SearchChatScreen(
-    threadId: String?,
-    onBackClick: () -> Unit,
-    onMessageClick: (String) -> Unit,
-) = NotBuiltYet("SearchChatScreen", onBackClick)
-
-/** Stands for the NewChat screen until it is built. */
-@Composable
-fun NewChatScreen(
-    onUserClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("NewChatScreen", onBackClick)
 
 /** Stands for the Navigation screen until it is built. */
 @Composable

@@ -1,6 +1,8 @@
 package repository
 
 import app.brivivia.BroadcastCredentials
+import app.brivivia.JoinStreamResult
+import app.brivivia.LiveStreamDetail
 import app.brivivia.LiveStreamSummary
 import app.brivivia.StreamCategory
 
@@ -24,4 +26,6 @@ interface LiveStreamRepository {
         cursor: String? = null,
         limit: Int? = null
     ): Result<Pair<List<LiveStreamSummary>, String?>>
+    suspend fun getLiveStream(streamId: String): Result<LiveStreamDetail>
+    suspend fun joinStream(streamId: String): Result<JoinStreamResult>
 }

@@ -41,7 +41,7 @@ class LiveStreamService(val client: LykuClient) : repository.LiveStreamRepositor
      */
     override suspend fun endLiveStream(streamId: String) = client.endLiveStream(streamId)
 
-    suspend fun getLiveStream(streamId: String): Result<LiveStreamDetail> {
+    override suspend fun getLiveStream(streamId: String): Result<LiveStreamDetail> {
         // A missing viewerCount or peakViewerCount becomes 0, so callers always get an Int. The
         // SDK's created field maps to createdAt.
         return client.getLiveStream(streamId).map { r ->
@@ -79,7 +79,7 @@ class LiveStreamService(val client: LykuClient) : repository.LiveStreamRepositor
         return client.getStreamViewerCount(streamId).map { it.count }
     }
 
-    suspend fun joinStream(streamId: String): Result<JoinStreamResult> {
+    override suspend fun joinStream(streamId: String): Result<JoinStreamResult> {
         return client.joinStream(streamId).map { r ->
             JoinStreamResult(r.chatRoomId, r.viewerCount)
         }

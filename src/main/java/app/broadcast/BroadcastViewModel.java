@@ -37,4 +37,29 @@ public final class BroadcastViewModel {
         flow.getClass();
         flow.setValue(alertAction);
     }
+
+    /** Turns all on-screen alerts on or off. */
+    public final void setAlertEnabled(boolean enabled) {
+        AlertConfig c = this.store.getValue();
+        dispatchAction(new AlertConfig(enabled, c.getDisplayDurationMs(), c.getSoundEnabled(), c.getAlertTypes()));
+    }
+
+    /** How long each alert stays on screen, in milliseconds. */
+    public final void setAlertDisplayDuration(int durationMs) {
+        AlertConfig c = this.store.getValue();
+        dispatchAction(new AlertConfig(c.getEnabled(), durationMs, c.getSoundEnabled(), c.getAlertTypes()));
+    }
+
+    /** Adds [type] to the shown alert types, or removes it. */
+    public final void setAlertType(AlertType type, boolean enabled) {
+        AlertConfig c = this.store.getValue();
+        dispatchAction(new AlertConfig(c.getEnabled(), c.getDisplayDurationMs(), c.getSoundEnabled(),
+                enabled ? SetsKt.plus(c.getAlertTypes(), type) : SetsKt.minus(c.getAlertTypes(), type)));
+    }
+
+    /** Plays a sound with each alert, or not. */
+    public final void setAlertSoundEnabled(boolean enabled) {
+        AlertConfig c = this.store.getValue();
+        dispatchAction(new AlertConfig(c.getEnabled(), c.getDisplayDurationMs(), enabled, c.getAlertTypes()));
+    }
 }

@@ -40,10 +40,11 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          // slideOutHorizontally { -it } leaves by a full width to the left. Every animated
          // destination below uses this same pair.
          composable(
-             "call/{callType}/{referenceId}",
+             "call/{callType}/{referenceId}?participantName={participantName}",
              arguments = listOf(
                  navArgument("callType") { type = NavType.StringType },
-                 navArgument("referenceId") { type = NavType.StringType }
+                 navArgument("referenceId") { type = NavType.StringType },
+                 navArgument("participantName") { type = NavType.StringType; nullable = true }
              ),
              enterTransition = { slideInHorizontally { it } },
              exitTransition = { slideOutHorizontally { -it } }
@@ -119,7 +120,7 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          composable("live") {
              app.screens.LiveScreen(
                  onStreamClick = { streamId -> navController.navigate("live/$streamId") },
-                 onGoLiveClick = {}
+                 onGoLiveClick = { navController.navigate("broadcast/setup") }
              )
          }
          composable(
@@ -673,7 +674,10 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                  streamKey = streamKey,
                  rtmpServerUrl = rtmpUrl,
                  streamTitle = title,
-                 configIndex = configIndex
+                 configIndex = configIndex,
+                 onBack = { navController.popBackStack() },
+                 onScenesClick = { navController.navigate("broadcast/scenes") },
+                 onAlertsClick = { navController.navigate("broadcast/alerts") }
              )
          }
 

@@ -74,20 +74,6 @@ fun DraftsScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("DraftsScreen", onBackClick)
 
-/** Stands for the Live screen until it is built. */
-@Composable
-fun LiveScreen(
-    onStreamClick: (String) -> Unit,
-    onGoLiveClick: () -> Unit,
-) = NotBuiltYet("LiveScreen")
-
-/** Stands for the LiveStream screen until it is built. */
-@Composable
-fun LiveStreamScreen(
-    streamId: String?,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("LiveStreamScreen", onBackClick)
-
 /** Stands for the Playlists screen until it is built. */
 @Composable
 fun PlaylistsScreen(

@@ -17,9 +17,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.broadcast.AlertSettingsState
+import app.achievements.GlassCard
+import app.broadcast.AlertConfig
 import app.broadcast.AlertType
 import app.broadcast.BroadcastViewModel
 import app.palette.accentColor
@@ -32,7 +34,7 @@ import kotlin.math.roundToInt
 /** Alert settings cards: master toggle, display duration, alert types and alert sounds. */
 @Composable
 internal fun AlertSettingsContent(
-    state: State<AlertSettingsState>,
+    state: State<AlertConfig>,
     callbacks: BroadcastViewModel,
 ) {
     // Each card reads state.value during composition, so any change to AlertSettingsState
@@ -48,7 +50,7 @@ internal fun AlertSettingsContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Column(modifier = Modifier.weight(1f)) {
-                    Text("Alerts Enabled", color = accentColor, fontSize = 15.sp, fontWeight = B1.m.q0)
+                    Text("Alerts Enabled", color = accentColor, fontSize = 15.sp, fontWeight = FontWeight.Bold)
                     Text("Show on-screen alerts during broadcast", color = successColor, fontSize = 13.sp)
                 }
                 // Like the other switches, this one only reflects state. onCheckedChange hands the
@@ -71,7 +73,7 @@ internal fun AlertSettingsContent(
                     .fillMaxWidth()
                     .padding(16.dp),
             ) {
-                Text("Display Duration", color = contentColor, fontSize = 14.sp, fontWeight = B1.m.s0)
+                Text("Display Duration", color = contentColor, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
                 Spacer(modifier = Modifier.height(8.dp))
 
                 // Integer division truncates, so 2500 would show as "2s". Values set through the
@@ -107,7 +109,7 @@ internal fun AlertSettingsContent(
                     "Alert Types",
                     color = LocalThemeColors.current.accentPrimary,
                     fontSize = 14.sp,
-                    fontWeight = B1.m.s0,
+                    fontWeight = FontWeight.SemiBold,
                 )
                 Spacer(modifier = Modifier.height(4.dp))
 
@@ -133,7 +135,7 @@ internal fun AlertSettingsContent(
                         Text(
                             text = typeName,
                             modifier = Modifier.weight(1f),
-                            color = LocalThemeColors.current.primaryText,
+                            color = LocalThemeColors.current.textPrimary,
                             fontSize = 14.sp,
                         )
                         Switch(
@@ -158,7 +160,7 @@ internal fun AlertSettingsContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Column(modifier = Modifier.weight(1f)) {
-                    Text("Alert Sounds", color = accentColor, fontSize = 15.sp, fontWeight = B1.m.q0)
+                    Text("Alert Sounds", color = accentColor, fontSize = 15.sp, fontWeight = FontWeight.Bold)
                     Text("Play a sound with each alert", color = successColor, fontSize = 13.sp)
                 }
                 Switch(

@@ -38,7 +38,7 @@ import app.theme.ThemeDefaults
  * Renders one form section. Kind 0 is the category picker, and any other value is the quality
  * picker.
  */
-private class BroadcastFormContent(
+internal class BroadcastFormContent(
     private val viewModel: BroadcastSetupViewModel,
     private val setupState: State<BroadcastSetupState>,
     private val kind: Int,

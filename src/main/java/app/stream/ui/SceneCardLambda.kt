@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import app.achievements.GlassCard
 import app.broadcast.Scene
@@ -28,8 +30,8 @@ class SceneCardLambda(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(16f / 9f)
-                        .background(V0.u_2.b, RoundedCornerShape(8)),
-                    contentAlignment = O0.b_2.r0,
+                        .background(Color.Black, RoundedCornerShape(8)),
+                    contentAlignment = Alignment.Center,
                     content = {
                         Text(
                             text = "Preview: ${scene.sceneName}",

@@ -5,7 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.msgpack.encodeToBytes
 import repository.LiveStreamRepository
 import app.stream.SocialStreamClient
+import app.stream.MessageNewEvent
 import app.stream.TopicType
+import app.stream.ViewerCount
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +28,38 @@ class SocialStreamViewModel(
     var subscribeJob: Job? = null
     var pollJob: Job? = null
     var pendingChatId: String? = null
+
+    /** The watched stream's title, once loaded. */
+    val title = MutableStateFlow<String?>(null)
+
+    /**
+     * Joins [streamId] and follows its chat room: new messages of that room (the newest 200, those
+     * without content skipped, as EventCollector kind 8) and pushed viewer counts land in uiState,
+     * and the count is also polled.
+     */
+    fun watch(streamId: String) {
+        viewModelScope.launch { repository.getLiveStream(streamId).onSuccess { title.value = it.title } }
+        uiState.value = uiState.value.copy(isLoading = true)
+        viewModelScope.launch {
+            repository.joinStream(streamId).onSuccess { joined ->
+                uiState.value = uiState.value.copy(chatRoomId = joined.chatRoomId, viewerCount = joined.viewerCount)
+                subscribeJob = launch {
+                    socialStream.events.collect { event ->
+                        val s = uiState.value
+                        if (event is MessageNewEvent && event.chatId == s.chatRoomId) {
+                            val message = event.data.mapValues { (it.value as? JsonPrimitive)?.contentOrNull }
+                            if (message["content"] != null) uiState.value = s.copy(chatMessages = (s.chatMessages + message).takeLast(200))
+                        } else if (event is ViewerCount && event.streamId == streamId) {
+                            uiState.value = s.copy(viewerCount = event.count)
+                        }
+                    }
+                }
+                subscribeChatCoroutine(this@SocialStreamViewModel, joined.chatRoomId)
+                pollJob = launch { unreadPollCoroutine(this, this@SocialStreamViewModel, streamId) }
+            }
+            uiState.value = uiState.value.copy(isLoading = false)
+        }
+    }
 
     override fun onCleared() {
         // Both jobs are cancelled before teardown, so neither can update state or resubscribe

@@ -1,0 +1,119 @@
+package app.stream
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.media.projection.MediaProjectionManager
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.call.CallEnded
+import app.call.CallError
+import app.call.CallLoading
+import app.call.CallRinging
+import app.call.CallViewModel
+import app.call.Connected
+import app.call.cameraPermissionJob
+import app.call.microphonePermissionJob
+import app.call.screenShareJob
+import kotlinx.coroutines.launch
+
+/**
+ * The call of [callType] on [referenceId]: asks for camera and microphone, then joins (the view
+ * model reads the route's arguments itself) and shows connecting, ringing, the connected call with
+ * its controls, the ended call or the error. Hanging up, declining and closing go back.
+ */
+@Composable
+fun CallScreen(
+    callType: String?,
+    referenceId: String?,
+    participantName: String?,
+) {
+    val viewModel: CallViewModel = hiltViewModel()
+    val state by viewModel.uiState.collectAsState()
+    val context = LocalContext.current
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    val leave = { viewModel.disconnect(); dispatcher?.onBackPressed(); Unit }
+    // Both permissions must be granted before the call is joined (ScreenLambda kind 0).
+    val permissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+        if (granted[Manifest.permission.CAMERA] == true && granted[Manifest.permission.RECORD_AUDIO] == true) viewModel.announceIncomingCall()
+    }
+    LaunchedEffect(Unit) { permissions.launch(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) }
+    // Sharing starts only on RESULT_OK with the consent's data (DispatchLambda kind 0).
+    val capture = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) viewModel.viewModelScope.launch { viewModel.screenShareJob(data) }
+    }
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+    ) {
+        when (val s = state) {
+            is CallLoading -> {
+                CircularProgressIndicator()
+                Text("Connecting to ${s.participantName}...")
+            }
+            is CallRinging -> {
+                Text(s.participantName, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                Text("Ringing...")
+                Button(onClick = leave) { Text("Decline call") }
+            }
+            is Connected -> {
+                Text(s.participantName, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                Text(s.duration)
+                Text("${s.participantCount} in call")
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    // The flags flip first and the state is republished at once (BoundActionReference kinds 0 and 1).
+                    OutlinedButton(onClick = {
+                        viewModel.microphoneEnabled = !viewModel.microphoneEnabled
+                        viewModel.viewModelScope.launch { viewModel.microphonePermissionJob() }
+                        viewModel.publishState()
+                    }) { Text(if (s.isMuted) "Unmute" else "Mute") }
+                    OutlinedButton(onClick = {
+                        viewModel.cameraEnabled = !viewModel.cameraEnabled
+                        viewModel.viewModelScope.launch { viewModel.cameraPermissionJob() }
+                        viewModel.publishState()
+                    }) { Text(if (s.isVideoEnabled) "Camera off" else "Camera on") }
+                    // Stopping a share needs no consent; starting one asks for it (ClickHandler kind 0).
+                    OutlinedButton(onClick = {
+                        if (s.isScreenSharing) viewModel.viewModelScope.launch { viewModel.screenShareJob(null) }
+                        else capture.launch((context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent())
+                    }) { Text(if (s.isScreenSharing) "Stop sharing" else "Share screen") }
+                }
+                Button(onClick = leave) { Text("End call") }
+            }
+            is CallEnded -> {
+                Text("Call ended", fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                Text(s.duration)
+                Button(onClick = leave) { Text("Close") }
+            }
+            is CallError -> {
+                Text("Call failed", fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                Text(s.message)
+                Button(onClick = leave) { Text("Close") }
+            }
+        }
+    }
+}

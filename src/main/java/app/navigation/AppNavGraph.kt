@@ -332,7 +332,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                          "lostplot" -> navController.navigate("games/lost-plot")
                      }
                  },
-                 onBackClick = { navController.popBackStack() }
+                 onBackClick = { navController.popBackStack() },
+                 onAchievementsClick = { navController.navigate("achievements") }
              )
          }
          composable(

@@ -30,6 +30,7 @@ import com.brivivia.mapi.models.UnpinChatMessageRequest
 import io.ktor.http.HttpStatusCode
 import java.time.Instant
 import java.util.Base64
+import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -44,6 +45,12 @@ private class OpenCall(val id: String) {
 }
 
 private const val CALL_TOKEN_SECONDS = 6 * 3600L
+
+private val streamChatHooks = WeakHashMap<BackendServer, (String, String, Boolean) -> Unit>()
+
+/** Adds ([joined]) or removes [userId] as a member of chat [chatId], made on first use: a live stream's chat room, joined and left with the stream. */
+internal fun BackendServer.streamChatMember(chatId: String, userId: String, joined: Boolean) =
+    synchronized(streamChatHooks) { streamChatHooks[this] }?.invoke(chatId, userId, joined)
 
 /**
  * Chats between members, their messages, reads, reactions, pins and typing, and call tokens. Only members read or
@@ -74,6 +81,13 @@ internal fun BackendServer.chats() {
             "content" to m.content, "attachments" to m.attachments.orEmpty(), "replyTo" to m.replyTo, "created" to m.created, "updated" to m.updated, "deleted" to m.deleted)
     }
     fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+    synchronized(streamChatHooks) {
+        streamChatHooks[this] = { chat, who, joined ->
+            messages.putIfAbsent(chat, mutableListOf())
+            val ms = members.computeIfAbsent(chat) { ConcurrentHashMap() }
+            if (joined) ms.putIfAbsent(who, ChatMember(chat, who, now())) else ms.remove(who)
+        }
+    }
 
     op<ListChatsRequest, ListChatsResponse>("list-chats") { req ->
         val me = user.id

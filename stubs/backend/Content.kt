@@ -470,6 +470,8 @@ internal fun BackendServer.content() {
     fun stream(id: String) = streams[id] ?: noSuch("stream $id")
     fun Call.hosted(id: String) = stream(id).also { if (it.host != user.id) refuse("Not your stream") }
     fun category(id: String?) = streamCategories.find { it.first == id }?.second
+    /** Tells the stream's chat room subscribers its viewer count. */
+    fun viewerCount(st: LiveStreamRec) = social(st.viewers + st.host, "chat.stream-${st.id}", event = mapOf("event" to "viewer_count", "postId" to st.id, "data" to mapOf("count" to st.viewers.size)))
 
     op<ListLiveStreamsRequest, ListLiveStreamsResponse>("list-live-streams") { req ->
         val live = streams.values.filter { it.status == "live" && it.req.isPrivate != true && (req.categoryId == null || it.req.categoryId == req.categoryId) }
@@ -505,6 +507,7 @@ internal fun BackendServer.content() {
         if (st.status != "created") throw Fail(HttpStatusCode.Conflict, "The stream is ${st.status}")
         st.status = "live"
         st.startedAt = now()
+        streamChatMember("stream-${st.id}", st.host, true)
         JsonEmpty()
     }
 
@@ -521,11 +524,16 @@ internal fun BackendServer.content() {
         if (st.status != "live") throw Fail(HttpStatusCode.Conflict, "The stream is not live")
         st.viewers += user.id
         synchronized(st) { st.peak = maxOf(st.peak, st.viewers.size) }
+        streamChatMember("stream-${st.id}", user.id, true)
+        viewerCount(st)
         JoinStreamResponse("stream-${st.id}", st.viewers.size)
     }
 
     op<Id, JsonEmpty>("leave-stream") { req ->
-        stream(req.id).viewers -= user.id
+        val st = stream(req.id)
+        st.viewers -= user.id
+        streamChatMember("stream-${st.id}", user.id, false)
+        viewerCount(st)
         JsonEmpty()
     }
 

@@ -88,7 +88,7 @@ class BroadcastEngine {
      * camera, land in [errorMessage].
      */
     fun startPreview(context: Context, lifecycleOwner: LifecycleOwner, previewView: PreviewView) {
-        val future = ProcessCameraProvider.getInstance(context)
+        val future = runCatching { ProcessCameraProvider.getInstance(context) }.getOrElse { mutableErrorMessage.value = it.message; return }
         val executor = ContextCompat.getMainExecutor(context)
         future.addListener({
             runCatching {

@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.chat.DispatchAction
 import app.stream.ui.LiveDirectoryViewModel
 import app.stream.ui.StreamScreenContent
 
@@ -46,7 +47,7 @@ fun LiveScreen(
         LazyRow(modifier = Modifier.padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             item { FilterChip(selected = state.selectedCategoryId == null, onClick = { viewModel.selectCategory(null) }, label = StreamScreenContent.AllLabel) }
             items(state.categories) { category ->
-                FilterChip(selected = state.selectedCategoryId == category.id, onClick = { viewModel.selectCategory(category.id) }, label = { Text(category.name) })
+                FilterChip(selected = state.selectedCategoryId == category.id, onClick = DispatchAction(viewModel, 15, category), label = { Text(category.name) })
             }
         }
         state.error?.let { Text(it, modifier = Modifier.padding(12.dp)) }
@@ -56,7 +57,7 @@ fun LiveScreen(
                 state.streams.isEmpty() -> Text("No one is live right now", modifier = Modifier.align(Alignment.Center))
                 else -> LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(state.streams, key = { it.id }) { stream ->
-                        Card(modifier = Modifier.fillMaxWidth().clickable { onStreamClick(stream.id) }) {
+                        Card(modifier = Modifier.fillMaxWidth().clickable(onClick = DispatchAction(onStreamClick, 16, stream))) {
                             Column(modifier = Modifier.padding(12.dp)) {
                                 Text(stream.title, fontWeight = FontWeight.SemiBold)
                                 Text(listOfNotNull(stream.categoryName, "${stream.viewerCount} watching").joinToString(" · "))

@@ -49,7 +49,7 @@ fun LiveStreamScreen(
                 else -> LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
                     items(state.chatMessages) { message ->
                         Row(modifier = Modifier.padding(vertical = 4.dp)) {
-                            Text((message["authorName"] ?: message["username"] ?: "") + ": ", fontWeight = FontWeight.SemiBold)
+                            Text("${message["authorName"] ?: message["username"] ?: ""}: ", fontWeight = FontWeight.SemiBold)
                             Text(message["content"] as String)
                         }
                     }

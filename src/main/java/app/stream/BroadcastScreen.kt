@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.broadcast.BroadcastState
+import app.call.ClickHandler
 import app.stream.ui.CameraPreviewAction
 import app.stream.ui.ConnectingButton
 import app.stream.ui.EndStreamIconButton
@@ -65,7 +66,8 @@ fun BroadcastScreen(
 ) {
     val viewModel: LiveStreamViewModel = hiltViewModel()
     val ui by viewModel.uiState.collectAsState()
-    val engineState by viewModel.engineState.collectAsState()
+    val engineStateHolder = viewModel.engineState.collectAsState()
+    val engineState by engineStateHolder
     val stats by viewModel.previewState.collectAsState()
     val engineError by viewModel.errorState.collectAsState()
     val context = LocalContext.current
@@ -77,8 +79,8 @@ fun BroadcastScreen(
     val askPermissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted -> permitted.value = granted.values.all { it } }
     val confirmEnd = remember { mutableStateOf(false) }
     LaunchedEffect(permitted.value) { StartPreviewCoroutine(viewModel, context, lifecycleOwner, previewView, permitted)() }
-    // While streaming, closing asks first (ClickHandler kind 4).
-    val close = { if (engineState == BroadcastState.STREAMING) confirmEnd.value = true else onBack() }
+    // While streaming, closing asks first.
+    val close = ClickHandler(onBack, engineStateHolder, confirmEnd, 4)
     Box(modifier = Modifier.fillMaxSize()) {
         AndroidView(factory = { previewView }, modifier = Modifier.fillMaxSize())
         Column(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
@@ -109,12 +111,12 @@ fun BroadcastScreen(
         }
     }
     if (confirmEnd.value) {
-        // Ending closes the dialog, ends the stream and leaves at once (ClickHandler kind 5).
+        // Ending closes the dialog, ends the stream and leaves at once.
         AlertDialog(
             onDismissRequest = { confirmEnd.value = false },
             title = StreamScreenContent.EndStreamPrompt,
             text = StreamScreenContent.EndBroadcastConfirm,
-            confirmButton = { TextButton(onClick = { confirmEnd.value = false; viewModel.endStream(); onBack() }) { EndStreamTextButton() } },
+            confirmButton = { TextButton(onClick = ClickHandler(viewModel, onBack, confirmEnd, 5)) { EndStreamTextButton() } },
             dismissButton = { TextButton(onClick = { confirmEnd.value = false }) { CancelButton() } },
         )
     }

@@ -2,8 +2,6 @@ package app.stream
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
-import android.media.projection.MediaProjectionManager
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -28,14 +26,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import app.call.BoundActionReference
 import app.call.CallEnded
 import app.call.CallError
 import app.call.CallLoading
 import app.call.CallRinging
 import app.call.CallViewModel
+import app.call.ClickHandler
 import app.call.Connected
-import app.call.cameraPermissionJob
-import app.call.microphonePermissionJob
 import app.call.screenShareJob
 import kotlinx.coroutines.launch
 
@@ -85,21 +83,11 @@ fun CallScreen(
                 Text(s.duration)
                 Text("${s.participantCount} in call")
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    // The flags flip first and the state is republished at once (BoundActionReference kinds 0 and 1).
+                    OutlinedButton(onClick = { BoundActionReference(viewModel, 0).invoke() }) { Text(if (s.isMuted) "Unmute" else "Mute") }
+                    OutlinedButton(onClick = { BoundActionReference(viewModel, 1).invoke() }) { Text(if (s.isVideoEnabled) "Camera off" else "Camera on") }
+                    // Stopping a share needs no consent; starting one asks for it.
                     OutlinedButton(onClick = {
-                        viewModel.microphoneEnabled = !viewModel.microphoneEnabled
-                        viewModel.viewModelScope.launch { viewModel.microphonePermissionJob() }
-                        viewModel.publishState()
-                    }) { Text(if (s.isMuted) "Unmute" else "Mute") }
-                    OutlinedButton(onClick = {
-                        viewModel.cameraEnabled = !viewModel.cameraEnabled
-                        viewModel.viewModelScope.launch { viewModel.cameraPermissionJob() }
-                        viewModel.publishState()
-                    }) { Text(if (s.isVideoEnabled) "Camera off" else "Camera on") }
-                    // Stopping a share needs no consent; starting one asks for it (ClickHandler kind 0).
-                    OutlinedButton(onClick = {
-                        if (s.isScreenSharing) viewModel.viewModelScope.launch { viewModel.screenShareJob(null) }
-                        else capture.launch((context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager).createScreenCaptureIntent())
+                        if (s.isScreenSharing) viewModel.viewModelScope.launch { viewModel.screenShareJob(null) } else ClickHandler(viewModel, context, capture, 0)()
                     }) { Text(if (s.isScreenSharing) "Stop sharing" else "Share screen") }
                 }
                 Button(onClick = leave) { Text("End call") }

@@ -25,9 +25,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.broadcast.Scene
-import app.broadcast.SceneCollection
 import app.broadcast.SceneSource
 import app.broadcast.SourceType
+import app.call.ClickHandler
+import app.call.DispatchAction
+import app.chat.DispatchAction as SceneAction
 import app.stream.ui.CancelFallbackButton
 import app.stream.ui.CompositorViewModel
 import app.stream.ui.CreateButton
@@ -62,10 +64,7 @@ fun SceneSwitcherScreen(
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(collection.scenes, key = { it.sceneId }) { scene ->
                 val onAir = scene.sceneId == collection.activeSceneId
-                Column(modifier = Modifier.fillMaxWidth().clickable {
-                    manager.state.value = manager.state.value.copy(activeSceneId = scene.sceneId)
-                    onSceneSelected(scene.sceneName)
-                }.padding(vertical = 4.dp)) {
+                Column(modifier = Modifier.fillMaxWidth().clickable { SceneAction(manager, 17, scene)(); onSceneSelected(scene.sceneName) }.padding(vertical = 4.dp)) {
                     SceneCardLambda(scene, 1)()
                     Row(modifier = Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text(scene.sceneName, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
@@ -79,30 +78,18 @@ fun SceneSwitcherScreen(
                             IconButton(onClick = SceneSourceAction(manager, scene, source, 1)) { StreamScreenContent.RemoveSourceButton() }
                         }
                     }
-                    // Deleting the scene on air leaves none on air (DispatchAction kind 11).
-                    TextButton(onClick = {
-                        val current = manager.state.value
-                        manager.state.value = SceneCollection(current.scenes.filter { it.sceneId != scene.sceneId }, current.activeSceneId.takeIf { it != scene.sceneId })
-                    }, modifier = Modifier.padding(horizontal = 8.dp)) { DeleteSceneButton() }
+                    TextButton(onClick = { DispatchAction(manager, 11, scene)() }, modifier = Modifier.padding(horizontal = 8.dp)) { DeleteSceneButton() }
                 }
             }
         }
     }
     if (newScene.value) {
-        // A blank name adds nothing and keeps the dialog open; a scene added clears it (ClickHandler kind 6).
         AlertDialog(
             onDismissRequest = { newScene.value = false },
             title = StreamScreenContent.NewSceneLabel,
             text = { OutlinedTextField(value = sceneName.value, onValueChange = { sceneName.value = it }, label = StreamScreenContent.SceneNameField, singleLine = true) },
             confirmButton = {
-                TextButton(onClick = {
-                    if (sceneName.value.isNotBlank()) {
-                        val current = manager.state.value
-                        manager.state.value = current.copy(scenes = current.scenes + Scene(sceneName.value.trim()))
-                        sceneName.value = ""
-                        newScene.value = false
-                    }
-                }) { CreateButton() }
+                TextButton(onClick = ClickHandler(manager, sceneName, newScene, 6)) { CreateButton() }
             },
             dismissButton = { TextButton(onClick = { newScene.value = false }) { CancelFallbackButton() } },
         )

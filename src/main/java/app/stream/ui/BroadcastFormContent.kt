@@ -31,8 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.broadcast.BroadcastConfig
-import app.theme.AppColors
-import app.theme.ThemeDefaults
+import app.theme.LocalThemeColors
 
 /**
  * Renders one form section. Kind 0 is the category picker, and any other value is the quality
@@ -53,7 +52,7 @@ internal class BroadcastFormContent(
                 Column(Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(
                         "Category",
-                        color = ThemeDefaults.accentPrimary,
+                        color = LocalThemeColors.current.accentPrimary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                     )
@@ -72,10 +71,10 @@ internal class BroadcastFormContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clip(RoundedCornerShape(8.dp))
-                                .background(ThemeDefaults.bgTertiary)
+                                .background(LocalThemeColors.current.bgTertiary)
                                 .clickable { expanded.value = true }
                                 .padding(12.dp),
-                            color = if (selectedCategory != null) ThemeDefaults.textPrimary else ThemeDefaults.textTertiary,
+                            color = if (selectedCategory != null) LocalThemeColors.current.textPrimary else LocalThemeColors.current.textTertiary,
                             fontSize = 14.sp,
                         )
                         // Dismissing only closes the menu. The current selection stays as it was.
@@ -99,7 +98,7 @@ internal class BroadcastFormContent(
                 Column(Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(
                         "Quality",
-                        color = ThemeDefaults.accentPrimary,
+                        color = LocalThemeColors.current.accentPrimary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                     )
@@ -120,11 +119,11 @@ internal class BroadcastFormContent(
                                     null
                                 },
                                 colors = FilterChipDefaults.filterChipColors(
-                                    containerColor = AppColors.surface,
-                                    labelColor = AppColors.onSurface,
-                                    selectedContainerColor = AppColors.primary.copy(alpha = 0.2f),
-                                    selectedLabelColor = AppColors.primary,
-                                    selectedLeadingIconColor = AppColors.primary,
+                                    containerColor = LocalThemeColors.current.bgTertiary,
+                                    labelColor = LocalThemeColors.current.textPrimary,
+                                    selectedContainerColor = LocalThemeColors.current.accentPrimary.copy(alpha = 0.2f),
+                                    selectedLabelColor = LocalThemeColors.current.accentPrimary,
+                                    selectedLeadingIconColor = LocalThemeColors.current.accentPrimary,
                                 ),
                             )
                         }
@@ -136,7 +135,7 @@ internal class BroadcastFormContent(
                     Text(
                         "${state.selectedConfig.videoWidth}x${state.selectedConfig.videoHeight} @ " +
                                 "${"%.1f".format(state.selectedConfig.videoBitrate / 1_000_000f)} Mbps",
-                        color = ThemeDefaults.textTertiary,
+                        color = LocalThemeColors.current.textTertiary,
                         fontSize = 12.sp,
                     )
                 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import app.achievements.GlassCard
 import app.broadcast.Scene
-import app.theme.LocalAppColors
+import app.theme.LocalThemeColors
 
 /** Scene preview content: [kind] 0 draws the preview box, any other value wraps it in a [GlassCard]. */
 class SceneCardLambda(
@@ -35,7 +35,7 @@ class SceneCardLambda(
                     content = {
                         Text(
                             text = "Preview: ${scene.sceneName}",
-                            color = LocalAppColors.current.textTertiary,
+                            color = LocalThemeColors.current.textTertiary,
                             fontSize = 14.sp,
                         )
                     }

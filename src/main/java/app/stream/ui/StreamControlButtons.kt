@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Stop
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -111,7 +112,7 @@ fun RowScope.CancelTextButton() {
 
 @Composable
 fun RowScope.DeleteSceneButton() {
-    val icon = f1.c_2.C()
+    val icon = Icons.Filled.Delete
     val colors = LocalThemeColors.current
     // The icon is decorative, like the stop icon, and the "Delete Scene" text supplies the
     // accessible label.

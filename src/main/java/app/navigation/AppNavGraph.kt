@@ -109,6 +109,10 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                  isTabVisible = true
              )
          }
+         // DeepLinkHandler opens a reel's link here; the reels screen takes no reel id.
+         composable("reels/{reelId}") {
+             app.screens.ReelsScreen(onBackClick = { navController.popBackStack() }, isTabVisible = true)
+         }
          composable("drafts") {
              app.screens.DraftsScreen(
                  onDraftClick = { draftId -> navController.navigate("create-post?draftId=$draftId") },
@@ -165,7 +169,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
              app.screens.CreatorDashboardScreen(onBackClick = { navController.popBackStack() })
          }
          composable(
-             "create-post",
+             "create-post?draftId={draftId}",
+             arguments = listOf(navArgument("draftId") { type = NavType.StringType; nullable = true }),
              enterTransition = { slideInHorizontally { it } },
              exitTransition = { slideOutHorizontally { -it } }
          ) { backStackEntry ->

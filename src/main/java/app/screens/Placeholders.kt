@@ -67,50 +67,6 @@ fun ReelsScreen(
     isTabVisible: Boolean,
 ) = NotBuiltYet("ReelsScreen", onBackClick)
 
-/** Stands for the Drafts screen until it is built. */
-@Composable
-fun DraftsScreen(
-    onDraftClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("DraftsScreen", onBackClick)
-
-/** Stands for the Playlists screen until it is built. */
-@Composable
-fun PlaylistsScreen(
-    onPlaylistClick: (String) -> Unit,
-    onCreatePlaylist: () -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("PlaylistsScreen", onBackClick)
-
-/** Stands for the Shop screen until it is built. */
-@Composable
-fun ShopScreen() = NotBuiltYet("ShopScreen")
-
-/** Stands for the Plus screen until it is built. */
-@Composable
-fun PlusScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("PlusScreen", onBackClick)
-
-/** Stands for the Marketplace screen until it is built. */
-@Composable
-fun MarketplaceScreen() = NotBuiltYet("MarketplaceScreen")
-
-/** Stands for the ListingDetail screen until it is built. */
-@Composable
-fun ListingDetailScreen(
-    listingId: String?,
-    onSellerClick: (String) -> Unit,
-    onOrderPlaced: () -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("ListingDetailScreen", onBackClick)
-
-/** Stands for the CreatorDashboard screen until it is built. */
-@Composable
-fun CreatorDashboardScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("CreatorDashboardScreen", onBackClick)
-
 /** Stands for the Groups screen until it is built. */
 @Composable
 fun GroupsScreen(
@@ -224,12 +180,6 @@ fun CreateGroupScreen(
     onGroupCreated: (String) -> Unit,
 ) = NotBuiltYet("CreateGroupScreen", onBackClick)
 
-/** Stands for the Inventory screen until it is built. */
-@Composable
-fun InventoryScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("InventoryScreen", onBackClick)
-
 /** Stands for the FriendRequests screen until it is built. */
 @Composable
 fun FriendRequestsScreen(
@@ -260,15 +210,6 @@ fun FollowingScreen(
     onUserClick: (String) -> Unit,
     onBackClick: () -> Unit,
 ) = NotBuiltYet("FollowingScreen", onBackClick)
-
-/** Stands for the PostDetail screen until it is built. */
-@Composable
-fun PostDetailScreen(
-    postId: String?,
-    onBackClick: () -> Unit,
-    onUserClick: (String) -> Unit,
-    onHashtagClick: (String) -> Unit,
-) = NotBuiltYet("PostDetailScreen", onBackClick)
 
 /** Stands for the ChatThread screen until it is built. */
 @Composable

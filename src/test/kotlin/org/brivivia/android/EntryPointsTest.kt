@@ -84,7 +84,7 @@ class EntryPointsTest : LaunchedAppTest() {
         fun offline() = rule.onAllNodesWithContentDescription("Offline").fetchSemanticsNodes().isNotEmpty()
         launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
             await("home showed online") { shown("Discovery") && !offline() }
-            val network = context.getSystemService(ConnectivityManager::class.java).activeNetwork!!
+            val network = context.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!
             connectivity.networkCallbacks.forEach { it.onLost(network) }
             await("offline showed") { offline() }
             connectivity.networkCallbacks.forEach { it.onAvailable(network) }

@@ -444,8 +444,9 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                     scope.launch {
                         // A null route means the action needs no navigation.
                         val route = viewModel.acceptPendingAction(action)
+                        // Back on the main thread, which navigation requires, whatever thread the token's reply resumed on.
                         if (route != null) {
-                            navController.navigate(route)
+                            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { navController.navigate(route) }
                         }
                     }
                 },

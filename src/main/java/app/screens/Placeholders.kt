@@ -29,20 +29,6 @@ fun NotBuiltYet(name: String, onBack: (() -> Unit)? = null) {
     }
 }
 
-/** Stands for the Live screen until it is built. */
-@Composable
-fun LiveScreen(
-    onStreamClick: (String) -> Unit,
-    onGoLiveClick: () -> Unit,
-) = NotBuiltYet("LiveScreen")
-
-/** Stands for the LiveStream screen until it is built. */
-@Composable
-fun LiveStreamScreen(
-    streamId: String?,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("LiveStreamScreen", onBackClick)
-
 /** Stands for the DevPortal screen until it is built. */
 @Composable
 fun DevPortalScreen(

@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 import app.achievements.GlassCard
 import app.broadcast.Scene
-import app.theme.LocalAppColors
+import app.theme.LocalThemeColors
 
 /** Scene preview content: [kind] 0 draws the preview box, any other value wraps it in a [GlassCard]. */
 class SceneCardLambda(
@@ -28,12 +30,12 @@ class SceneCardLambda(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(16f / 9f)
-                        .background(V0.u_2.b, RoundedCornerShape(8)),
-                    contentAlignment = O0.b_2.r0,
+                        .background(Color.Black, RoundedCornerShape(8)),
+                    contentAlignment = Alignment.Center,
                     content = {
                         Text(
                             text = "Preview: ${scene.sceneName}",
-                            color = LocalAppColors.current.textTertiary,
+                            color = LocalThemeColors.current.textTertiary,
                             fontSize = 14.sp,
                         )
                     }

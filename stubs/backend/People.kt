@@ -37,6 +37,8 @@ import com.brivivia.mapi.models.ResolveReportRequest
 import com.brivivia.mapi.models.ResolveReportResponse
 import com.brivivia.mapi.models.SetUserPreferencesRequest
 import com.brivivia.mapi.models.Setup2FAResponse
+import com.brivivia.mapi.models.BlockUserRequest
+import com.brivivia.mapi.models.BlockUserResponse
 import com.brivivia.mapi.models.UnblockUserRequest
 import com.brivivia.mapi.models.UnblockUserResponse
 import com.brivivia.mapi.models.UnregisterDeviceResponse
@@ -283,6 +285,10 @@ internal fun BackendServer.people() {
         merge(preferences(), req).copy(updated = now()).also { prefs[user.id] = it }
     }
     op<JsonEmpty, List<User>>("list-blocked-users") { blocked[user.id].orEmpty().mapNotNull { users[it] } }
+    op<BlockUserRequest, BlockUserResponse>("block-user") { req ->
+        if (!users.containsKey(req.userId) || req.userId == user.id) throw Fail(HttpStatusCode.BadRequest, "No such user")
+        BlockUserResponse(blocked.getOrPut(user.id) { ConcurrentHashMap.newKeySet() }.add(req.userId))
+    }
     op<UnblockUserRequest, UnblockUserResponse>("unblock-user") { req -> UnblockUserResponse(blocked[user.id]?.remove(req.userId) == true) }
 
     // Two-factor sign-in

@@ -27,6 +27,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -203,6 +204,9 @@ fun LoginScreen(
     // reset to the email step.
     var codeSent by remember { mutableStateOf(false) }
     LaunchedEffect(uiState) { if (uiState is CodeSent) codeSent = true else if (uiState is IdleState) codeSent = false }
+    // A two-factor account is refused without its authenticator code: from then on the code step asks for it.
+    var totp by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(errorMessage) { if (totp == null && errorMessage?.contains("two-factor", ignoreCase = true) == true) totp = "" }
 
     Box(
         modifier = modifier
@@ -249,9 +253,11 @@ fun LoginScreen(
                     onCodeChange = { code = it },
                     errorMessage = errorMessage,
                     isLoading = isLoading,
-                    onVerify = { viewModel.verifyCode(email, code) },
+                    onVerify = { viewModel.verifyCode(email, code, totp) },
                     onResend = { viewModel.sendCode(email) },
-                    onBack = { viewModel.backToEmail() }
+                    onBack = { viewModel.backToEmail() },
+                    totp = totp,
+                    onTotpChange = { totp = it }
                 )
             }
         }
@@ -276,7 +282,9 @@ fun CodeStep(
     isLoading: Boolean,
     onVerify: () -> Unit,
     onResend: () -> Unit,
-    onBack: () -> Unit
+    onBack: () -> Unit,
+    totp: String? = null,
+    onTotpChange: (String) -> Unit = {}
 ) {
     // Keyed on code, so this runs after every edit and also on first composition; a code that is
     // already seven characters long when the step appears is submitted immediately.
@@ -307,6 +315,18 @@ fun CodeStep(
         Spacer(modifier = Modifier.height(32.dp))
         // Only the error flag goes to the field; the message itself is shown in the text below.
         CodeInputField(code, onCodeChange, Modifier.fillMaxWidth(), 0, errorMessage != null)
+        // Shown once the server asked for the second factor (null until then).
+        if (totp != null) {
+            Spacer(modifier = Modifier.height(16.dp))
+            OutlinedTextField(
+                value = totp,
+                onValueChange = { onTotpChange(it.filter(Char::isDigit).take(6)) },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text("Authenticator code") },
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
+            )
+        }
         if (errorMessage != null) {
             Spacer(modifier = Modifier.height(spacing))
             Text(

@@ -27,13 +27,13 @@ class AuthRepository(
     /**
      * Verifies an OTP code for email login.
      *
-     * 1. Calls attemptOtp to get a session token
+     * 1. Calls attemptOtp (with the authenticator code, for a two-factor account) to get a session token
      * 2. Saves session + sets client token
      * 3. Fetches user profile to get accountId
      * 4. Saves accountId, displayName, profilePicture
      */
-    suspend fun verifyOtp(email: String, code: String, token: String): Result<Unit> {
-        val attemptResult = client.attemptOtp(AttemptOtpRequest(code = code, email = email, token = token))
+    suspend fun verifyOtp(email: String, code: String, token: String, totpCode: String? = null): Result<Unit> {
+        val attemptResult = client.attemptOtp(AttemptOtpRequest(code = code, email = email, token = token, totpCode = totpCode))
         if (attemptResult.isFailure) {
             return Result.failure(attemptResult.exceptionOrNull() ?: Exception("OTP verification failed"))
         }

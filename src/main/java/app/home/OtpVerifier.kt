@@ -9,7 +9,7 @@ class OtpVerifier(
     suspend fun verify() {
         // ErrorState2 is shown while verifying and is replaced by either outcome.
         viewModel.state.value = app.home.ErrorState2.instance
-        viewModel.authRepository.verifyOtp(email, code, token)
+        viewModel.authRepository.verifyOtp(email, code, token, viewModel.totpCode)
             .onSuccess {
                 // Any successful result moves to SuccessState, and the value returned is ignored.
                 viewModel.state.value = app.home.SuccessState.instance

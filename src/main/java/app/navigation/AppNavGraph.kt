@@ -401,7 +401,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                          // screens.
                          popUpTo(0) { inclusive = true }
                      }
-                 }
+                 },
+                 onSetup2FA = { navController.navigate("setup-2fa") }
              )
          }
 

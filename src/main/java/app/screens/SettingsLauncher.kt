@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -19,7 +21,12 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -27,24 +34,38 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsViewModel
+import app.settings.TwoFactorDisableDialog
+import app.settings.TwoFactorViewModel
+import app.settings.loadBlockedUsers
+import app.settings.loadTwoFactorStatus
+import app.settings.unblockUser
 import app.settings.updateFlagOne
 import app.settings.updateFlagThree
 import app.theme.ColorMode
+import app.theme.ColorScheme
 import kotlinx.coroutines.launch
 
 /**
- * Settings: appearance (mode, reduce motion), notifications, digital wellbeing and log out. Each
- * preference row saves through [SettingsViewModel]; the switches show the preferences the server
- * sent back.
+ * Settings: appearance (theme, mode, reduce motion), notifications, digital wellbeing, blocked
+ * users, two-factor sign-in and log out. Each preference row saves through [SettingsViewModel]; the
+ * switches show the preferences the server sent back. Theme and mode are kept in ThemePreferences.
  */
 @Composable
 fun SettingsLauncher(
     onBackClick: () -> Unit,
     onSignOut: () -> Unit,
+    onSetup2FA: () -> Unit,
     viewModel: SettingsViewModel = hiltViewModel(),
+    twoFactor: TwoFactorViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
     val mode by viewModel.colorModeFlow.collectAsState()
+    val scheme by viewModel.colorSchemeFlow.collectAsState()
+    val security by twoFactor.uiState.collectAsState()
+    // Reloaded each time settings show again, e.g. back from the setup screen.
+    LaunchedEffect(Unit) { loadTwoFactorStatus(twoFactor) }
+    var disabling by remember { mutableStateOf(false) }
+    val disableCode = remember { mutableStateOf("") }
     val prefs = state.preferences
     val scope = viewModel.viewModelScope
     // The app header shows the title and leads back; system back does the same.
@@ -56,6 +77,12 @@ fun SettingsLauncher(
         ) {
             state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Section("Appearance")
+            Text("Theme", style = MaterialTheme.typography.labelMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ColorScheme.entries.forEach { s ->
+                    FilterChip(selected = s == scheme, onClick = { viewModel.themeManager.setCachedTheme(s.name) }, label = { Text(s.name.lowercase().replaceFirstChar { it.uppercase() }) })
+                }
+            }
             Text("Mode", style = MaterialTheme.typography.labelMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 ColorMode.entries.forEach { m ->
@@ -78,8 +105,34 @@ fun SettingsLauncher(
             SwitchRow("Quiet Hours", null, prefs?.quietHoursEnabled ?: false) {
                 scope.launch { viewModel.updateFlagOne(it) }
             }
+            Section("Blocked Users")
+            if (!state.showBlockedUsers) OutlinedButton(onClick = { scope.launch { viewModel.loadBlockedUsers() } }) { Text("Show blocked users") }
+            else if (state.blockedUsers.isEmpty() && !state.isLoading) Text("No blocked users")
+            state.blockedUsers.forEach { user ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("@${user.username}", Modifier.weight(1f))
+                    TextButton(onClick = { scope.launch { viewModel.unblockUser(user.id.toLong()) } }) { Text("Unblock") }
+                }
+            }
             Section("Security")
+            Text("Two-Factor Authentication")
+            when {
+                security.isLoading -> Text("Loading security settings...", style = MaterialTheme.typography.bodySmall)
+                security.isEnabled -> {
+                    Text("Enabled - Your account is protected", style = MaterialTheme.typography.bodySmall)
+                    OutlinedButton(onClick = { disableCode.value = ""; disabling = true }, modifier = Modifier.fillMaxWidth()) { Text("Disable 2FA") }
+                }
+                else -> {
+                    Text("Add an extra layer of security", style = MaterialTheme.typography.bodySmall)
+                    Button(onClick = onSetup2FA, modifier = Modifier.fillMaxWidth()) { Text("Enable 2FA") }
+                }
+            }
             OutlinedButton(onClick = onSignOut, modifier = Modifier.fillMaxWidth()) { Text("Log Out") }
+        }
+    }
+    if (disabling) Dialog(onDismissRequest = { disabling = false }) {
+        TwoFactorDisableDialog(security.error, false, disableCode, onCancel = { disabling = false }) { code ->
+            twoFactor.disable(code) { disabling = false }
         }
     }
 }

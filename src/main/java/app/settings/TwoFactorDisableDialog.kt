@@ -23,10 +23,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.LocalThemeColors
-import app.ui.Button
+import buttons.AppButton as Button
 import app.feed2.ButtonVariant
-import app.ui.StyledLabelText
-import app.ui.components.TwoFactorIcon
+import androidx.compose.material3.OutlinedTextField as StyledLabelText
+import app.achievements.filledShield
 import app.ui.getTextPrimaryColor
 import app.ui.getTextSecondaryColor
 import app.ui.getWarningColor
@@ -47,7 +47,7 @@ fun TwoFactorDisableDialog(
     // code or the error itself.
     Surface(
         shape = RoundedCornerShape(16.dp),
-        color = LocalThemeColors.current.surface,
+        color = LocalThemeColors.current.bgCard,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth().padding(24.dp),
@@ -56,7 +56,7 @@ fun TwoFactorDisableDialog(
             // The icon is decorative: the title below carries the meaning, so it has no content
             // description.
             Icon(
-                imageVector = TwoFactorIcon,
+                imageVector = filledShield(),
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),
                 tint = getWarningColor(),

@@ -2,6 +2,8 @@ package org.brivivia.android
 
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -9,6 +11,11 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.theme.ColorMode
+import app.theme.ThemePreferences
+import java.net.HttpURLConnection
+import java.net.URL
 import com.brivivia.mapi.client.LykuClient
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
@@ -57,5 +64,45 @@ class SettingsTest : LaunchedAppTest() {
             awaitReduceMotionOn()
             rule.onNodeWithText("Reduce Motion").assertIsOn()
         }
+    }
+
+    @Test
+    fun modeIsKeptAfterARelaunch() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            signInByTyping("ann@mail.example")
+            openSettings()
+            rule.onNodeWithText("Light").performClick()
+            rule.waitForIdle()
+        }
+        // Written to the app's theme preferences, read back by a fresh reader.
+        check(ThemePreferences(ApplicationProvider.getApplicationContext()).colorMode.value == ColorMode.LIGHT)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openSettings()
+            rule.onNodeWithText("Light").assertIsSelected()
+        }
+    }
+
+    @Test
+    fun aBlockedUserIsUnblocked() {
+        val (ann, token) = runBlocking { signInClient("ann@mail.example") }
+        val bobId = runBlocking { signInClient("bob@mail.example").first.getCurrentUser().getOrThrow().user!!.id }
+        // No screen of the app blocks, so ann's block goes to the stand-in as a plain request.
+        (URL(System.getProperty("lyku.backend") + "/block-user").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Authorization", "Bearer $token")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"userId":"$bobId"}""".toByteArray()) }
+            check(responseCode == 200)
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            signInByTyping("ann@mail.example")
+            openSettings()
+            rule.onNodeWithText("Show blocked users").performScrollTo().performClick()
+            awaitText("@bob")
+            rule.onNodeWithText("Unblock").performScrollTo().performClick()
+            awaitText("No blocked users")
+        }
+        check(runBlocking { ann.listBlockedUsers().getOrThrow() }.isEmpty())
     }
 }

@@ -412,7 +412,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                          // screens.
                          popUpTo(0) { inclusive = true }
                      }
-                 }
+                 },
+                 onSetup2FA = { navController.navigate("setup-2fa") }
              )
          }
 

@@ -427,7 +427,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          // --- Apps ---
          composable("apps") {
              app.screens.AppsScreen(
-                 onShowSnackbar = { }
+                 onShowSnackbar = { },
+                 onOpen = { navController.navigate(it) }
              )
          }
 

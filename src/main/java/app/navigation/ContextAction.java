@@ -2,7 +2,6 @@ package app.navigation;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -12,7 +11,7 @@ import java.io.File;
  * Context actions. Id 0 opens the companion app, ids 1 and 2 return the cache directory, and any
  * other id opens the join page through a VIEW intent.
  */
-public final class ContextAction implements b8.a {
+public final class ContextAction implements kotlin.jvm.functions.Function0<Object> {
     public final int $r8$classId;
     public final Context $context;
 
@@ -23,7 +22,7 @@ public final class ContextAction implements b8.a {
 
     @Override
     public final Object invoke() {
-        O7.A_2 unit = O7.A_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.$context;
         switch (this.$r8$classId) {
             case 0:
@@ -38,7 +37,6 @@ public final class ContextAction implements b8.a {
                 }
                 return unit;
             case 1:
-                Bitmap.Config config = F4.f_2.a;
                 File cacheDir = context.getCacheDir();
                 // getCacheDir can return null, in which case this throws. mkdirs ignores an
                 // existing directory or a failure, so the same File is returned either way.
@@ -48,7 +46,6 @@ public final class ContextAction implements b8.a {
                 cacheDir.mkdirs();
                 return cacheDir;
             case 2:
-                Bitmap.Config config2 = F4.f_2.a;
                 File cacheDir2 = context.getCacheDir();
                 if (cacheDir2 == null) {
                     throw new IllegalStateException("cacheDir == null");
@@ -58,7 +55,7 @@ public final class ContextAction implements b8.a {
             default:
                 // The callback URI is percent-encoded so that its ':' and '/' stay inside the
                 // redirect query value.
-                String str = S6.a.g("https://social.example/join?redirect=", Uri.encode("sampleapp://auth/complete"));
+                String str = "https://social.example/join?redirect=" + Uri.encode("sampleapp://auth/complete");
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                 return unit;
         }

@@ -161,24 +161,12 @@ fun ApiStatusScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("ApiStatusScreen", onBackClick)
 
-/** Stands for the Moderation screen until it is built. */
-@Composable
-fun ModerationScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("ModerationScreen", onBackClick)
-
 /** Stands for the Profile screen until it is built. */
 @Composable
 fun ProfileScreen(
     onEditProfile: () -> Unit,
     onSettings: () -> Unit,
 ) = NotBuiltYet("ProfileScreen")
-
-/** Stands for the Apps screen until it is built. */
-@Composable
-fun AppsScreen(
-    onShowSnackbar: (String) -> Unit,
-) = NotBuiltYet("AppsScreen")
 
 /** Stands for the EditProfile screen until it is built. */
 @Composable
@@ -249,9 +237,3 @@ fun NewChatScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("NewChatScreen", onBackClick)
 
-/** Stands for the Navigation screen until it is built. */
-@Composable
-fun NavigationScreen(
-    onPlaceClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("NavigationScreen", onBackClick)

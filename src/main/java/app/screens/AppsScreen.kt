@@ -22,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.navigation.ContextAction
 
@@ -37,7 +36,6 @@ fun AppsScreen(
 ) {
     val context = LocalContext.current
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
-        Text("Apps", fontWeight = FontWeight.Bold)
         AppTile(Icons.Filled.Call, "Companion") { ContextAction(context, 0).invoke() }
         AppTile(Icons.Filled.DirectionsTransit, "Directions") { onOpen("navigation") }
         AppTile(Icons.Filled.Code, "Developer Portal") { onOpen("dev-portal") }

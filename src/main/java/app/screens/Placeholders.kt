@@ -149,12 +149,6 @@ fun UserProfileScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("UserProfileScreen", onBackClick)
 
-/** Stands for the DevPortal screen until it is built. */
-@Composable
-fun DevPortalScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("DevPortalScreen", onBackClick)
-
 /** Stands for the ApiStatus screen until it is built. */
 @Composable
 fun ApiStatusScreen(

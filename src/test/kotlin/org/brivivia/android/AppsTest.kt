@@ -1,10 +1,12 @@
 package org.brivivia.android
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.brivivia.PostRepository
@@ -34,6 +36,24 @@ class AppsTest : LaunchedAppTest() {
                 val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
                 check(started.any { it.dataString == "https://social.example/apps/companion" }) { "started $started" }
             }
+        }
+    }
+
+    @Test
+    fun aRouteShowsItsManeuversAndAMalformedPointFallsBackToTheDefault() {
+        val (_, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        openFromHub(sessionId, "Directions").use {
+            awaitText("Get Directions")
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput("37.0,-122.0")
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput("37.8044,-122.2712")
+            rule.onNodeWithText("Get Directions").performClick()
+            awaitText("37.0,-122.0 → 37.8044,-122.2712")
+            // The small test screen shows the first rows only: the maneuvers are scrolled to.
+            rule.onNode(hasScrollAction()).performScrollToNode(hasText("Head straight to your destination.", substring = true))
+            // A point that is not "lat,lon" is not sent: the code plans from its default origin instead.
+            rule.onAllNodes(hasSetTextAction())[0].performTextReplacement("37.0;-122.0")
+            rule.onNodeWithText("Get Directions").performClick()
+            awaitText("37.7749,-122.4194 → 37.8044,-122.2712")
         }
     }
 

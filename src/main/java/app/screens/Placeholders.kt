@@ -29,33 +29,9 @@ fun NotBuiltYet(name: String, onBack: (() -> Unit)? = null) {
     }
 }
 
-/** Stands for the DevPortal screen until it is built. */
-@Composable
-fun DevPortalScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("DevPortalScreen", onBackClick)
-
 /** Stands for the ApiStatus screen until it is built. */
 @Composable
 fun ApiStatusScreen(
     onBackClick: () -> Unit,
 ) = NotBuiltYet("ApiStatusScreen", onBackClick)
 
-/** Stands for the Moderation screen until it is built. */
-@Composable
-fun ModerationScreen(
-    onBackClick: () -> Unit,
-) = NotBuiltYet("ModerationScreen", onBackClick)
-
-/** Stands for the Apps screen until it is built. */
-@Composable
-fun AppsScreen(
-    onShowSnackbar: (String) -> Unit,
-) = NotBuiltYet("AppsScreen")
-
-/** Stands for the Navigation screen until it is built. */
-@Composable
-fun NavigationScreen(
-    onPlaceClick: (String) -> Unit,
-    onBackClick: () -> Unit,
-) = NotBuiltYet("NavigationScreen", onBackClick)

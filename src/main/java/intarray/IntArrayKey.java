@@ -1,6 +1,6 @@
 package intarray;
 
-import app.achievements.Bounds;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 
@@ -40,9 +40,9 @@ public final class IntArrayKey implements Serializable {
             return false;
         }
         for (int index = 0; index < ownSize; index++) {
-            Bounds.checkElementIndex(index, ownSize);
+            Preconditions.checkElementIndex(index, ownSize);
             int value = this.data[index];
-            Bounds.checkElementIndex(index, intArrayKey.size);
+            Preconditions.checkElementIndex(index, intArrayKey.size);
             if (value != intArrayKey.data[index]) {
                 return false;
             }

@@ -1,6 +1,6 @@
 package screen
 
-import size.Dimension
+import coil.size.Dimension
 
 data class SizePair(
     val width: Dimension,
@@ -15,8 +15,8 @@ data class SizePair(
         @JvmField
         val ZERO =
             SizePair(
-                width = Undefined,
-                height = Undefined,
+                width = Dimension.Undefined,
+                height = Dimension.Undefined,
             )
     }
 }

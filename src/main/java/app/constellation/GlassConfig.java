@@ -1,6 +1,6 @@
 package app.constellation;
 
-import hashing.HashUtils;
+import app.hashing.HashUtils;
 
 /**
  * The only constructor fixes 0, true, 0, 0, so every instance built here equals every other.

@@ -1,6 +1,6 @@
 package app.constellation;
 
-import hashing.HashUtils;
+import app.hashing.HashUtils;
 
 /**
  * Value holder for seven floats; equality, hashing and text all cover every field.

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.symbols.Marker;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * State and result markers.
@@ -10,9 +10,9 @@ public abstract class CoroutineStates {
     /**
      * Distinct constants, so code holding them can tell the states apart by reference.
      */
-    public static final Marker STATE_REG = new Marker("STATE_REG", 2);
-    public static final Marker STATE_COMPLETED = new Marker("STATE_COMPLETED", 2);
-    public static final Marker STATE_CANCELLED = new Marker("STATE_CANCELLED", 2);
-    public static final Marker NO_RESULT = new Marker("NO_RESULT", 2);
-    public static final Marker PARAM_CLAUSE_0 = new Marker("PARAM_CLAUSE_0", 2);
+    public static final Symbol STATE_REG = new Symbol("STATE_REG");
+    public static final Symbol STATE_COMPLETED = new Symbol("STATE_COMPLETED");
+    public static final Symbol STATE_CANCELLED = new Symbol("STATE_CANCELLED");
+    public static final Symbol NO_RESULT = new Symbol("NO_RESULT");
+    public static final Symbol PARAM_CLAUSE_0 = new Symbol("PARAM_CLAUSE_0");
 }

@@ -1,6 +1,6 @@
 package app.datastream;
 
-import livekit.LivekitModels$DataStream;
+import livekit.LivekitModels;
 
 /**
  * Callback interface for data stream events.
@@ -8,12 +8,12 @@ import livekit.LivekitModels$DataStream;
 public interface DataStreamCallback {
     void onStart();
 
-    void onChunk(LivekitModels$DataStream.Chunk chunk);
+    void onChunk(LivekitModels.DataStream.Chunk chunk);
 
     /**
      * senderIdentity comes only with the header, not with chunks or the trailer.
      */
-    void onHeader(LivekitModels$DataStream.Header header, String senderIdentity);
+    void onHeader(LivekitModels.DataStream.Header header, String senderIdentity);
 
-    void onTrailer(LivekitModels$DataStream.Trailer trailer);
+    void onTrailer(LivekitModels.DataStream.Trailer trailer);
 }

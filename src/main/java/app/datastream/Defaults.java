@@ -1,6 +1,6 @@
 package app.datastream;
 
-import app.vectors.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class Defaults {
 

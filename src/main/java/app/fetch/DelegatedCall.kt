@@ -1,16 +1,17 @@
 package app.fetch
 
-import p8.E_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 class DelegatedCall(
-    private val block: s8.q_2,
-    private val scope: s8.j_2,
-) : suspend (E_2) -> Unit {
+    private val block: suspend (CoroutineScope, FlowCollector<Any?>) -> Unit,
+    private val scope: FlowCollector<Any?>,
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Passes the coroutine scope first and the stored scope second.
      */
-    override suspend fun invoke(coroutineScope: E_2) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         block(coroutineScope, scope)
     }
 }

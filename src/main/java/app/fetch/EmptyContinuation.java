@@ -1,16 +1,16 @@
 package app.fetch;
 
-import app.coroutines.EmptyContext;
-import app.coroutines.NavArgumentStringBuilder;
-import app.coroutines.Resumable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-public final class EmptyContinuation implements Resumable {
+public final class EmptyContinuation implements Continuation {
 
    public final static EmptyContinuation INSTANCE = new EmptyContinuation();
 
    @Override
-   public final NavArgumentStringBuilder getContext() {
-      return EmptyContext.INSTANCE;
+   public final CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
    }
 
    /**

@@ -1,12 +1,12 @@
 package app.fetch;
 
-import app.channels.ThemeConstants;
-import app.coroutines.NavArgumentStringBuilder;
-import app.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FlowOperator extends Flow {
    /**
     * Returns the flow to use for the given context, index and transform.
     */
-   Flow fuse(NavArgumentStringBuilder context, int index, ThemeConstants transform);
+   Flow fuse(CoroutineContext context, int index, BufferOverflow transform);
 }

@@ -1,8 +1,8 @@
 package app.fetch;
 
-import app.core.Unit;
-import app.coroutines.Resumable;
-import app.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class NoOpCollector implements FlowCollector {
 
@@ -15,7 +15,7 @@ public final class NoOpCollector implements FlowCollector {
     * Drops every value and never suspends.
     */
    @Override
-   public final Object emit(Object value, Resumable continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       return Unit.INSTANCE;
    }
 }

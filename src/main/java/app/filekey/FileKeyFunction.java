@@ -1,6 +1,6 @@
 package app.filekey;
 
-import app.options.KeyContext;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ public final class FileKeyFunction implements KeyFunction {
     }
 
     @Override
-    public final String key(Object o, KeyContext keyContext) {
+    public final String key(Object o, Options keyContext) {
         File file = (File) o;
         // With the timestamp, a modified file gets a new key although its path is unchanged.
         return this.includeTimestamp ? file.getPath() + ":" + file.lastModified() : file.getPath();

@@ -1,10 +1,10 @@
 package app.filekey;
 
-import app.options.KeyContext;
+import coil.request.Options;
 
 /**
  * Derives a string key for an object; implementations may ignore keyContext.
  */
 public interface KeyFunction {
-    String key(Object obj, KeyContext keyContext);
+    String key(Object obj, Options keyContext);
 }

@@ -1,6 +1,7 @@
 package app.functional;
 
-import app.achievements.Equality;
+import com.google.common.base.Objects;
+import com.google.common.base.Supplier;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -14,7 +15,7 @@ public final class FixedSupplier implements Supplier, Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof FixedSupplier) {
-            return Equality.equal(this.instance, ((FixedSupplier) obj).instance);
+            return Objects.equal(this.instance, ((FixedSupplier) obj).instance);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.functional;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 
 public final class SerializableMemoizingSupplier implements Supplier, Serializable {

@@ -1,11 +1,11 @@
 package app.ranges;
 
-import app.icons.Icons;
-import app.markers.CollectionMarker;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public abstract class CharProgression implements Iterable, CollectionMarker {
+public abstract class CharProgression implements Iterable, KMappedMarker {
     public final char first;
     public final char last;
     public final int step;
@@ -15,7 +15,7 @@ public abstract class CharProgression implements Iterable, CollectionMarker {
     public CharProgression(char start, char endInclusive) {
         super();
         this.first = start;
-        this.last = (char) Icons.lastElement(start, endInclusive, 1);
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(start, endInclusive, 1);
         this.step = 1;
     }
     @Override

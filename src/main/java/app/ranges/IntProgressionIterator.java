@@ -1,10 +1,10 @@
 package app.ranges;
 
-import app.backup.IntIteratorBase;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator extends IntIteratorBase {
+public final class IntProgressionIterator extends IntIterator {
     public final int end;
     public boolean hasNext;
     public int next;

@@ -1,6 +1,6 @@
 package app.ranges;
 
-import app.markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 /**
  * Yields first to last inclusive by step, boxed as Long; it is read-only.
  */
-public final class LongProgressionIterator implements Iterator, CollectionMarker {
+public final class LongProgressionIterator implements Iterator, KMappedMarker {
     public final long end;
     public boolean hasNext;
     public long next;

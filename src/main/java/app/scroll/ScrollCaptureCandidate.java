@@ -1,23 +1,23 @@
 package app.scroll;
 
-import app.layout.LayoutHandle;
-import app.nodes.ScrollNode;
-import app.viewport.ViewportState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Value holder for one candidate. requestScrollCapture reads node, viewportBoundsInWindow and
  * coordinates; toString lists all four fields.
  */
 public final class ScrollCaptureCandidate {
-    public final LayoutHandle coordinates;
+    public final LayoutCoordinates coordinates;
     public final int depth;
-    public final ScrollNode node;
-    public final ViewportState viewportBoundsInWindow;
+    public final SemanticsNode node;
+    public final IntRect viewportBoundsInWindow;
 
     /**
      * Argument order is node, depth, viewport bounds, coordinates.
      */
-    public ScrollCaptureCandidate(ScrollNode scrollNode, int i, ViewportState viewportState, LayoutHandle layoutHandle) {
+    public ScrollCaptureCandidate(SemanticsNode scrollNode, int i, IntRect viewportState, LayoutCoordinates layoutHandle) {
         this.node = scrollNode;
         this.depth = i;
         this.viewportBoundsInWindow = viewportState;

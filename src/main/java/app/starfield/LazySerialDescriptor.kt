@@ -1,6 +1,5 @@
 package app.starfield
 
-import app.call.ui.unsafeLazy
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
@@ -8,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialKind
  * Defers creation of the wrapped descriptor until it is first used.
  */
 internal class LazySerialDescriptor(producer: () -> SerialDescriptor) : SerialDescriptor {
-    private val delegate: Lazy<SerialDescriptor> = unsafeLazy(producer)
+    private val delegate: Lazy<SerialDescriptor> = lazy(LazyThreadSafetyMode.NONE, producer)
     override val serialName: String get() = resolve().serialName
     override val kind: SerialKind get() = resolve().kind
     override val elementsCount: Int get() = resolve().elementsCount

@@ -1,18 +1,18 @@
 package ui.selection;
 
-import bidi.TextDirection;
-import hashing.HashMix;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import app.hashing.HashUtils;
 
 /**
  * One end of a selection: text direction, character offset within the text, and the id of the
  * selectable.
  */
 public final class AnchorInfo {
-    public final TextDirection direction;
+    public final ResolvedTextDirection direction;
     public final int offset;
     public final long selectableId;
 
-    public AnchorInfo(TextDirection direction, int offset, long selectableId) {
+    public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
         this.direction = direction;
         this.offset = offset;
         this.selectableId = selectableId;
@@ -20,7 +20,7 @@ public final class AnchorInfo {
 
     public final int hashCode() {
         // Folds direction, offset and selectableId in that order, the same fields equals compares.
-        return Long.hashCode(this.selectableId) + HashMix.combineInt(this.offset, this.direction.hashCode() * 31, 31);
+        return Long.hashCode(this.selectableId) + HashUtils.combineInt(this.offset, this.direction.hashCode() * 31, 31);
     }
 
     public final String toString() {

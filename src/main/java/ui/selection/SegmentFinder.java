@@ -1,10 +1,10 @@
 package ui.selection;
 
-import textlayout.LayoutSnapshot;
+import androidx.compose.ui.text.TextLayoutResult;
 
 /**
  * Finds the segment around an offset in a layout and returns it as one packed long.
  */
 public interface SegmentFinder {
-    long findSegment(LayoutSnapshot layout, int offset);
+    long findSegment(TextLayoutResult layout, int offset);
 }

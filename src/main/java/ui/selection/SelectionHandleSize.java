@@ -1,6 +1,6 @@
 package ui.selection;
 
-import semantics.PropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class SelectionHandleSize {
     /**
@@ -11,5 +11,5 @@ public abstract class SelectionHandleSize {
     /**
      * Semantics key named "SelectionHandleInfo".
      */
-    public static final PropertyKey handleInfoTag = new PropertyKey("SelectionHandleInfo");
+    public static final SemanticsPropertyKey handleInfoTag = new SemanticsPropertyKey("SelectionHandleInfo", (parent, child) -> parent);
 }

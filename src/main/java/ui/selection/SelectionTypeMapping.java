@@ -1,13 +1,13 @@
 package ui.selection;
 
-import textfield.HandleKind;
+import androidx.compose.foundation.text.Handle;
 
 public abstract class SelectionTypeMapping {
     // maps handle kinds to the case indices of switches over them
     public static final int[] $SwitchMap$textfield$HandleKind;
 
     static {
-        int[] mapping = new int[HandleKind.values().length];
+        int[] mapping = new int[Handle.values().length];
         // Case values start at 1. A slot left at 0 falls to the switch default.
         try {
             mapping[0] = 1;

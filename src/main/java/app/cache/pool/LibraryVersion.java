@@ -1,6 +1,6 @@
 package app.cache.pool;
 
-import S6.HashUtils;
+import app.hashing.HashUtils;
 
 public final class LibraryVersion {
 

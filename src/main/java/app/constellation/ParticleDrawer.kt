@@ -1,8 +1,9 @@
 package app.constellation
 
-import V0.u_2
-import a0.G_2
-import app.game.ui.w_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -10,20 +11,20 @@ class ParticleDrawer(
     particles: List<app.constellation.Particle>,
     radius: Float,
     color: Long,
-    progress: G_2
-) : (X0.d_2) -> Unit {
+    progress: State<Float>
+) : (DrawScope) -> Unit {
     private val particles = particles
     private val radius = radius
     private val color = color
     private val progress = progress
 
-    override fun invoke(duration: X0.d_2) {
+    override fun invoke(duration: DrawScope) {
         val p: List<app.constellation.Particle> = particles
         val r: Float = radius
         val c = color
 
         for (particle in p) {
-            val idx: Float = (progress.q0.value as Number).toFloat()
+            val idx: Float = (progress.value as Number).toFloat()
             // Each particle loops its own cycle: phase offsets progress, and the drift along angle
             // grows with position.
             val position: Float = (idx + particle.phase) % 1f
@@ -39,13 +40,13 @@ class ParticleDrawer(
                 Math.sin(particle.phase * 3.141592653589793 * heatmap_value + position * 3.141592653589793 * heatmap_value).toFloat()
             // Alpha runs from 0.5 to 1.0 of particle.alpha as the sine goes from -1 to 1, one
             // swing per cycle.
-            val k: Long = u_2.c(((scaled_pos + 1f) / 2f * 0.5f + 0.5f) * particle.alpha, c)
-            val wateroffset: Long = w_2.I(
-                U0.f_2.d(duration.c()) * adjusted_depth,
-                U0.f_2.b(duration.c()) * density
+            val k: Color = Color(c.toULong()).copy(alpha = ((scaled_pos + 1f) / 2f * 0.5f + 0.5f) * particle.alpha)
+            val wateroffset = Offset(
+                duration.size.width * adjusted_depth,
+                duration.size.height * density
             )
             val adjusted_entry: Float = particle.size
-            X0.d_2.K(duration, k, adjusted_entry, wateroffset, null, 120)
+            duration.drawCircle(k, adjusted_entry, wateroffset)
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.datastream;
 
-import app.channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 import app.hashing.HashUtils;
-import app.streams.StreamInfo;
+import io.livekit.android.room.datastream.StreamInfo;
 
 public final class StreamDescriptor {
     public final StreamInfo streamInfo;

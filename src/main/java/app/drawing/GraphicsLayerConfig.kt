@@ -1,18 +1,18 @@
 package app.drawing
 
-import V0.N_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 class GraphicsLayerConfig(
     private val tiltX: Float,
     private val tiltY: Float,
     private val pulse: Float,
-) : (N_2) -> Unit {
-    override fun invoke(graphicsLayer: N_2) {
-        graphicsLayer.q(tiltX)
-        graphicsLayer.h(tiltY)
-        graphicsLayer.e(graphicsLayer.F0.a() * 12f)
-        // The same pulse goes to both i and j, so they always stay equal.
-        graphicsLayer.i(pulse)
-        graphicsLayer.j(pulse)
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        graphicsLayer.rotationX = tiltX
+        graphicsLayer.rotationY = tiltY
+        graphicsLayer.cameraDistance = graphicsLayer.density * 12f
+        // The same pulse goes to both scaleX and scaleY, so they always stay equal.
+        graphicsLayer.scaleX = pulse
+        graphicsLayer.scaleY = pulse
     }
 }

@@ -1,20 +1,22 @@
 package app.fetch;
 
-import app.channels.ThemeConstants;
-import app.core.Unit;
-import app.coroutines.NavArgumentStringBuilder;
-import app.coroutines.Resumable;
-import app.flow.Flow;
-import app.flow.FlowCollector;
-import app.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CollectFlowImpl extends ChannelFlowOperator {
-   public CollectFlowImpl(int index, NavArgumentStringBuilder context, ThemeConstants transform, Flow flow) {
-      super(index, context, transform, flow);
+   public CollectFlowImpl(int index, CoroutineContext context, BufferOverflow transform, Flow flow) {
+      super(flow, context, index, transform);
    }
 
    @Override
-   public final NavArgumentNullableBuilder create(NavArgumentStringBuilder context, int index, ThemeConstants transform) {
+   public final ChannelFlow create(CoroutineContext context, int index, BufferOverflow transform) {
       // Copies keep the same upstream flow. Only context, index and transform differ.
       return new CollectFlowImpl(index, context, transform, flow);
    }
@@ -26,7 +28,7 @@ public final class CollectFlowImpl extends ChannelFlowOperator {
    }
 
    @Override
-   public final Object flowCollect(FlowCollector collector, Resumable continuation) {
+   public final Object flowCollect(FlowCollector collector, Continuation continuation) {
       Object result = flow.collect(collector, continuation);
 
       // The suspension marker passes through. A completed collect becomes Unit.

@@ -1,24 +1,24 @@
 package app.fetch;
 
-import app.continuations.CoroutineStackFrame;
-import app.coroutines.NavArgumentStringBuilder;
-import app.coroutines.Resumable;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards resumption to the delegate but reports its own context instead of the delegate's.
  */
-public final class ContinuationWrapper implements Resumable, CoroutineStackFrame {
+public final class ContinuationWrapper implements Continuation, CoroutineStackFrame {
 
-   public final Resumable delegate;
-   public final NavArgumentStringBuilder context;
+   public final Continuation delegate;
+   public final CoroutineContext context;
 
-   public ContinuationWrapper(Resumable delegate, NavArgumentStringBuilder context) {
+   public ContinuationWrapper(Continuation delegate, CoroutineContext context) {
       this.delegate = delegate;
       this.context = context;
    }
 
    @Override
-   public final NavArgumentStringBuilder getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
    }
 
@@ -29,9 +29,15 @@ public final class ContinuationWrapper implements Resumable, CoroutineStackFrame
 
    @Override
    public final CoroutineStackFrame getCallerFrame() {
-      Resumable delegate = this.delegate;
+      Continuation delegate = this.delegate;
       // Only a delegate that is itself a stack frame becomes the caller frame. Otherwise the chain
       // ends here with null.
       return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
+   }
+
+   // It stands for no source line of its own.
+   @Override
+   public final StackTraceElement getStackTraceElement() {
+      return null;
    }
 }

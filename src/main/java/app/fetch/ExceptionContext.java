@@ -1,20 +1,18 @@
 package app.fetch;
 
-import app.coroutines.ContextElement;
-import app.coroutines.ContextKey;
-import app.coroutines.NavArgumentStringBuilder;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 // Context that remembers a failure while delegating every lookup to the wrapped context.
-public final class ExceptionContext implements NavArgumentStringBuilder {
+public final class ExceptionContext implements CoroutineContext {
 
    /**
     * The exception takes no part in lookups. fold, get and minusKey see only the base context.
     */
    public final Throwable exception;
-   public final NavArgumentStringBuilder base;
+   public final CoroutineContext base;
 
-   public ExceptionContext(NavArgumentStringBuilder base, Throwable exception) {
+   public ExceptionContext(CoroutineContext base, Throwable exception) {
       this.base = base;
       this.exception = exception;
    }
@@ -25,17 +23,17 @@ public final class ExceptionContext implements NavArgumentStringBuilder {
    }
 
    @Override
-   public final ContextElement get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       return this.base.get(key);
    }
 
    @Override
-   public final NavArgumentStringBuilder minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       return this.base.minusKey(key);
    }
 
    @Override
-   public final NavArgumentStringBuilder plus(NavArgumentStringBuilder context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       // The combination comes from the base, so the returned context no longer carries the
       // exception.
       return this.base.plus(context);

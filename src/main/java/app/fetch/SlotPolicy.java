@@ -1,12 +1,13 @@
 package app.fetch;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 
 /**
  * Decides whether it applies to a flow and which slot continuations to collect.
  */
 public abstract class SlotPolicy {
-   public abstract boolean accepts(SharedFlowBase flow);
+   public abstract boolean accepts(AbstractSharedFlow flow);
 
-   public abstract Resumable[] collectSlots(SharedFlowBase flow);
+   public abstract Continuation[] collectSlots(AbstractSharedFlow flow);
 }

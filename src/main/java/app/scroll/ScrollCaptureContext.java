@@ -1,7 +1,6 @@
 package app.scroll;
 
-import app.compose.ScaleFactorElement;
-import app.media.ComposeUiHelpers;
+import androidx.compose.ui.MotionDurationScale;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * A single shared coroutine context element. Lookup, removal and joining are delegated to
  * ComposeUiHelpers using this element's key.
  */
-public final class ScrollCaptureContext implements ScaleFactorElement {
+public final class ScrollCaptureContext implements MotionDurationScale {
     public static final ScrollCaptureContext INSTANCE = new ScrollCaptureContext();
 
     @Override // kotlin.coroutines.CoroutineContext
@@ -21,24 +20,24 @@ public final class ScrollCaptureContext implements ScaleFactorElement {
 
     @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return ComposeUiHelpers.getElementOrNull(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return ComposeUiHelpers.getElementOrEmpty(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     /**
      * Always 0 for every caller. The element carries no other data.
      */
     @Override
-    public final float scaleFactor() {
+    public final float getScaleFactor() {
         return 0.0F;
     }
 
     @Override // kotlin.coroutines.CoroutineContext
     public final CoroutineContext plus(CoroutineContext other) {
-        return ComposeUiHelpers.plusContext(this, other);
+        return CoroutineContext.Element.DefaultImpls.plus(this, other);
     }
 }

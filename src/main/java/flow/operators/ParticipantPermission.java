@@ -1,7 +1,6 @@
 package flow.operators;
 
-import app.misc.MiscUtils;
-import hashing.HashHelpers;
+import app.hashing.HashUtils;
 
 import java.util.ArrayList;
 
@@ -51,13 +50,13 @@ public final class ParticipantPermission {
 
     public final int hashCode() {
         int result = Boolean.hashCode(canPublish) * 31;
-        result = HashHelpers.mixBoolean(result, 31, canSubscribe);
-        result = HashHelpers.mixBoolean(result, 31, canPublishData);
-        result = HashHelpers.mixBoolean(result, 31, hidden);
-        result = HashHelpers.mixBoolean(result, 31, recorder);
+        result = HashUtils.hashBoolean(result, 31, canSubscribe);
+        result = HashUtils.hashBoolean(result, 31, canPublishData);
+        result = HashUtils.hashBoolean(result, 31, hidden);
+        result = HashUtils.hashBoolean(result, 31, recorder);
         // The sources hash is folded in between recorder and canUpdateMetadata, following the
         // field order used in equals.
-        result = HashHelpers.mixBoolean((canPublishSources.hashCode() + result) * 31, 31, canUpdateMetadata);
+        result = HashUtils.hashBoolean((canPublishSources.hashCode() + result) * 31, 31, canUpdateMetadata);
         return result + Boolean.hashCode(canSubscribeMetrics);
     }
 
@@ -86,7 +85,7 @@ public final class ParticipantPermission {
         sb.append(canUpdateMetadata);
         sb.append(", ");
         sb.append("canSubscribeMetrics=");
-        // The helper appends the last flag and the closing ')'.
-        return MiscUtils.appendBoolean(sb, canSubscribeMetrics, ')');
+        // Appends the last flag and the closing ')'.
+        return sb.append(canSubscribeMetrics).append(')').toString();
     }
 }

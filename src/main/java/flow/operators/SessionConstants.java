@@ -1,8 +1,7 @@
 package flow.operators;
 
-import collections.ArrayHelpers;
-import tracks.VideoCodec;
-import tracks.VideoCodecCompanion;
+import io.livekit.android.room.track.VideoCodec;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -10,10 +9,10 @@ public abstract class SessionConstants {
     public static final List codecs;
 
     static {
-        VideoCodecCompanion companion = VideoCodec.Companion;
-        VideoCodecCompanion companion2 = VideoCodec.Companion;
+        VideoCodec.Companion companion = VideoCodec.Companion;
+        VideoCodec.Companion companion2 = VideoCodec.Companion;
         // Codec names in fixed order: vp8 first, then h264.
-        codecs = ArrayHelpers.toList(new String[]{"vp8", "h264"});
+        codecs = CollectionsKt.listOf(new String[]{"vp8", "h264"});
     }
 
 }

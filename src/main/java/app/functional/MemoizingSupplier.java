@@ -1,6 +1,7 @@
 package app.functional;
 
 import app.sentinels.Sentinel;
+import com.google.common.base.Supplier;
 
 public final class MemoizingSupplier implements Supplier {
     public volatile Supplier delegate;

@@ -86,7 +86,8 @@ class ProfileViewModel(
             // failure there changes nothing.
             viewModelScope.launch {
                 userRepository.getFriendshipStatus(userId).onSuccess { status ->
-                    uiState.update { it.copy(friendshipStatus = status.status) }
+                    // With its request id, so Accept and Decline work as soon as they show.
+                    uiState.update { it.copy(friendshipStatus = status.status, friendRequestId = status.requestId) }
                 }
             }
             loadUserPosts()

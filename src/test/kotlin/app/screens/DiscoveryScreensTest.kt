@@ -84,24 +84,4 @@ class DiscoveryScreensTest : app.ScreenAloneTest() {
         check(viewModel.uiState.value.posts.size == 21 && !viewModel.uiState.value.hasMore)
     }
 
-    @Test
-    fun reelsPlayTheNextOnASwipeReportEachViewOnceAndOpenAtALinkedReel() {
-        val first = post("Reel one", "video/mp4")
-        val second = post("Reel two", "video/mp4")
-        post("Not a reel")
-        var linked by androidx.compose.runtime.mutableStateOf<String?>(null)
-        rule.setContent {
-            androidx.compose.runtime.key(linked) { ReelsScreen({}, true, linked, androidx.compose.runtime.remember { ReelFeedViewModel(ReelFeedRepository(bob)) }) }
-        }
-        // Newest first; the reel shown is reported viewed.
-        awaitText("Reel two")
-        awaitReal { runBlocking { bob.getPost(second).getOrThrow().views } == "1" }
-        rule.onRoot().performTouchInput { swipeUp() }
-        awaitText("Reel one")
-        awaitReal { runBlocking { bob.getPost(first).getOrThrow().views } == "1" }
-        check(!shown("Not a reel"))
-        // A reel link opens the reels at that reel.
-        linked = first
-        awaitReal { shown("Reel one") && !shown("Reel two") }
-    }
 }

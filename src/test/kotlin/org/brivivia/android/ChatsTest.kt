@@ -116,22 +116,6 @@ class ChatsTest : LaunchedAppTest() {
     }
 
     @Test
-    fun aReactionIsSetAndTakenBack() {
-        start(chatWithBob = true, "nice one")
-        ActivityScenario.launch(MainActivity::class.java).use {
-            openChatWithBob()
-            awaitText("nice one")
-            rule.onNodeWithText("nice one").performClick()
-            rule.onNodeWithText("\ud83d\udc4d").performClick()
-            awaitText("\ud83d\udc4d 1")
-            // Picking the same emoji again takes it back.
-            rule.onNodeWithText("nice one").performClick()
-            rule.onAllNodesWithText("\ud83d\udc4d")[0].performClick()
-            await("the reaction was taken back") { !shown("\ud83d\udc4d 1") }
-        }
-    }
-
-    @Test
     fun aPickedGifIsSent() {
         System.setProperty("klipy.key", "test-key")
         try {

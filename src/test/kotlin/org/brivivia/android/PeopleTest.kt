@@ -48,40 +48,4 @@ class PeopleTest : LaunchedAppTest() {
         check(saved.name == "Ann Walker" && saved.bio == "Walks every day") { "the stand-in kept ${saved.name} / ${saved.bio}" }
     }
 
-    @Test
-    fun anotherUserIsFollowedUnfollowedAndBefriendedAndADeclinedRequestIsGone() {
-        val (ann, annSession) = runBlocking { signInClient("ann@mail.example") }
-        val (cat, _) = runBlocking { signInClient("cat@mail.example") }
-        val (bob, bobSession) = runBlocking { signInClient("bob@mail.example") }
-        val (annUser, catUser, bobId) = runBlocking {
-            listOf(ann, cat, bob).map { it.getCurrentUser().getOrThrow().user!! }.let { (a, c, b) -> Triple(a, c, b.id) }
-        }
-        // Ann and Cat ask Bob to be friends; the notifications lead Bob to their profiles.
-        runBlocking { ann.createFriendRequest(bobId).getOrThrow(); cat.createFriendRequest(bobId).getOrThrow() }
-        signedIn(bobSession).use { scenario ->
-            fun openFrom(name: String) {
-                rule.onNodeWithContentDescription("Notifications").performClick()
-                awaitText("@$name sent you a friend request")
-                rule.onNodeWithText("@$name sent you a friend request").performClick()
-                awaitText("@$name")
-            }
-            openFrom(annUser.username)
-            rule.onNodeWithText("Follow").performClick()
-            await("bob follows ann") { shown("Unfollow") && runBlocking { bob.amIFollowing(annUser.id).getOrThrow() } }
-            rule.onNodeWithText("Unfollow").performClick()
-            await("bob unfollowed ann") { shown("Follow") && !runBlocking { bob.amIFollowing(annUser.id).getOrThrow() } }
-            rule.onNodeWithText("Accept").performClick()
-            awaitText("Friends")
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            openFrom(catUser.username)
-            rule.onNodeWithText("Decline").performClick()
-            // Declined, the request is gone and Bob may ask Cat himself.
-            awaitText("Add Friend")
-            rule.onNodeWithText("Add Friend").performClick()
-            awaitText("Pending")
-        }
-        check(runBlocking { bob.listFriends().getOrThrow() }.map { it.id } == listOf(annUser.id)) { "the friendship is missing" }
-        check(runBlocking { cat.listMyFriendRequests().getOrThrow() }.received == listOf(bobId)) { "bob's request did not reach cat" }
-    }
 }

@@ -76,6 +76,42 @@ class CommerceTest : LaunchedAppTest() {
     }
 
     @Test
+    fun plusShowsFreeAndStartsACheckout() {
+        signedIn("ann@mail.example")
+        onLink("https://app.sampleapp.example/plus") {
+            awaitText("FREE")
+            rule.onAllNodesWithText("Subscribe")[0].performClick()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            await("the checkout opened") { app.peekNextStartedActivity() != null }
+            val opened = app.nextStartedActivity
+            check(opened.action == Intent.ACTION_VIEW && opened.dataString!!.startsWith("http://localhost:${server.port}/checkout/")) { "opened $opened" }
+            check(shown("FREE"))
+        }
+    }
+
+    @Test
+    fun theCheckoutReturnLinkRefreshesTheStatusWhichStaysFreeUnlessPaid() {
+        val (_, id) = signedIn("ann@mail.example")
+        val back = "https://pay.sampleapp.example/plus?subscription=success"
+        // Billing here never takes money: a successful return alone leaves the plan Free.
+        onLink(back) { scenario ->
+            awaitText("FREE")
+            scenario.onActivity { check(it.subscriptionRepository.statusFlow.value.tier == PlanTier.FREE) }
+        }
+        // Test code alone puts a paid plan on the account; the return link then fetches it.
+        server.users[id] = server.users.getValue(id).copy(subscriptionTier = "plus")
+        onLink(back) { scenario ->
+            await("the return refreshed the status") {
+                var tier: PlanTier? = null
+                scenario.onActivity { tier = it.subscriptionRepository.statusFlow.value.tier }
+                tier == PlanTier.PLUS
+            }
+            awaitText("PLUS")
+            check(shown("Manage billing"))
+        }
+    }
+
+    @Test
     fun aMarketplaceListingOpensAndIsBought() {
         val bobId = runBlocking { signInClient("bob@mail.example").first.getCurrentUser().getOrThrow().user!!.id }
         val (_, annId) = signedIn("ann@mail.example")
@@ -94,4 +130,21 @@ class CommerceTest : LaunchedAppTest() {
         check(server.users.getValue(annId).points == "60")
     }
 
+    @Test
+    fun aPlaylistIsCreatedListedAndDeleted() {
+        val (client, _) = signedIn("ann@mail.example")
+        onLink("https://app.sampleapp.example/playlist") {
+            awaitText("No playlists yet")
+            rule.onNodeWithContentDescription("Create playlist").performClick()
+            rule.onNode(hasSetTextAction()).performTextInput("Road trip")
+            rule.onNodeWithText("Create").performClick()
+            awaitText("Road trip")
+            check(runBlocking { client.listMyPlaylists().getOrThrow() }.map { it.title } == listOf("Road trip"))
+            rule.onNodeWithText("Road trip").performClick()
+            awaitText("This playlist is empty")
+            rule.onNodeWithContentDescription("Delete playlist").performClick()
+            awaitText("No playlists yet")
+            check(runBlocking { client.listMyPlaylists().getOrThrow() }.isEmpty())
+        }
+    }
 }

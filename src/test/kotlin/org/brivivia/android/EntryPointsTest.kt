@@ -63,6 +63,21 @@ class EntryPointsTest : LaunchedAppTest() {
     }
 
     @Test
+    fun aPostLinkOpensLoginWhenSignedOutAndThePostWhenSignedIn() {
+        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        val postId = runBlocking {
+            val draft = ann.draftPost(DraftPostRequest(body = "Linked post")).getOrThrow()
+            ann.finalizePost(FinalizePostRequest(id = draft.id!!)).getOrThrow()
+            draft.id!!
+        }
+        launchLink("https://sampleapp.example/post/$postId").use { awaitText("Continue") }
+        signInByLink(sessionId)
+        launchLink("https://sampleapp.example/post/$postId").use {
+            await("the post opened") { shown("Post") && !shown("Discovery") }
+        }
+    }
+
+    @Test
     fun losingTheNetworkShowsTheOfflineIndicatorAndComingBackHidesIt() {
         val (_, sessionId) = runBlocking { signInClient("ann@mail.example") }
         val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))

@@ -80,7 +80,7 @@ class DiscoveryScreensTest : app.ScreenAloneTest() {
         check(shown("food") && !shown("Painting #art"))
         // The first page holds 20; at its end the next is asked for.
         val list = rule.onNode(hasScrollAction())
-        awaitReal { list.performScrollToIndex(20); shown("Food 1 #food") }
+        awaitReal { runCatching { list.performScrollToIndex(20) }; shown("Food 1 #food") } // index 20 exists once the next page is in
         check(viewModel.uiState.value.posts.size == 21 && !viewModel.uiState.value.hasMore)
     }
 

@@ -28,6 +28,11 @@ import com.brivivia.mapi.models.SendChatMessageRequest
 import com.brivivia.mapi.models.SendTypingIndicatorRequest
 import com.brivivia.mapi.models.UnpinChatMessageRequest
 import io.ktor.http.HttpStatusCode
+import io.ktor.server.websocket.webSocket
+import io.ktor.websocket.CloseReason
+import io.ktor.websocket.Frame
+import io.ktor.websocket.WebSocketSession
+import io.ktor.websocket.close
 import java.time.Instant
 import java.util.Base64
 import java.util.WeakHashMap
@@ -36,12 +41,16 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlin.random.Random
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 
-/** An open call on a chat: its id and who joined it. */
+/** An open call on a chat: its id, who took a token for it, and who is in its room (id to name and signal socket). */
 private class OpenCall(val id: String) {
     val participants: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val present = ConcurrentHashMap<String, Pair<String, WebSocketSession>>()
 }
 
 private const val CALL_TOKEN_SECONDS = 6 * 3600L
@@ -81,6 +90,7 @@ internal fun BackendServer.chats() {
             "content" to m.content, "attachments" to m.attachments.orEmpty(), "replyTo" to m.replyTo, "created" to m.created, "updated" to m.updated, "deleted" to m.deleted)
     }
     fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+    fun sign(unsigned: String) = b64(Mac.getInstance("HmacSHA256").apply { init(callKey) }.doFinal(unsigned.toByteArray()))
     synchronized(streamChatHooks) {
         streamChatHooks[this] = { chat, who, joined ->
             messages.putIfAbsent(chat, mutableListOf())
@@ -197,7 +207,7 @@ internal fun BackendServer.chats() {
     }
 
     // Calls: the first token asked for a chat opens its call, later ones join it; no media server runs here, so the
-    // token is a LiveKit-style JWT signed with this server's key and the url points back at this server.
+    // token is a LiveKit-style JWT signed with this server's key and the url is this server's signal socket below.
     op<GetCallTokenRequest, GetCallTokenResponse>("get-call-token") { req ->
         if (req.callType != "chat") throw Fail(HttpStatusCode.BadRequest, "Calls are on chats")
         val me = user
@@ -217,7 +227,42 @@ internal fun BackendServer.chats() {
             putJsonObject("video") { put("room", room); put("roomJoin", true) }
         }.toString()
         val unsigned = b64("""{"alg":"HS256","typ":"JWT"}""".toByteArray()) + "." + b64(claims.toByteArray())
-        val signature = Mac.getInstance("HmacSHA256").apply { init(callKey) }.doFinal(unsigned.toByteArray())
-        GetCallTokenResponse("$unsigned.${b64(signature)}", "ws://${host ?: "127.0.0.1"}/rtc", room, name)
+        GetCallTokenResponse("$unsigned.${sign(unsigned)}", "ws://${host ?: "127.0.0.1"}/rtc", room, name)
+    }
+
+    // The media server's signal socket, as the LiveKit stand-in (stubs/livekit) opens it: a token signed above joins
+    // its call's room, and everyone present is sent {"identity": theirs, "participants": {id: name}} on each join and
+    // leave. When the last one who took a token leaves, the call ends and the members are told; else they hear who left.
+    routes.add {
+        webSocket("/rtc") {
+            val token = call.request.queryParameters["access_token"].orEmpty()
+            val unsigned = token.substringBeforeLast('.')
+            val claims = if (sign(unsigned) == token.substringAfterLast('.')) json.parseToJsonElement(String(Base64.getUrlDecoder().decode(unsigned.substringAfter('.')))).jsonObject else null
+            val chatId = claims?.get("video")?.jsonObject?.get("room")?.jsonPrimitive?.content?.removePrefix("chat-")
+            val opened = chatId?.let { calls[it] }
+            val refusal = when {
+                claims == null -> "Invalid call token"
+                claims.getValue("exp").jsonPrimitive.long < Instant.now().epochSecond -> "Call token expired"
+                opened == null -> "No such call"
+                else -> null
+            }
+            if (refusal != null) return@webSocket close(CloseReason(CloseReason.Codes.VIOLATED_POLICY, refusal))
+            val me = claims!!.getValue("sub").jsonPrimitive.content
+            fun roster() = opened!!.present.forEach { (id, p) ->
+                p.second.outgoing.trySend(Frame.Text(buildJsonObject { put("identity", id); putJsonObject("participants") { opened.present.forEach { put(it.key, it.value.first) } } }.toString()))
+            }
+            opened!!.present[me] = claims.getValue("name").jsonPrimitive.content to this
+            roster()
+            try {
+                for (frame in incoming) Unit
+            } finally {
+                opened.present.remove(me)
+                opened.participants -= me
+                roster()
+                val others = members[chatId]?.keys.orEmpty() - me
+                if (opened.participants.isEmpty() && calls.remove(chatId, opened)) push(CALL_SOCKET, others, mapOf("type" to "call_ended", "callId" to opened.id, "referenceId" to chatId, "callType" to "chat"))
+                else push(CALL_SOCKET, others, mapOf("type" to "participant_left", "callId" to opened.id, "userId" to me))
+            }
+        }
     }
 }

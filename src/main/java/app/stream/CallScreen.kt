@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 /**
  * The call of [callType] on [referenceId]: asks for camera and microphone, then joins (the view
  * model reads the route's arguments itself) and shows connecting, ringing, the connected call with
- * its controls, the ended call or the error. Hanging up, declining and closing go back.
+ * its controls, the ended call or the error. Hanging up shows the ended call; declining and closing go back.
  */
 @Composable
 fun CallScreen(
@@ -90,7 +90,7 @@ fun CallScreen(
                         if (s.isScreenSharing) viewModel.viewModelScope.launch { viewModel.screenShareJob(null) } else ClickHandler(viewModel, context, capture, 0)()
                     }) { Text(if (s.isScreenSharing) "Stop sharing" else "Share screen") }
                 }
-                Button(onClick = leave) { Text("End call") }
+                Button(onClick = viewModel::disconnect) { Text("End call") }
             }
             is CallEnded -> {
                 Text("Call ended", fontSize = 24.sp, fontWeight = FontWeight.Bold)

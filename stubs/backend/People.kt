@@ -309,7 +309,9 @@ internal fun BackendServer.people() {
     op<Disable2FARequest, Disable2FAResponse>("disable-2fa") { req ->
         val me = user
         val tf = twoFactor[me.id]?.takeIf { it.enabled } ?: throw Fail(HttpStatusCode.BadRequest, "Two-factor sign-in is off")
-        Disable2FAResponse(tf.passes(req.code).also { if (it) twoFactor.remove(me.id) })
+        // A wrong code is refused as sign-in refuses it: the app shows only a refusal's message.
+        if (!tf.passes(req.code)) throw Fail(HttpStatusCode.BadRequest, "Invalid two-factor code")
+        Disable2FAResponse(twoFactor.remove(me.id) != null)
     }
     op<JsonObject, Get2FAStatusResponse>("get-2fa-status") {
         val tf = twoFactor[user.id]

@@ -1,7 +1,5 @@
 package app.auth;
 
-import O7.A_2;
-
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -31,14 +29,14 @@ public final class ConsentAction implements Function0 {
             acceptPrefs.edit().putBoolean("has_consented", true).putBoolean("analytics", true).putBoolean("marketing", true).putInt("consent_version", 1).putLong("consent_date", System.currentTimeMillis()).apply();
             Log.d("ConsentManager", "Consent: accepted all");
             this.onDone.invoke();
-            return A_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             SharedPreferences rejectPrefs = this.manager.prefs;
             // Rejecting still sets has_consented, so the choice counts as made.
             rejectPrefs.edit().putBoolean("has_consented", true).putBoolean("analytics", false).putBoolean("marketing", false).putInt("consent_version", 1).putLong("consent_date", System.currentTimeMillis()).apply();
             Log.d("ConsentManager", "Consent: rejected all optional");
             this.onDone.invoke();
-            return A_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

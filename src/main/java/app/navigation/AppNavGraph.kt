@@ -403,9 +403,12 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
              enterTransition = { slideInHorizontally { it } },
              exitTransition = { slideOutHorizontally { -it } }
          ) {
+             // The activity's view model, whose signOut ends the session as the drawer's sign-out does.
+             val main: MainViewModel = androidx.hilt.navigation.compose.hiltViewModel(androidx.compose.ui.platform.LocalContext.current as androidx.activity.ComponentActivity)
              app.screens.SettingsLauncher(
                  onBackClick = { navController.popBackStack() },
                  onSignOut = {
+                     main.signOut()
                      navController.navigate("login") {
                          // popUpTo(0) with inclusive is the common way to clear the whole back
                          // stack, so back from login after sign-out does not reach the signed-in

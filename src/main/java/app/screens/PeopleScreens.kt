@@ -36,6 +36,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -91,13 +92,15 @@ fun UserProfileScreen(
 ) {
     val viewModel: ProfileViewModel = hiltViewModel()
     val state by viewModel.uiStateFlow.collectAsState()
-    // Once the user is known, whether they are followed and the friendship with its request id are read.
-    LaunchedEffect(state.user?.id) { state.user?.id?.toLongOrNull()?.let { ToggleFollowAction(viewModel, it)() } }
-    ProfileContent(viewModel, own = false, onEditProfile = {}, onSettings = {}, onPostClick = onPostClick)
+    // Once the user is known, whether they are followed and the friendship with its request id are read;
+    // the buttons wait for that read, or its answer would undo a tap made before it came.
+    var read by remember(state.user?.id) { mutableStateOf(false) }
+    LaunchedEffect(state.user?.id) { state.user?.id?.toLongOrNull()?.let { ToggleFollowAction(viewModel, it)(); read = true } }
+    ProfileContent(viewModel, own = false, onEditProfile = {}, onSettings = {}, onPostClick = onPostClick, ready = read)
 }
 
 @Composable
-private fun ProfileContent(viewModel: ProfileViewModel, own: Boolean, onEditProfile: () -> Unit, onSettings: () -> Unit, onPostClick: (String) -> Unit) {
+private fun ProfileContent(viewModel: ProfileViewModel, own: Boolean, onEditProfile: () -> Unit, onSettings: () -> Unit, onPostClick: (String) -> Unit, ready: Boolean = true) {
     val state by viewModel.uiStateFlow.collectAsState()
     val user = state.user
     if (user == null) {
@@ -125,13 +128,13 @@ private fun ProfileContent(viewModel: ProfileViewModel, own: Boolean, onEditProf
                 OutlinedButton(onClick = onEditProfile, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.edit_profile)) }
             } else if (userId != null) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 val follow = if (state.isFollowing) R.string.unfollow else R.string.follow
-                Button(enabled = !state.isTogglingFollow, modifier = Modifier.weight(1f), onClick = {
+                Button(enabled = ready && !state.isTogglingFollow, modifier = Modifier.weight(1f), onClick = {
                     // The button flips at once; ToggleFollow restores it when the request fails.
                     val was = state.isFollowing
                     viewModel.uiState.update { it.copy(isFollowing = !was, isTogglingFollow = true) }
                     viewModel.viewModelScope.launch { ToggleFollow(was, viewModel, userId)() }
                 }) { Text(stringResource(follow)) }
-                val busy = state.isSendingFriendRequest
+                val busy = !ready || state.isSendingFriendRequest
                 val requestId = state.friendRequestId?.toLongOrNull()
                 fun answer(accept: Boolean) {
                     requestId ?: return

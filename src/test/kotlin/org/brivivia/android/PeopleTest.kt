@@ -1,6 +1,8 @@
 package org.brivivia.android
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -48,4 +50,44 @@ class PeopleTest : LaunchedAppTest() {
         check(saved.name == "Ann Walker" && saved.bio == "Walks every day") { "the stand-in kept ${saved.name} / ${saved.bio}" }
     }
 
+    @Test
+    fun anotherUserIsFollowedUnfollowedAndBefriendedAndADeclinedRequestIsGone() {
+        val (ann, _) = runBlocking { signInClient("ann@mail.example") }
+        val (cat, _) = runBlocking { signInClient("cat@mail.example") }
+        val (bob, bobSession) = runBlocking { signInClient("bob@mail.example") }
+        val (annUser, catUser, bobId) = runBlocking {
+            listOf(ann, cat, bob).map { it.getCurrentUser().getOrThrow().user!! }.let { (a, c, b) -> Triple(a, c, b.id) }
+        }
+        // Ann and Cat ask Bob to be friends; the notifications lead Bob to their profiles.
+        runBlocking { ann.createFriendRequest(bobId).getOrThrow(); cat.createFriendRequest(bobId).getOrThrow() }
+        fun enabled(text: String) = rule.onAllNodes(hasText(text) and isEnabled()).fetchSemanticsNodes().isNotEmpty()
+        fun following() = runBlocking { bob.amIFollowing(annUser.id).getOrThrow() }
+        signedIn(bobSession).use { scenario ->
+            fun openFrom(name: String) {
+                rule.onNodeWithContentDescription("Notifications").performClick()
+                awaitText("@$name sent you a friend request")
+                rule.onNodeWithText("@$name sent you a friend request").performClick()
+                // The buttons are enabled once the profile has read the follow and friendship state.
+                await("@$name's profile read") { enabled("Accept") }
+            }
+            openFrom(annUser.username)
+            rule.onNodeWithText("Follow").performClick()
+            await("bob follows ann") { following() && enabled("Unfollow") }
+            rule.onNodeWithText("Unfollow").performClick()
+            await("bob unfollowed ann") { !following() && enabled("Follow") }
+            rule.onNodeWithText("Accept").performClick()
+            awaitText("Friends")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            openFrom(catUser.username)
+            rule.onNodeWithText("Decline").performClick()
+            // Declined, the request is gone and Bob may ask Cat himself.
+            await("cat's request declined") { enabled("Add Friend") }
+            rule.onNodeWithText("Add Friend").performClick()
+            awaitText("Pending")
+        }
+        check(runBlocking { bob.listFriends().getOrThrow() }.map { it.id } == listOf(annUser.id)) { "the friendship is missing" }
+        check(runBlocking { ann.listFriends().getOrThrow() }.map { it.id } == listOf(bobId)) { "ann does not list bob" }
+        check(runBlocking { cat.listMyFriendRequests().getOrThrow() }.received == listOf(bobId)) { "bob's request did not reach cat" }
+    }
 }

@@ -3,6 +3,7 @@ package org.brivivia.android
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,25 @@ class SignOutTest : LaunchedAppTest() {
             var auth: app.brivivia.AuthRepository? = null
             scenario.onActivity { auth = it.authRepository }
             check(!runBlocking { auth!!.isLoggedInFlow.first() })
+        }
+    }
+
+    @Test
+    fun settingsLogOutSignsOutForARestart() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            signInByTyping("ann@mail.example")
+            rule.onNodeWithText("plaza").performClick()
+            awaitText("Settings")
+            rule.onNodeWithText("Settings").performClick()
+            awaitText("Log Out")
+            rule.onNodeWithText("Log Out").performScrollTo().performClick()
+            await("the session ended on the stand-in") { server.sessions.isEmpty() }
+            awaitText("Continue")
+        }
+        // A restart finds no session and opens on sign-in.
+        ActivityScenario.launch(MainActivity::class.java).use {
+            awaitText("Continue")
+            check(!shown("Discovery")) { "a restart opened signed in" }
         }
     }
 }

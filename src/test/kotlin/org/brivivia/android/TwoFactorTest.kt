@@ -89,7 +89,12 @@ class TwoFactorTest : LaunchedAppTest() {
             awaitText("Disable 2FA")
             click("Disable 2FA")
             awaitText("Disable Two-Factor Authentication")
-            rule.onNode(hasSetTextAction()).performTextInput(totp(secret))
+            // A wrong code is refused with the stand-in's message; the right one turns 2FA off.
+            rule.onNode(hasSetTextAction()).performTextInput("%06d".format((totp(secret).toInt() + 500_000) % 1_000_000))
+            rule.onAllNodes(hasText("Disable 2FA")).onLast().performClick()
+            awaitText("Invalid two-factor code")
+            check(server.twoFactor.isNotEmpty()) { "a wrong code turned 2FA off" }
+            rule.onNode(hasSetTextAction()).performTextReplacement(totp(secret))
             rule.onAllNodes(hasText("Disable 2FA")).onLast().performClick()
             awaitText("Enable 2FA")
             check(server.twoFactor.isEmpty())

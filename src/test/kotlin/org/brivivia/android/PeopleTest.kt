@@ -85,9 +85,16 @@ class PeopleTest : LaunchedAppTest() {
             await("cat's request declined") { enabled("Add Friend") }
             rule.onNodeWithText("Add Friend").performClick()
             awaitText("Pending")
+            // Cat accepts it on her account; her note leads Bob to her profile, now a friend's.
+            runBlocking { cat.acceptFriendRequest(bobId).getOrThrow() }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            rule.onNodeWithContentDescription("Notifications").performClick()
+            awaitText("@${catUser.username} accepted your friend request")
+            rule.onNodeWithText("@${catUser.username} accepted your friend request").performClick()
+            awaitText("Friends")
         }
-        check(runBlocking { bob.listFriends().getOrThrow() }.map { it.id } == listOf(annUser.id)) { "the friendship is missing" }
+        check(runBlocking { bob.listFriends().getOrThrow() }.map { it.id }.toSet() == setOf(annUser.id, catUser.id)) { "a friendship is missing" }
         check(runBlocking { ann.listFriends().getOrThrow() }.map { it.id } == listOf(bobId)) { "ann does not list bob" }
-        check(runBlocking { cat.listMyFriendRequests().getOrThrow() }.received == listOf(bobId)) { "bob's request did not reach cat" }
     }
 }

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.directions.hint.NavigationViewModel
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.focus.FocusEventModifierNode
 import firebase.ThreadChecker
 import kotlinx.coroutines.launch
 import moderation.ModerationViewModel
@@ -124,7 +126,7 @@ class SwitchedAction(
                                 val selfNode = node.c
                                 if (selfNode.z0) {
                                     // Collect focus targets on this node and its delegates
-                                    var delta: E0.e_2<O0.p_2>? = null
+                                    var delta: MutableVector<O0.p_2>? = null
                                     var currentNode: O0.p_2? = selfNode
                                     processFocusProps@ while (currentNode != null) {
                                         if (currentNode is T0.s_2) {
@@ -141,12 +143,12 @@ class SwitchedAction(
                                                         // A second match pushes the current node and every
                                                         // further match onto delta. The walk then resumes
                                                         // from n1.f_2.f(delta).
-                                                        if (delta == null) delta = E0.e_2(arrayOfNulls<O0.p_2>(16))
+                                                        if (delta == null) delta = MutableVector<O0.p_2>()
                                                         if (currentNode != null) {
-                                                            delta.c(currentNode)
+                                                            delta.add(currentNode)
                                                             currentNode = null
                                                         }
-                                                        delta.c(child)
+                                                        delta.add(child)
                                                     }
                                                 }
                                                 child = child.s0
@@ -162,18 +164,18 @@ class SwitchedAction(
                                     if (!attachedNode.z0) {
                                         error("visitChildren called on an unattached node")
                                     }
-                                    val childVector = E0.e_2(arrayOfNulls<O0.p_2>(16))
+                                    val childVector = MutableVector<O0.p_2>()
                                     val firstChild = attachedNode.s0
                                     if (firstChild == null) {
                                         // With no s0 child, n1.f_2.b seeds the vector from the
                                         // node itself. Otherwise the walk starts from that child.
                                         n1.f_2.b(childVector, attachedNode)
                                     } else {
-                                        childVector.c(firstChild)
+                                        childVector.add(firstChild)
                                     }
-                                    while (childVector.n()) {
+                                    while (childVector.isNotEmpty()) {
                                         // Popping the last entry makes this a depth-first walk.
-                                        val popped = childVector.p(childVector.Z - 1)
+                                        val popped = childVector.removeAt(childVector.size - 1)
                                         // If bit 0x400 is missing from q0, this subtree is
                                         // expanded through n1.f_2.b and not searched here.
                                         if ((popped.q0 and 0x400) == 0) {
@@ -183,7 +185,7 @@ class SwitchedAction(
                                         var walked: O0.p_2? = popped
                                         walkForFocusProps@ while (walked != null) {
                                             if ((walked.Z_3 and 0x400) != 0) {
-                                                var inner: E0.e_2<O0.p_2>? = null
+                                                var inner: MutableVector<O0.p_2>? = null
                                                 innerChain@ while (walked != null) {
                                                     if (walked is T0.s_2) {
                                                         focusTargetNodes.a(walked)
@@ -196,12 +198,12 @@ class SwitchedAction(
                                                                 if (dc == 1) {
                                                                     walked = dn
                                                                 } else {
-                                                                    if (inner == null) inner = E0.e_2(arrayOfNulls<O0.p_2>(16))
+                                                                    if (inner == null) inner = MutableVector<O0.p_2>()
                                                                     if (walked != null) {
-                                                                        inner.c(walked)
+                                                                        inner.add(walked)
                                                                         walked = null
                                                                     }
-                                                                    inner.c(dn)
+                                                                    inner.add(dn)
                                                                 }
                                                             }
                                                             dn = dn.s0
@@ -248,19 +250,19 @@ class SwitchedAction(
                         val numHi2 = 8 - ((loIndex2 - loScanEnd2).inv() ushr 31)
                         for (hiSlot2 in 0 until numHi2) {
                             if ((lo2 and 0xffL) < 128L) {
-                                val feModifier = elements2[(loIndex2 shl 3) + hiSlot2] as T0.c_2
+                                val feModifier = elements2[(loIndex2 shl 3) + hiSlot2] as FocusEventModifierNode
                                 val feNode = feModifier as O0.p_2
                                 val selfNode2 = feNode.c
                                 val inactive = T0.r_2.Inactive
                                 // A detached event node is given the Inactive state and is not
                                 // searched.
                                 if (!selfNode2.z0) {
-                                    feModifier.o(inactive)
+                                    feModifier.onFocusEvent(inactive)
                                 } else {
                                     var foundMultiple = false
                                     var requiresUpdate = true
                                     var lastTarget: T0.s_2? = null
-                                    var stack: E0.e_2<O0.p_2>? = null
+                                    var stack: MutableVector<O0.p_2>? = null
                                     var currentNode2: O0.p_2? = selfNode2
                                     scanFocusEventChain@ while (currentNode2 != null) {
                                         if (currentNode2 is T0.s_2) {
@@ -286,12 +288,12 @@ class SwitchedAction(
                                                     if (dc2 == 1) {
                                                         currentNode2 = dn2
                                                     } else {
-                                                        if (stack == null) stack = E0.e_2(arrayOfNulls<O0.p_2>(16))
+                                                        if (stack == null) stack = MutableVector<O0.p_2>()
                                                         if (currentNode2 != null) {
-                                                            stack.c(currentNode2)
+                                                            stack.add(currentNode2)
                                                             currentNode2 = null
                                                         }
-                                                        stack.c(dn2)
+                                                        stack.add(dn2)
                                                     }
                                                 }
                                                 dn2 = dn2.s0
@@ -304,22 +306,22 @@ class SwitchedAction(
                                     if (!attachedNode2.z0) {
                                         error("visitChildren called on an unattached node")
                                     }
-                                    val tv = E0.e_2(arrayOfNulls<O0.p_2>(16))
+                                    val tv = MutableVector<O0.p_2>()
                                     val fc = attachedNode2.s0
                                     if (fc == null) {
                                         n1.f_2.b(tv, attachedNode2)
                                     } else {
-                                        tv.c(fc)
+                                        tv.add(fc)
                                     }
-                                    while (tv.n()) {
-                                        val tn = tv.p(tv.Z - 1)
+                                    while (tv.isNotEmpty()) {
+                                        val tn = tv.removeAt(tv.size - 1)
                                         if ((tn.q0 and 0x400) == 0) {
                                             n1.f_2.b(tv, tn)
                                         } else {
                                             var curr: O0.p_2? = tn
                                             walkForFocusEvents@ while (curr != null) {
                                                 if ((curr.Z_3 and 0x400) != 0) {
-                                                    var stk: E0.e_2<O0.p_2>? = null
+                                                    var stk: MutableVector<O0.p_2>? = null
                                                     innerEventChain@ while (curr != null) {
                                                         if (curr is T0.s_2) {
                                                             if (lastTarget != null) {
@@ -339,12 +341,12 @@ class SwitchedAction(
                                                                     if (ic == 1) {
                                                                         curr = inn
                                                                     } else {
-                                                                        if (stk == null) stk = E0.e_2(arrayOfNulls<O0.p_2>(16))
+                                                                        if (stk == null) stk = MutableVector<O0.p_2>()
                                                                         if (curr != null) {
-                                                                            stk.c(curr)
+                                                                            stk.add(curr)
                                                                             curr = null
                                                                         }
-                                                                        stk.c(inn)
+                                                                        stk.add(inn)
                                                                     }
                                                                 }
                                                                 inn = inn.s0
@@ -364,7 +366,7 @@ class SwitchedAction(
                                         // With several targets the state comes from T0.d_2.o, with
                                         // one it is that target's P0(), and with none it is
                                         // Inactive.
-                                        feModifier.o(
+                                        feModifier.onFocusEvent(
                                             if (foundMultiple) {
                                                 T0.d_2.o(feModifier)
                                             } else if (lastTarget != null) {
@@ -424,16 +426,16 @@ class SwitchedAction(
             invalidatedNodes.b()
             // manager.b runs only after all three sets and invalidatedNodes have had b() called.
             manager.b.invoke()
-            // Each failed g() check is reported through d8.a.F with the name of the set that still
+            // Each failed g() check is reported through error() with the name of the set that still
             // holds nodes.
             if (!focusPropertiesNodes.g()) {
-                d8.a.F("Unprocessed FocusProperties nodes")
+                error("Unprocessed FocusProperties nodes")
             }
             if (!focusEventNodes.g()) {
-                d8.a.F("Unprocessed FocusEvent nodes")
+                error("Unprocessed FocusEvent nodes")
             }
             if (!focusTargetNodes.g()) {
-                d8.a.F("Unprocessed FocusTarget nodes")
+                error("Unprocessed FocusTarget nodes")
             }
             Unit
         }

@@ -86,18 +86,4 @@ class ChatSearchViewModel(
                 }
             }
     }
-
-    /**
-     * Keeps [query] and searches it once typing pauses for the debounce; a query under 2
-     * characters clears the results and searches nothing.
-     */
-    fun onQueryChange(query: String) {
-        mutableUiState.update { it.copy(query = query) }
-        searchJob?.cancel()
-        if (query.length < 2) {
-            mutableUiState.update { it.copy(results = emptyList(), hasSearched = false, isSearching = false) }
-        } else {
-            searchJob = viewModelScope.launch { debouncedSearch(query) }
-        }
-    }
 }

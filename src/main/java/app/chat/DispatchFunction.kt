@@ -30,12 +30,13 @@ import app.settings.Verifying
 import app.theme.ColorMode
 import app.theme.FilterChoice
 import command.KeyCommandAction
-import editing.CommitTextEdit
+import androidx.compose.ui.text.input.CommitTextCommand as CommitTextEdit
 import focus.FocusDirections
-import focus.FocusTarget
+import androidx.compose.ui.focus.FocusRequester as FocusTarget
 import focus.MoveDirection
-import input.KeyEvents
-import input.WrappedKeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.KeyEvent as WrappedKeyEvent
+import androidx.compose.ui.input.key.type
 import interop.InteropFocus
 import interop.InteropFocusNode
 import kotlinx.coroutines.flow.update
@@ -63,6 +64,7 @@ class DispatchFunction(
      * wrong receiver throws ClassCastException. Cases 11 and 12 return a FocusTarget, case 28
      * returns a Boolean, and every other case returns Unit.
      */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     override fun invoke(p0: Any?): Any? {
         val unit = kotlin.Unit
         return when (caseIndex) {
@@ -100,7 +102,7 @@ class DispatchFunction(
                 if (query.length < 2) {
                     self.state.update { it.copy(searchResults = emptyList(), isSearching = false) }
                 } else {
-                    self.searchJob = self.viewModelScope.launch { self.search(query) }
+                    self.searchJob = self.viewModelScope.launch { DelayedCoroutine(self, query)() }
                 }
                 unit
             }
@@ -241,9 +243,9 @@ class DispatchFunction(
                             FocusDirections.toViewDirection(focusDirection),
                             InteropFocus.focusedRect(focusOwner, ownerView, view)
                         )
-                    ) FocusTarget.DEFAULT else FocusTarget.CANCEL
+                    ) FocusTarget.Default else FocusTarget.Cancel
                 } else {
-                    FocusTarget.DEFAULT
+                    FocusTarget.Default
                 }
                 result
             }
@@ -253,7 +255,7 @@ class DispatchFunction(
                 val view = InteropFocus.embeddedView(node)
                 // If the embedded view does not hold focus, there is nothing to move out of.
                 val result = if (!view.hasFocus()) {
-                    FocusTarget.DEFAULT
+                    FocusTarget.Default
                 } else {
                     val focusOwner = (NodeOwners.requireOwner(node) as ComposeHostView).focusOwner
                     val ownerView = NodeOwners.requireOwner(node) as View
@@ -261,7 +263,7 @@ class DispatchFunction(
                         if (!ownerView.requestFocus()) {
                             throw IllegalStateException("host view did not take focus")
                         }
-                        FocusTarget.DEFAULT
+                        FocusTarget.Default
                     } else {
                         val bounds = InteropFocus.focusedRect(focusOwner, ownerView, view)
                         // A focus direction with no View equivalent falls back to FOCUS_DOWN for
@@ -279,14 +281,14 @@ class DispatchFunction(
                         // Keep focus inside the embedded view while it has another focusable child.
                         if (nextNode != null && InteropFocus.isDescendant(view, nextNode)) {
                             nextNode.requestFocus(finalDirection, bounds)
-                            FocusTarget.CANCEL
+                            FocusTarget.Cancel
                         } else {
                             // Focus is handed back to the host view before Compose moves on, and a
                             // host that refuses focus is treated as an error.
                             if (!ownerView.requestFocus()) {
                                 throw IllegalStateException("host view did not take focus")
                             }
-                            FocusTarget.DEFAULT
+                            FocusTarget.Default
                         }
                     }
                 }
@@ -417,7 +419,7 @@ class DispatchFunction(
                 unit
             }
             28 -> {
-                val event = (p0 as WrappedKeyEvent).nativeEvent
+                val event = (p0 as WrappedKeyEvent).nativeKeyEvent
                 val thiz = this.receiver as KeyboardHandler
 
                 // Only a key-down with a printable character produces text. Key-up events, control
@@ -458,7 +460,7 @@ class DispatchFunction(
                         selectionState.preferredPosition = null
                         handled = true
                     }
-                } else if (KeyEvents.isSameType(KeyEvents.typeOf(event), 2)) {
+                } else if (WrappedKeyEvent(event).type == KeyEventType.KeyDown) {
                     val action = thiz.actionMap.commandFor(event)
                     if (action != 0) {
                         // Commands that change the text only run in an editable field.

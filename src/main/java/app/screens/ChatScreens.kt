@@ -57,7 +57,7 @@ import app.chat.ChatListViewModel
 import app.chat.ChatSearchViewModel
 import app.chat.ChatViewModel
 import app.chat.DispatchAction
-import app.chat.DelayedCoroutine
+import app.chat.DispatchFunction
 import app.chat.FetchAndMergeItems
 import app.chat.GifUploadAction
 import app.chat.SearchViewModel
@@ -65,7 +65,6 @@ import app.chat.UnpinMessageLambda
 import app.mapping.toUser2
 import app.profile2.User2
 import com.brivivia.mapi.models.User
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -177,7 +176,7 @@ fun ChatThreadScreen(
             }
             OutlinedTextField(
                 value = state.messageText,
-                onValueChange = { text -> viewModel.mutableUiState.update { it.copy(messageText = text) } },
+                onValueChange = DispatchFunction(1, viewModel, ChatViewModel::class.java, "onMessageTextChange", "onMessageTextChange(Ljava/lang/String;)V", 0, 0)::invoke,
                 modifier = Modifier.weight(1f),
                 placeholder = { Text("Type a message...") },
             )
@@ -253,7 +252,7 @@ fun SearchChatScreen(
             IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
             OutlinedTextField(
                 value = state.query,
-                onValueChange = viewModel::onQueryChange,
+                onValueChange = DispatchFunction(1, viewModel, ChatSearchViewModel::class.java, "onQueryChange", "onQueryChange(Ljava/lang/String;)V", 0, 2)::invoke,
                 modifier = Modifier.weight(1f),
                 singleLine = true,
                 placeholder = { Text("Search messages...") },
@@ -291,7 +290,6 @@ fun NewChatScreen(
 ) {
     val viewModel: SearchViewModel = hiltViewModel()
     val state by viewModel.uiState.collectAsState()
-    var searchJob by remember { mutableStateOf<Job?>(null) }
     LaunchedEffect(state.createdChatId) { state.createdChatId?.let(onUserClick) }
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -302,11 +300,7 @@ fun NewChatScreen(
         }
         OutlinedTextField(
             value = state.searchQuery,
-            onValueChange = { query ->
-                viewModel.state.update { it.copy(searchQuery = query) }
-                searchJob?.cancel()
-                if (query.length >= 2) searchJob = viewModel.viewModelScope.launch { DelayedCoroutine(viewModel, query)() }
-            },
+            onValueChange = DispatchFunction(1, viewModel, SearchViewModel::class.java, "onSearchQueryChange", "onSearchQueryChange(Ljava/lang/String;)V", 0, 1)::invoke,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
             singleLine = true,
             placeholder = { Text("Search users...") },

@@ -44,6 +44,7 @@ import app.actions.ThreadActionCoroutine
 import app.actions.ThreadDetailViewModel
 import app.call.BoundActionReference
 import app.call.DispatchAction
+import app.chat.DispatchFunction
 import app.event.detail.EventViewModel
 import app.groups.CreateGroupViewModel
 import app.groups.GroupDetailViewModel
@@ -51,7 +52,6 @@ import app.groups.ToggleAction
 import app.groups.GroupsViewModel
 import app.groups.ToggleNotificationsJob
 import events.EventGroupViewModel
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Centered progress, error or empty text for a list screen; null when the list has items. */
@@ -100,7 +100,7 @@ fun GroupsScreen(
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(
                 value = state.searchQuery,
-                onValueChange = { q -> viewModel.mutableState.update { it.copy(searchQuery = q) }; viewModel.loadGroups() },
+                onValueChange = DispatchFunction(1, viewModel, GroupsViewModel::class.java, "onSearchQueryChange", "onSearchQueryChange(Ljava/lang/String;)V", 0, 10)::invoke,
                 placeholder = { Text("Search groups...") },
                 singleLine = true,
                 modifier = Modifier.weight(1f),
@@ -375,10 +375,9 @@ fun CreateGroupScreen(
 ) {
     val viewModel: CreateGroupViewModel = hiltViewModel()
     val state by viewModel.uiState.collectAsState()
-    // The name and slug rules are cases 8 and 9 of app/chat/DispatchFunction, not in the build yet;
-    // until then the fields are stored as typed and the back end judges them.
-    val setName = { v: String -> viewModel._uiState.update { it.copy(name = v, error = null) } }
-    val setSlug = { v: String -> viewModel._uiState.update { it.copy(slug = v, error = null) } }
+    // The name and slug rules are cases 8 and 9 of app/chat/DispatchFunction.
+    val setName = DispatchFunction(1, viewModel, CreateGroupViewModel::class.java, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0, 8)
+    val setSlug = DispatchFunction(1, viewModel, CreateGroupViewModel::class.java, "onSlugChange", "onSlugChange(Ljava/lang/String;)V", 0, 9)
     LaunchedEffect(state.createdGroupSlug) { state.createdGroupSlug?.let(onGroupCreated) }
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text("Group Name", fontWeight = FontWeight.SemiBold)

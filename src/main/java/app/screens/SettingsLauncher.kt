@@ -36,11 +36,10 @@ import androidx.lifecycle.viewModelScope
 import app.settings.SettingsViewModel
 import app.settings.TwoFactorDisableDialog
 import app.settings.TwoFactorViewModel
-import app.settings.loadBlockedUsers
 import app.settings.loadTwoFactorStatus
 import app.settings.unblockUser
-import app.settings.updateFlagOne
-import app.settings.updateFlagThree
+import app.actions.SwitchedAction
+import app.chat.DispatchFunction
 import app.theme.ColorMode
 import app.theme.ColorScheme
 import kotlinx.coroutines.launch
@@ -80,7 +79,7 @@ fun SettingsLauncher(
             Text("Theme", style = MaterialTheme.typography.labelMedium)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 ColorScheme.entries.forEach { s ->
-                    FilterChip(selected = s == scheme, onClick = { viewModel.themeManager.setCachedTheme(s.name) }, label = { Text(s.name.lowercase().replaceFirstChar { it.uppercase() }) })
+                    FilterChip(selected = s == scheme, onClick = { DispatchFunction(1, viewModel, SettingsViewModel::class.java, "setTheme", "setTheme(Ljava/lang/String;)V", 0, 20)(s.name) }, label = { Text(s.name.lowercase().replaceFirstChar { it.uppercase() }) })
                 }
             }
             Text("Mode", style = MaterialTheme.typography.labelMedium)
@@ -88,13 +87,13 @@ fun SettingsLauncher(
                 ColorMode.entries.forEach { m ->
                     FilterChip(
                         selected = m == mode,
-                        onClick = { viewModel.themeManager.setColorMode(m) },
+                        onClick = { DispatchFunction(1, viewModel, SettingsViewModel::class.java, "setColorMode", "setColorMode(Ljava/lang/String;)V", 0, 21)(m.name) },
                         label = { Text(m.name.lowercase().replaceFirstChar { it.uppercase() }) },
                     )
                 }
             }
             SwitchRow("Reduce Motion", "Minimize animations", prefs?.reduceMovement ?: false) {
-                scope.launch { viewModel.updateFlagThree(it) }
+                DispatchFunction(1, viewModel, SettingsViewModel::class.java, "setReduceMotion", "setReduceMotion(Z)V", 0, 26)(it)
             }
             Section("Notifications")
             SwitchRow("Mentions", null, prefs?.notifyMentions ?: false) { viewModel.updateSettings(notifyMentions = it) }
@@ -103,10 +102,10 @@ fun SettingsLauncher(
             SwitchRow("Follows", null, prefs?.notifyFollows ?: false) { viewModel.updateSettings(notifyFollows = it) }
             Section("Digital Wellbeing")
             SwitchRow("Quiet Hours", null, prefs?.quietHoursEnabled ?: false) {
-                scope.launch { viewModel.updateFlagOne(it) }
+                DispatchFunction(1, viewModel, SettingsViewModel::class.java, "setQuietHours", "setQuietHours(Z)V", 0, 24)(it)
             }
             Section("Blocked Users")
-            if (!state.showBlockedUsers) OutlinedButton(onClick = { scope.launch { viewModel.loadBlockedUsers() } }) { Text("Show blocked users") }
+            if (!state.showBlockedUsers) OutlinedButton(onClick = SwitchedAction(0, viewModel, SettingsViewModel::class.java, "loadBlockedUsers", "loadBlockedUsers()V", 0, 12)::invoke) { Text("Show blocked users") }
             else if (state.blockedUsers.isEmpty() && !state.isLoading) Text("No blocked users")
             state.blockedUsers.forEach { user ->
                 Row(verticalAlignment = Alignment.CenterVertically) {

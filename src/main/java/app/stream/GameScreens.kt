@@ -52,7 +52,7 @@ import app.call.DispatchAction
 import app.farm.FarmViewModel
 import app.game.GameViewModel2
 import app.game.LeaderboardViewModel
-import app.game.PlacePieceCoroutine
+import app.chat.DispatchFunction
 import app.game.StartGameCoroutine
 import farm.model.ActionKind
 import farm.model.CropKind
@@ -96,7 +96,7 @@ fun TtfGameScreen(onBackClick: () -> Unit, gameId: String? = null) {
                         FilterChip(
                             selected = state.selectedDifficulty == difficulty,
                             // The chip hands its difficulty to the picker's callback, as app/call/DispatchAction case 4 does.
-                            onClick = { DispatchAction({ d: CreateTtfMatchRequest -> viewModel.mutableUiState.update { it.copy(selectedDifficulty = d) } }, 4, difficulty)() },
+                            onClick = { DispatchAction(DispatchFunction(1, viewModel, GameViewModel2::class.java, "selectDifficulty", "selectDifficulty(Lapp/brivivia/CreateTtfMatchRequest;)V", 0, 6), 4, difficulty)() },
                             label = { Text(difficulty.name.lowercase().replaceFirstChar { it.uppercase() }) },
                         )
                     }
@@ -129,7 +129,7 @@ fun TtfGameScreen(onBackClick: () -> Unit, gameId: String? = null) {
                                 Modifier.weight(1f).fillMaxSize().border(1.dp, MaterialTheme.colorScheme.outline)
                                     .semantics { contentDescription = "Square $square" }
                                     .clickable(enabled = !state.isPlacingPiece) {
-                                        viewModel.viewModelScope.launch { PlacePieceCoroutine(viewModel, game, square) }
+                                        DispatchFunction(1, viewModel, GameViewModel2::class.java, "onSquareClick", "onSquareClick(I)V", 0, 7)(square)
                                     },
                                 contentAlignment = Alignment.Center,
                             ) {

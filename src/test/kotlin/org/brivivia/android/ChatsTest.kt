@@ -1,5 +1,6 @@
 package org.brivivia.android
 
+import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -9,29 +10,40 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.stream.TypingIndicatorSocket
+import app.stream.UserTyping
+import backend.TYPING_SOCKET
+import backend.peers
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.CreateChatRequest
 import com.brivivia.mapi.models.ListChatMessagesRequest
 import com.brivivia.mapi.models.ListChatsRequest
 import com.brivivia.mapi.models.SendChatMessageRequest
 import com.brivivia.mapi.models.SendTypingIndicatorRequest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.brivivia.android.data.local.SessionStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Chats of the launched app between Ann (the app) and Bob (a client of his own), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatsTest : LaunchedAppTest() {
     private lateinit var bob: LykuClient
+    private lateinit var bobSession: String
 
     /** Signs Ann into the app and Bob into his client; with [chatWithBob], a chat of the two holding [messages] from Bob. */
     private fun start(chatWithBob: Boolean, vararg messages: String): String? = runBlocking {
         val (_, annSession) = signInClient("ann@mail.example")
-        bob = signInClient("bob@mail.example").first
+        signInClient("bob@mail.example").let { bob = it.first; bobSession = it.second }
         val annId = LykuClient("https://api.app.example").apply { setAuthToken(annSession) }.getCurrentUser().getOrThrow().user!!.id
         val chatId = if (chatWithBob) bob.createChat(CreateChatRequest(members = listOf(annId))).getOrThrow().chat.id else null
         messages.forEach { bob.sendChatMessage(SendChatMessageRequest(chat = chatId!!, content = it)).getOrThrow() }
@@ -41,8 +53,14 @@ class ChatsTest : LaunchedAppTest() {
 
     private fun bobsMessages(chatId: String) = runBlocking { bob.listChatMessages(ListChatMessagesRequest(chat = chatId)).getOrThrow().messages.map { it.content } }
 
-    private fun openChatWithBob() {
+    /** Opens the Chats tab once the relaunched app shows home. */
+    private fun openChats() {
+        awaitText("Discovery")
         rule.onNodeWithContentDescription("Chats").performClick()
+    }
+
+    private fun openChatWithBob() {
+        openChats()
         await("the chat with Bob listed") { shown("ann, bob") }
         rule.waitForIdle()
         rule.onNodeWithText("ann, bob").performClick()
@@ -50,10 +68,10 @@ class ChatsTest : LaunchedAppTest() {
     }
 
     @Test
-    fun aChatStartedWithBobCarriesMessagesBothWaysAndShowsHisTyping() {
+    fun aChatStartedWithBobCarriesMessagesAndTypingBothWays() {
         start(chatWithBob = false)
         ActivityScenario.launch(MainActivity::class.java).use {
-            rule.onNodeWithContentDescription("Chats").performClick()
+            openChats()
             awaitText("New Chat")
             rule.onNodeWithText("New Chat").performClick()
             awaitText("Search users...")
@@ -69,7 +87,11 @@ class ChatsTest : LaunchedAppTest() {
             awaitText("Type a message...")
             val chatId = runBlocking { bob.listChats(ListChatsRequest()).getOrThrow().chats.single().chat.id }
 
+            // Ann's typing reaches Bob's typing socket (the app's own, signed in as Bob).
+            val bobsSocket = bobsTypingSocket()
             rule.onNode(hasSetTextAction()).performTextInput("hello Bob")
+            await("Bob saw Ann typing") { bobsSocket.second.any { it.chatId == chatId && it.username == "ann" && it.isTyping } }
+            bobsSocket.first.disconnect()
             rule.onNodeWithContentDescription("Send").performClick()
             await("the message showed") { said("hello Bob") }
             await("Bob got it") { bobsMessages(chatId) == listOf("hello Bob") }
@@ -88,7 +110,7 @@ class ChatsTest : LaunchedAppTest() {
     fun theListShowsTheLastMessageAndUnreadCount() {
         start(chatWithBob = true, "first", "are you there?")
         ActivityScenario.launch(MainActivity::class.java).use {
-            rule.onNodeWithContentDescription("Chats").performClick()
+            openChats()
             await("the chat listed with its last message and 2 unread") { shown("ann, bob") && shown("are you there?") && shown("2") }
         }
     }
@@ -116,6 +138,22 @@ class ChatsTest : LaunchedAppTest() {
     }
 
     @Test
+    fun aReactionIsSetAndTakenBack() {
+        start(chatWithBob = true, "nice one")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openChatWithBob()
+            // Picking an emoji sets it; picking the same one again takes it back.
+            for (set in listOf(true, false)) {
+                await("\"nice one\" showed") { said("nice one") }
+                rule.onNodeWithText("nice one").performClick()
+                awaitText("\ud83d\udc4d")
+                rule.onAllNodesWithText("\ud83d\udc4d")[0].performClick()
+                await(if (set) "the reaction was set" else "the reaction was taken back") { shown("\ud83d\udc4d 1") == set }
+            }
+        }
+    }
+
+    @Test
     fun aPickedGifIsSent() {
         System.setProperty("klipy.key", "test-key")
         try {
@@ -137,6 +175,19 @@ class ChatsTest : LaunchedAppTest() {
     private fun debounce() {
         rule.waitForIdle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Bob's typing socket, open on the stand-in, and the typing events it receives. */
+    private fun bobsTypingSocket(): Pair<TypingIndicatorSocket, List<UserTyping>> {
+        val dir = ApplicationProvider.getApplicationContext<Context>().cacheDir
+        val store = SessionStore(PreferenceDataStoreFactory.create { File(dir, "bob.preferences_pb") })
+        val bobId = runBlocking { bob.getCurrentUser().getOrThrow().user!!.id.also { store.saveSession(bobSession, it) } }
+        val socket = TypingIndicatorSocket(store)
+        val seen = CopyOnWriteArrayList<UserTyping>()
+        socket.scope.launch { socket.incoming.collect { if (it is UserTyping) seen += it } }
+        runBlocking { socket.connect() }
+        await("Bob's typing socket signed in") { server.peers.any { it.path == TYPING_SOCKET && it.user == bobId } }
+        return socket to seen
     }
 
     /** [text] shows outside the text fields. */

@@ -1,5 +1,6 @@
 package org.brivivia.android
 
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -48,10 +49,12 @@ class GroupsTest : LaunchedAppTest() {
             rule.onNodeWithText("Create Group").performClick()
             awaitText("Group URL")
             rule.onAllNodes(hasSetTextAction())[0].performTextInput("Trail Runners")
-            rule.onAllNodes(hasSetTextAction())[1].performTextInput("trail runners!")
-            awaitText("groups.example/g/trail runners!")
-            rule.onNodeWithText("Create Group").performScrollTo().performClick()
-            await("the stand-in refused the slug") { rule.onAllNodesWithText("a slug of letters, digits, - or _", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            // The slug follows the name; the app's rule refuses a short one before any call.
+            awaitText("groups.example/g/trail-runners")
+            rule.onAllNodes(hasSetTextAction())[1].performTextClearance()
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput("T!r")
+            awaitText("URL must be at least 3 characters")
+            rule.onNodeWithText("Create Group").performScrollTo().assertIsNotEnabled()
             rule.onAllNodes(hasSetTextAction())[1].performTextClearance()
             rule.onAllNodes(hasSetTextAction())[1].performTextInput("trail-runners")
             rule.onNodeWithText("Create Group").performScrollTo().performClick()

@@ -1,9 +1,8 @@
 package app.drawing;
 
-import app.backup.ChatUiKt;
-import app.core.Unit;
-import app.function.Function1;
-import app.runtime.HotPeriod;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three-axis form of ParticleUpdater, with the same per-frame step and easing.
@@ -15,12 +14,12 @@ public final class SmokeUpdater implements Function1 {
    public final float velY;
    public final float velZ;
 
-   public final HotPeriod time;
-   public final HotPeriod x;
-   public final HotPeriod y;
-   public final HotPeriod z;
+   public final MutableFloatState time;
+   public final MutableFloatState x;
+   public final MutableFloatState y;
+   public final MutableFloatState z;
 
-   public SmokeUpdater(float velX, float velY, float velZ, HotPeriod time, HotPeriod x, HotPeriod y, HotPeriod z) {
+   public SmokeUpdater(float velX, float velY, float velZ, MutableFloatState time, MutableFloatState x, MutableFloatState y, MutableFloatState z) {
       this.velX = velX;
       this.velY = velY;
       this.velZ = velZ;
@@ -35,7 +34,7 @@ public final class SmokeUpdater implements Function1 {
       ((Long) frameTime).longValue();
       // Progress is capped at 1, so starting from 0 it reaches the cap on frame 63. After that
       // each position moves by its full velocity per frame.
-      time.setFloatValue(ChatUiKt.minFloat((float) (time.getFloatValue() + 0.016F), (float) 1.0f));
+      time.setFloatValue(Math.min((float) (time.getFloatValue() + 0.016F), (float) 1.0f));
       float progress = time.getFloatValue();
       // Smoothstep easing of the progress.
       float eased = progress * progress * (3 - progress * 2);

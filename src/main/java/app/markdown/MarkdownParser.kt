@@ -3,7 +3,7 @@ package app.markdown
 import org.jsoup.internal.StringUtil
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
-import app.markdown.TextNode
+import org.jsoup.nodes.TextNode
 import java.util.ArrayList
 import java.util.Spliterators
 import java.util.stream.StreamSupport
@@ -17,7 +17,7 @@ object MarkdownParser {
         fun walk(node: Node, marks: Set<Any>) {
             when (node) {
                 is TextNode -> {
-                    val text = node.F()
+                    val text = node.text()
                     // Empty text is dropped, but whitespace-only text is kept.
                     if (text.isNotEmpty()) result.add(Text(text, marks))
                 }
@@ -80,7 +80,7 @@ object MarkdownParser {
     fun parseNode(node: Node): Block? {
         when (node) {
             is TextNode -> {
-                val text = node.F()
+                val text = node.text()
                 // Blank text between blocks returns null, so mapNotNull callers skip it.
                 if (text.isBlank()) return null
                 return Paragraph(listOf(Text(text, emptySet())))
@@ -109,9 +109,7 @@ object MarkdownParser {
                         // Without a code child, the pre element's own content is used.
                         val codeElement = codeChild ?: node
                         val builder = StringUtil.borrowBuilder()
-                        // 273 = DISTINCT | ORDERED | NONNULL
-                        StreamSupport.stream(Spliterators.spliteratorUnknownSize(e9.q_2(codeElement), 273), false)
-                            .forEach(e9.i_2(builder, 0))
+                        builder.append(codeElement.wholeText())
                         // Each borrowed builder is released once, and the release returns its
                         // text.
                         val textCode = StringUtil.releaseBuilder(builder)

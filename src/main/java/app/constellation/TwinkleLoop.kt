@@ -1,8 +1,8 @@
 package app.constellation
 
-import C0.h0_2
-import p8.E_2
-import app.navigation.FrameCallback
+import androidx.compose.runtime.MutableFloatState as h0_2
+import androidx.compose.runtime.withFrameMillis
+import kotlinx.coroutines.CoroutineScope as E_2
 import app.drawing.CubeSpinner
 
 class TwinkleLoop(
@@ -23,9 +23,9 @@ class TwinkleLoop(
      * the coroutine is cancelled.
      */
     suspend operator fun invoke(scope: E_2) {
-        val startTime: Long = (C0.d_2.b0(FrameCallback(26)) as Number).toLong()
+        val startTime: Long = withFrameMillis { it }
         while (true) {
-            C0.d_2.b0(
+            withFrameMillis(
                 CubeSpinner(
                     startTime,
                     outerRadius,

@@ -1,7 +1,9 @@
 package app.drawing
 
-import C0.h0_2
-import app.game.ui.w_2
+import androidx.compose.runtime.MutableFloatState as h0_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.cos
@@ -31,25 +33,25 @@ class CubeSpinner private constructor(
     override fun invoke(d: Any?) {
         when (kind) {
             0 -> {
-                val d = d as X0.d_2
-                val width = U0.f_2.d(d.c())
-                val height = U0.f_2.b(d.c())
+                val d = d as DrawScope
+                val width = d.size.width
+                val height = d.size.height
                 val centerX = width / 2f
                 val centerY = height / 2f
                 val aspect = width / height
                 // 1/tan(π/8) ≈ 2.414, which gives a 45° vertical view.
                 val fov = 1f / tan((PI / 8.0).toFloat())
 
-                val rx = cos(angleX.f().toDouble()).toFloat()
-                val sx = sin(angleX.f().toDouble()).toFloat()
-                val ry = cos(angleY.f().toDouble()).toFloat()
-                val sy = sin(angleY.f().toDouble()).toFloat()
-                val rz = cos(angleZ.f().toDouble()).toFloat()
-                val sz = sin(angleZ.f().toDouble()).toFloat()
+                val rx = cos(angleX.floatValue.toDouble()).toFloat()
+                val sx = sin(angleX.floatValue.toDouble()).toFloat()
+                val ry = cos(angleY.floatValue.toDouble()).toFloat()
+                val sy = sin(angleY.floatValue.toDouble()).toFloat()
+                val rz = cos(angleZ.floatValue.toDouble()).toFloat()
+                val sz = sin(angleZ.floatValue.toDouble()).toFloat()
 
                 // Rotate about X and Y, then project to the screen while rolling about Z
                 val projected = (0 until 8).map { i ->
-                    val v = CubeSpinnerData.cubeVertices[i]
+                    val v = cubeVertices[i]
                     val x = v[0]
                     val y = v[1]
                     val z = v[2]
@@ -67,44 +69,44 @@ class CubeSpinner private constructor(
 
                 // Every edge index must lie within 0..7, the eight projected vertices.
                 for (i in 0 until 12) {
-                    val edge = CubeSpinnerData.cubeEdges[i]
+                    val edge = cubeEdges[i]
                     val v1 = projected[edge[0]]
                     val v2 = projected[edge[1]]
                     val avgDepth = (v1.distance + v2.distance) / 2f
                     // angle is the base line width here, divided by the edge's mean depth.
                     val lineWeight = angle * fov * centerY / avgDepth
-                    X0.d_2.n(d, startTime, w_2.I(v1.x, v1.y), w_2.I(v2.x, v2.y), lineWeight, 0, 480)
+                    d.drawLine(Color(startTime.toULong()), Offset(v1.x, v1.y), Offset(v2.x, v2.y), lineWeight)
                 }
 
                 projected.forEach { v ->
                     val r = angle * tilt * fov * centerY / v.distance / 2f
-                    X0.d_2.K(d, startTime, r, w_2.I(v.x, v.y), null, 120)
+                    d.drawCircle(Color(startTime.toULong()), r, Offset(v.x, v.y))
                 }
             }
             else -> {
                 // Elapsed units over 1000, e.g. 2500 past startTime gives 2.5. angleX is set
                 // directly to this, not eased.
                 val time = ((d as Long) - startTime) / 1000.0f
-                angleX.j(time)
+                angleX.floatValue = time
 
                 // Ease the yaw toward its target the shorter way round
-                var dy = angle - angleY.f()
+                var dy = angle - angleY.floatValue
                 // Wraps dy into ±π. Target 3.0 from current -3.0 gives 6.0 - 2π ≈ -0.283, a short
                 // turn back through π.
                 while (dy > PI.toFloat()) dy -= 2 * PI.toFloat()
                 while (dy < -PI.toFloat()) dy += 2 * PI.toFloat()
                 // Moves 8% of the remaining gap each call and stops once within 0.001 rad.
-                if (abs(dy) > 0.001f) angleY.j(dy * 0.08f + angleY.f())
+                if (abs(dy) > 0.001f) angleY.floatValue = dy * 0.08f + angleY.floatValue
 
                 // Ease the tilt toward its target
-                val dz = tilt - angleZ.f()
+                val dz = tilt - angleZ.floatValue
                 if (abs(dz) > 0.001f) {
                     // Same 8% easing; the clamp below still applies even when no step is taken.
-                    angleZ.j(dz * 0.08f + angleZ.f())
+                    angleZ.floatValue = dz * 0.08f + angleZ.floatValue
                 }
 
                 // Keep the tilt within ±1.2 rad
-                angleZ.j(P7.o_2.N(angleZ.f(), -1.2f, 1.2f))
+                angleZ.floatValue = angleZ.floatValue.coerceIn(-1.2f, 1.2f)
             }
         }
     }

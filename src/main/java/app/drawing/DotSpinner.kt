@@ -1,5 +1,6 @@
 package app.drawing
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -12,16 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 
-import ha.e_2
-
 import kotlin.math.cos
 import kotlin.math.sin
-
-import y0.F2_2
 
 /**
  * Unit cube centred on the origin. Corners lie sqrt(3)/2 ≈ 0.87 from it, so at cubeScale 1 they
@@ -82,7 +81,7 @@ fun drawAnimatedRing(
         LoadingDotsAnimation(animating, rotZ, speedX, speedY, speedZ, progress, rotY, rotX).run()
     }
 
-    e_2.b(modifier.size(osSize)) {
+    Canvas(modifier.size(osSize)) {
         // Half the shorter side times cubeScale: a 200×100 px area gives 50.
         val scale = size.minDimension / 2f * cubeScale
         val ax = progress.floatValue
@@ -153,11 +152,11 @@ fun drawLabeledRing(
                     scaleX = depthScale
                     scaleY = depthScale
                 }){
-                    F2_2.b(
+                    Text(
                         text = ch,
                         color = colorFg,
                         fontSize = charSize,
-                        fontWeight = B1.m.t0,
+                        fontWeight = FontWeight.Black,
                         letterSpacing = (charSize.value * -0.04f).sp,
                         lineHeight = charSize,
                     )

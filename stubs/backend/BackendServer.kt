@@ -23,6 +23,7 @@ import io.ktor.server.routing.post
 import io.ktor.server.routing.routing
 import io.ktor.server.websocket.WebSockets
 import java.time.Instant
+import rtmp.RtmpServer
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -65,6 +66,8 @@ class BackendServer {
     /** Electrum by user id, earned by claiming rewards. Buying electrum is a payment, which this stand-in doesn't take. */
     val electrum = ConcurrentHashMap<String, Long>()
     private var nextId = 1L
+    /** The RTMP ingest stand-in broadcasts publish to; it starts and stops with this server. */
+    val rtmp = RtmpServer()
 
     @Synchronized fun newId(prefix: String) = "$prefix${nextId++}"
     fun now(): String = Instant.now().toString()
@@ -112,10 +115,11 @@ class BackendServer {
             routing { operations(); routes.forEach { it() } }
         }.start(wait = false)
         engine = server
+        rtmp.start()
         return kotlinx.coroutines.runBlocking { server.engine.resolvedConnectors().first().port }.also { this.port = it }
     }
 
-    fun stop() = engine?.stop(100, 500)
+    fun stop() = engine?.stop(100, 500).also { rtmp.stop() }
 
     fun log(line: String) = println("[backend] $line")
 }

@@ -473,7 +473,7 @@ internal fun BackendServer.content() {
         }, next != null)
     }
 
-    // Live streams: the stand-in keeps their state and viewers; no ingest or playback server exists.
+    // Live streams: the stand-in keeps their state and viewers; broadcasts publish to the RTMP stand-in (stubs/rtmp); no playback server exists.
     fun stream(id: String) = streams[id] ?: noSuch("stream $id")
     fun Call.hosted(id: String) = stream(id).also { if (it.host != user.id) refuse("Not your stream") }
     fun category(id: String?) = streamCategories.find { it.first == id }?.second
@@ -506,7 +506,7 @@ internal fun BackendServer.content() {
         if (req.categoryId != null && category(req.categoryId) == null) noSuch("category ${req.categoryId}")
         val st = LiveStreamRec(newId("s"), user.id, req, UUID.randomUUID().toString(), now())
         streams[st.id] = st
-        CreateLiveStreamResponse(st.id, st.key, "rtmp://${(host ?: "127.0.0.1").substringBefore(':')}:1935/live")
+        CreateLiveStreamResponse(st.id, st.key, "rtmp://${(host ?: "127.0.0.1").substringBefore(':')}:${rtmp.port}/live")
     }
 
     op<Id, JsonEmpty>("start-live-stream") { req ->

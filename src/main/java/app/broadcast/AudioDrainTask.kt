@@ -30,7 +30,7 @@ class AudioDrainTask(private val engine: BroadcastEngine) {
                             // The stream is shared with the video drain; locking keeps each
                             // payload contiguous.
                             synchronized(out) {
-                                out.write(payload)
+                                BroadcastEngine.writeChunkedMessage(out, 4, payload, 8)
                                 out.flush()
                             }
                             // The count includes the two header bytes: a 200-byte frame adds 202.

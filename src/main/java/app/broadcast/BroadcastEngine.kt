@@ -203,14 +203,14 @@ class BroadcastEngine {
         }
 
         /**
-         * Sends [data] as one AMF0 command message (type 20, message stream 0) on chunk stream
-         * [chunkStreamId]: a full header first, then 128-byte chunks, each after the first led by a
-         * one-byte continuation header.
+         * Sends [data] as one message of [type] (20, an AMF0 command, unless given; 8 audio, 9 video),
+         * message stream 0, on chunk stream [chunkStreamId]: a full header first, then 128-byte
+         * chunks, each after the first led by a one-byte continuation header.
          */
-        fun writeChunkedMessage(out: OutputStream, chunkStreamId: Int, data: ByteArray) {
+        fun writeChunkedMessage(out: OutputStream, chunkStreamId: Int, data: ByteArray, type: Int = 20) {
             val length = data.size
             out.write(chunkStreamId)
-            out.write(byteArrayOf(0, 0, 0, (length shr 16).toByte(), (length shr 8).toByte(), length.toByte(), 20, 0, 0, 0, 0))
+            out.write(byteArrayOf(0, 0, 0, (length shr 16).toByte(), (length shr 8).toByte(), length.toByte(), type.toByte(), 0, 0, 0, 0))
             for (offset in 0 until length step 128) {
                 if (offset > 0) out.write(0xC0 or chunkStreamId)
                 out.write(data, offset, minOf(128, length - offset))

@@ -33,7 +33,7 @@ class VideoDrainTask(private val engine: BroadcastEngine) {
                             // Shares the stream with the audio drain; locking keeps each payload
                             // contiguous.
                             synchronized(out) {
-                                out.write(payload)
+                                BroadcastEngine.writeChunkedMessage(out, 6, payload, 9)
                                 out.flush()
                             }
                             engine.sentBytes += payload.size.toLong()

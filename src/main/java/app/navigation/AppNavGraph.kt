@@ -643,16 +643,12 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          // --- Broadcast/Streaming ---
          // Broadcast setup (before going live)
          composable("broadcast/setup") {
-             // The setup screen's five values are interpolated as they are into the path and query
-             // of the broadcast route below. The broadcast destination then URL-decodes the key,
-             // URL and title.
+             // BroadcastRouteHandler puts the setup screen's five values into the path and query of
+             // the broadcast route below, the URL and title URL-encoded. The broadcast destination
+             // then URL-decodes the key, URL and title.
              app.stream.BroadcastSetupScreen(
                  onBack = { navController.popBackStack() },
-                 onStartBroadcast = { streamId, streamKey, rtmpUrl, title, configIndex ->
-                     navController.navigate(
-                         "broadcast/$streamId?streamKey=$streamKey&rtmpUrl=$rtmpUrl&title=$title&configIndex=$configIndex"
-                     )
-                 }
+                 onStartBroadcast = BroadcastRouteHandler(navController)
              )
          }
 

@@ -17,14 +17,18 @@ import org.robolectric.RobolectricTestRunner
 /** Notifications of the launched app, against the in-process stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest : LaunchedAppTest() {
-    @Test
-    fun followsShowWithTheBadgeOpeningMarksReadAndMarkAllClearsIt() {
-        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
-        runBlocking {
+    /** Signs ann in and has bob and cat follow her; gives ann's client and session. */
+    private fun annFollowedByTwo() = runBlocking {
+        signInClient("ann@mail.example").also { (ann, _) ->
             val annId = ann.getCurrentUser().getOrThrow().user!!.id
             signInClient("bob@mail.example").first.followUser(annId).getOrThrow()
             signInClient("cat@mail.example").first.followUser(annId).getOrThrow()
         }
+    }
+
+    @Test
+    fun followsShowWithTheBadgeOpeningMarksReadAndMarkAllClearsIt() {
+        val (ann, sessionId) = annFollowedByTwo()
         launchLink("sampleapp://auth/complete?sessionId=$sessionId").use { await("signed in") { shown("Discovery") } }
         // Relaunched on the stored session, home loads the unread counts.
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -44,12 +48,7 @@ class NotificationsTest : LaunchedAppTest() {
 
     @Test
     fun swipingOneDeletesItAndClearAllDeletesTheRest() {
-        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
-        runBlocking {
-            val annId = ann.getCurrentUser().getOrThrow().user!!.id
-            signInClient("bob@mail.example").first.followUser(annId).getOrThrow()
-            signInClient("cat@mail.example").first.followUser(annId).getOrThrow()
-        }
+        val (ann, sessionId) = annFollowedByTwo()
         fun stored() = runBlocking { ann.listNotifications(ListNotificationsRequest(limit = 10, offset = 0)).getOrThrow().notifications.size }
         fun rows() = rule.onAllNodesWithText("New follower").fetchSemanticsNodes().size
         launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {

@@ -43,6 +43,7 @@ class PeopleTest : LaunchedAppTest() {
             rule.onAllNodes(hasSetTextAction())[0].performTextInput("Ann Walker")
             rule.onAllNodes(hasSetTextAction())[1].performTextInput("Walks every day")
             rule.onNodeWithText("Save Changes").performClick()
+            await("saving went back to the profile") { !shown("Save Changes") }
             awaitText("Walks every day")
             awaitText("Ann Walker")
         }

@@ -9,26 +9,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.ThemeDefaults
-import app.brivivia.ui.AppHelpers
-import layout.SpacerComposable
-import app.game.ui.GameScreens
-import widgets.IconButtonDisplay
-import widgets.StyledLabelText
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import app.theme.LocalThemeColors
 
 /**
  * Composable content lambdas: bottom spacers for lazy list items and the
  * contents of the Action and Dismiss text buttons.
  */
 val ModerationItemBaseSpacerItem: @Composable LazyItemScope.() -> Unit = {
-    SpacerComposable(Modifier.height(80.dp))
+    Spacer(Modifier.height(80.dp))
 }
 
 /**
  * Same 80dp bottom spacer as ModerationItemBaseSpacerItem.
  */
 val ModerationItemBaseSpacerItemAlt: @Composable LazyItemScope.() -> Unit = {
-    SpacerComposable(Modifier.height(80.dp))
+    Spacer(Modifier.height(80.dp))
 }
 
 /**
@@ -36,16 +37,16 @@ val ModerationItemBaseSpacerItemAlt: @Composable LazyItemScope.() -> Unit = {
  * icon and label share the success color, with a 4dp gap between them.
  */
 val ModerationItemBaseActionButton: @Composable RowScope.() -> Unit = {
-  IconButtonDisplay(
-    imageVector = AppHelpers.getCheckIcon,
+  Icon(
+    imageVector = Icons.Filled.Check,
     contentDescription = null,
     modifier = Modifier.size(16.dp),
-    tint = ThemeDefaults.LocalThemeColors.current.statusSuccess,
+    tint = LocalThemeColors.current.statusSuccess,
   )
-  SpacerComposable(Modifier.width(4.dp))
-  StyledLabelText(
+  Spacer(Modifier.width(4.dp))
+  Text(
     text = "Action",
-    color = ThemeDefaults.LocalThemeColors.current.statusSuccess,
+    color = LocalThemeColors.current.statusSuccess,
     fontSize = 13.sp,
   )
 }
@@ -55,16 +56,16 @@ val ModerationItemBaseActionButton: @Composable RowScope.() -> Unit = {
  * icon's missing content description.
  */
 val ModerationItemBaseDismissButton: @Composable RowScope.() -> Unit = {
-  IconButtonDisplay(
-    imageVector = GameScreens.getFilledCloseIcon,
+  Icon(
+    imageVector = Icons.Filled.Close,
     contentDescription = null,
     modifier = Modifier.size(16.dp),
-    tint = ThemeDefaults.LocalThemeColors.current.textTertiary,
+    tint = LocalThemeColors.current.textTertiary,
   )
-  SpacerComposable(Modifier.width(4.dp))
-  StyledLabelText(
+  Spacer(Modifier.width(4.dp))
+  Text(
     text = "Dismiss",
-    color = ThemeDefaults.LocalThemeColors.current.textTertiary,
+    color = LocalThemeColors.current.textTertiary,
     fontSize = 13.sp,
   )
 }

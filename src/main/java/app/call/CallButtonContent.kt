@@ -2,7 +2,7 @@ package app.call
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import y0.F2_2
+import androidx.compose.material3.Text
 
 /**
  * Text labels for the call dialog buttons.
@@ -12,10 +12,10 @@ object CallButtonContent {
      * Row-scoped slots, so each can be passed directly as button content.
      */
     val dismiss: @Composable RowScope.() -> Unit = {
-        F2_2.b("Dismiss")
+        Text("Dismiss")
     }
 
     val close: @Composable RowScope.() -> Unit = {
-        F2_2.b("Close")
+        Text("Close")
     }
 }

@@ -1,13 +1,12 @@
 package app.friends
 
-import k0.E_2
-import k0.d_2
+import androidx.compose.foundation.pager.PagerState
 
 class FriendPollingJob(
-    private val scheduler: d_2
+    private val scheduler: PagerState
 ) {
     suspend fun run() {
         // Passes 0 where FriendSyncJob passes 1; otherwise the call is identical.
-        E_2.g(scheduler, 0)
+        scheduler.animateScrollToPage(0)
     }
 }

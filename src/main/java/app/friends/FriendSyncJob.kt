@@ -1,13 +1,12 @@
 package app.friends
 
-import k0.E_2
-import k0.d_2
+import androidx.compose.foundation.pager.PagerState
 
 class FriendSyncJob(
-    private val scheduler: d_2
+    private val scheduler: PagerState
 ) {
     suspend fun run() {
         // Same call as FriendPollingJob, with 1 instead of 0.
-        E_2.g(scheduler, 1)
+        scheduler.animateScrollToPage(1)
     }
 }

@@ -1,7 +1,5 @@
 package app.groups;
 
-import androidx.lifecycle.T_2;
-
 import app.brivivia.GroupData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,15 +24,15 @@ public final class GroupIdLauncher implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 // groupId must parse as a decimal long. Long.parseLong throws
-                // NumberFormatException before anything reaches p8.G_2.A.
-                long parseLong = Long.parseLong(this.f$1.groupId);
+                // NumberFormatException before anything is launched.
+                long parseLong = Long.parseLong(this.f$1.getId());
                 GroupsViewModel groupsViewModel = this.f$0;
-                p8.G_2.A(T_2.j(groupsViewModel), null, null, new JoinGroupAction(groupsViewModel, parseLong, null), 3);
+                groupsViewModel.joinGroup(parseLong);
                 return Unit.INSTANCE;
             default:
-                long parseLong2 = Long.parseLong(this.f$1.groupId);
+                long parseLong2 = Long.parseLong(this.f$1.getId());
                 GroupsViewModel groupsViewModel2 = this.f$0;
-                p8.G_2.A(T_2.j(groupsViewModel2), null, null, new LeaveGroupAction(groupsViewModel2, parseLong2, null), 3);
+                groupsViewModel2.leaveGroup(parseLong2);
                 return Unit.INSTANCE;
         }
     }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the create-group state once and hands createdGroupSlug to the
  * callback. It never suspends.
  */
-public final class GroupNameCollector extends SuspendLambda implements Function2 {
+public final class GroupNameCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $onNameChanged;
-    public final C0.e0_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public GroupNameCollector(C0.e0_2 stateValue, Function1 function1, Continuation continuation) {
+    public GroupNameCollector(androidx.compose.runtime.MutableState stateValue, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.$state = stateValue;
         this.$onNameChanged = function1;
@@ -36,9 +36,9 @@ public final class GroupNameCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // d4.q_2.E runs on the resumed result before the state is read.
-        d4.q_2.E(obj);
-        String str = ((CreateGroupUiState) this.$state.getValue()).createdGroupSlug;
+        // throwOnFailure runs on the resumed result before the state is read.
+        kotlin.ResultKt.throwOnFailure(obj);
+        String str = ((CreateGroupUiState) this.$state.getValue()).getCreatedGroupSlug();
         // Nothing is reported while the slug is null; an empty slug is still passed on.
         if (str != null) {
             this.$onNameChanged.invoke(str);

@@ -16,14 +16,14 @@ import app.brivivia.NotificationData
 import app.brivivia.PlaylistItemData
 import app.brivivia.PlaylistSummary
 import app.brivivia.ShopItemData
-import app.moderation.ui.ModerationItem
-import app.shop.ShopItem
-import app.stream.ui.ChatMessage2
+import app.brivivia.ChatMessage2
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.client.MapiClient
+import com.brivivia.mapi.models.ListModerationQueueResponseItemsItem
+import com.brivivia.mapi.models.ShopItem
 import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.logging.LoggingConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.serialization.json.JsonBuilder
@@ -43,13 +43,13 @@ class LambdaDispatcher(val index: Int) : Function1<Any?, Any> {
             3 -> (p1 as ForumCategory).id
             4 -> (p1 as ForumThreadSummary).id
             5 -> (p1 as ForumReply).id
-            6 -> (p1 as LiveStreamSummary).streamId
-            7 -> (p1 as ChatMessage2).messageId
+            6 -> (p1 as LiveStreamSummary).id
+            7 -> (p1 as ChatMessage2).id
             8 -> (p1 as SceneSource).sourceId
             9 -> (p1 as MarketplaceListing).id
             10 -> (p1 as PlaylistItemData).id
             11 -> (p1 as PlaylistSummary).id
-            12 -> (p1 as NotificationData).notificationId
+            12 -> (p1 as NotificationData).id
             13 -> (p1 as BlockedUserData).id
             14 -> (p1 as ShopItem).id
             15 -> (p1 as ShopItemData).id
@@ -58,7 +58,7 @@ class LambdaDispatcher(val index: Int) : Function1<Any?, Any> {
                 // Always spans 2 cells, whatever the scope holds.
                 GridItemSpan(2)
             }
-            17 -> (p1 as ModerationItem).id
+            17 -> (p1 as ListModerationQueueResponseItemsItem).id
             // openConnection only creates the connection object; nothing is sent until it is used.
             18 -> URL(p1 as String).openConnection() as HttpURLConnection
             19 -> {
@@ -67,10 +67,10 @@ class LambdaDispatcher(val index: Int) : Function1<Any?, Any> {
                 Unit
             }
             20 -> LykuClient.configureJsonSerializer(p1 as JsonBuilder)
-            21 -> LykuClient.configureLogging(p1 as Logging.Config)
+            21 -> LykuClient.configureLogging(p1 as LoggingConfig)
             22 -> LykuClient.setDefaultJsonContentType(p1 as DefaultRequest.DefaultRequestBuilder)
-            23 -> MapiClient.configureLogging(p1 as Logging.Config)
-            24 -> MapiClient.configureTimeouts(p1 as HttpTimeout.HttpTimeoutCapabilityConfiguration)
+            23 -> MapiClient.configureLogging(p1 as LoggingConfig)
+            24 -> MapiClient.configureTimeouts(p1 as HttpTimeoutConfig)
             25 -> MapiClient.setDefaultJsonContentType(p1 as DefaultRequest.DefaultRequestBuilder)
             26 -> MapiClient.configureJsonSerializer(p1 as JsonBuilder)
             // Indices 27 and 28 have identical bodies.

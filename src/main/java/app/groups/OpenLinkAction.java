@@ -26,11 +26,11 @@ public final class OpenLinkAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 PostData postData = this.f$0;
-                MiscUtils.sharePostText(this.f$1, postData.postId, postData.content);
+                MiscUtils.sharePostText(this.f$1, postData.getId(), postData.getContent());
                 return Unit.INSTANCE;
             default:
                 PostData postData2 = this.f$0;
-                MiscUtils.sharePostText(this.f$1, postData2.postId, postData2.content);
+                MiscUtils.sharePostText(this.f$1, postData2.getId(), postData2.getContent());
                 return Unit.INSTANCE;
         }
     }

@@ -37,17 +37,17 @@ public final class OpenLinkIfPresentAction implements Function0 {
             case 0:
                 PostData postData = this.f$0;
                 if (postData != null) {
-                    MiscUtils.sharePostText(this.f$1, postData.postId, postData.content);
+                    MiscUtils.sharePostText(this.f$1, postData.getId(), postData.getContent());
                 }
                 return Unit.INSTANCE;
             case 1:
                 PostData postData2 = this.f$0;
                 if (postData2 != null) {
-                    MiscUtils.sharePostText(this.f$1, postData2.postId, postData2.content);
+                    MiscUtils.sharePostText(this.f$1, postData2.getId(), postData2.getContent());
                 }
                 return Unit.INSTANCE;
             default:
-                MiscUtils.sharePostText(this.f$1, this.f$0.postId, this.f$0.content);
+                MiscUtils.sharePostText(this.f$1, this.f$0.getId(), this.f$0.getContent());
                 return Unit.INSTANCE;
         }
     }

@@ -10,33 +10,33 @@ internal class PostActionLauncher(
     private val mode: Int
 ) : () -> Unit {
     override operator fun invoke() {
-                val id = post.postId
+                val id = post.id
                 // The post is looked up again in the current UI state, so the job gets the latest
                 // copy, not the one captured when the callback was remembered. If the post is
                 // gone, nothing is launched.
-                val currentPost = viewModel.uiState.value.posts.firstOrNull { it.id == id }
+                val currentPost = viewModel.state.value.posts.firstOrNull { it.id == id }
                 if (currentPost != null) {
                     // mode 0 and any other mode start different jobs for the matching post
                     when (mode) {
                         // Jobs run in viewModelScope and are cancelled when the ViewModel is
                         // cleared.
                         0 -> viewModel.viewModelScope.launch(
-                            block =
+                            block = {
                                 ToggleMembershipJob(
-                                    post = currentPost,
+                                    target = currentPost,
                                     viewModel = viewModel,
-                                    id = id,
-                                )
-                                ,
+                                    groupId = id,
+                                )()
+                            },
                         )
                         else -> viewModel.viewModelScope.launch(
-                            block =
-                                ToggleNotificationJob(
-                                    post = currentPost,
+                            block = {
+                                ToggleNotificationsJob(
+                                    target = currentPost,
                                     viewModel = viewModel,
-                                    id = id,
-                                )
-                                ,
+                                    groupId = id,
+                                )()
+                            },
                         )
                     }
                 }

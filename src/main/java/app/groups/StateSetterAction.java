@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateSetterAction implements Function0 {
     public final int $r8$classId;
     public final PostData f$0;
-    public final C0.e0_2 f$1;
+    public final androidx.compose.runtime.MutableState f$1;
 
-    public StateSetterAction(PostData postData, C0.e0_2 stateValue, int i) {
+    public StateSetterAction(PostData postData, androidx.compose.runtime.MutableState stateValue, int i) {
         this.$r8$classId = i;
         this.f$0 = postData;
         this.f$1 = stateValue;
@@ -22,11 +22,11 @@ public final class StateSetterAction implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                String str = this.f$0.postId;
+                String str = this.f$0.getId();
                 this.f$1.setValue(str);
                 return Unit.INSTANCE;
             default:
-                String str2 = this.f$0.postId;
+                String str2 = this.f$0.getId();
                 this.f$1.setValue(str2);
                 return Unit.INSTANCE;
         }

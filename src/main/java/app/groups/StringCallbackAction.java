@@ -24,31 +24,31 @@ public final class StringCallbackAction implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                String str = this.f$0.postId;
+                String str = this.f$0.getId();
                 this.f$1.invoke(str);
                 return Unit.INSTANCE;
             case 1:
-                String str2 = this.f$0.postId;
+                String str2 = this.f$0.getId();
                 this.f$1.invoke(str2);
                 return Unit.INSTANCE;
             case 2:
-                String str3 = this.f$0.authorUsername;
+                String str3 = this.f$0.getAuthorUsername();
                 this.f$1.invoke(str3);
                 return Unit.INSTANCE;
             case 3:
-                String str4 = this.f$0.postId;
+                String str4 = this.f$0.getId();
                 this.f$1.invoke(str4);
                 return Unit.INSTANCE;
             case 4:
-                String str5 = this.f$0.postId;
+                String str5 = this.f$0.getId();
                 this.f$1.invoke(str5);
                 return Unit.INSTANCE;
             case 5:
-                String str6 = this.f$0.authorUsername;
+                String str6 = this.f$0.getAuthorUsername();
                 this.f$1.invoke(str6);
                 return Unit.INSTANCE;
             default:
-                String str7 = this.f$0.postId;
+                String str7 = this.f$0.getId();
                 this.f$1.invoke(str7);
                 return Unit.INSTANCE;
         }

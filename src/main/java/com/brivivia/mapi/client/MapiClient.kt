@@ -3,11 +3,14 @@ package com.brivivia.mapi.client
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -17,6 +20,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Public inline functions can only reach public members, so baseUrl, tokenProvider, json and
@@ -80,5 +84,27 @@ class MapiClient(
 
     fun close() {
         httpClient.close()
+    }
+
+    /** The set-up steps of [httpClient] and [json], one function each. */
+    companion object {
+        fun configureLogging(config: LoggingConfig) {
+            config.level = LogLevel.INFO
+        }
+
+        fun configureTimeouts(config: HttpTimeoutConfig) {
+            config.requestTimeoutMillis = 30000
+            config.connectTimeoutMillis = 10000
+        }
+
+        fun setDefaultJsonContentType(builder: DefaultRequest.DefaultRequestBuilder) {
+            builder.contentType(ContentType.Application.Json)
+        }
+
+        fun configureJsonSerializer(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+            builder.encodeDefaults = true
+            builder.isLenient = true
+        }
     }
 }

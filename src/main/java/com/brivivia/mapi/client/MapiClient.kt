@@ -3,11 +3,14 @@ package com.brivivia.mapi.client
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -17,6 +20,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * Public inline functions can only reach public members, so baseUrl, tokenProvider, json and
@@ -26,30 +30,18 @@ class MapiClient(
     val baseUrl: String = "https://api.service.example",
     val tokenProvider: suspend () -> String? = { null }
 ) {
-    val json = Json {
-        ignoreUnknownKeys = true
-        // Properties left at their default values are still written into request bodies.
-        encodeDefaults = true
-        isLenient = true
-    }
+    val json = Json { configureJsonSerializer(this) }
 
     val httpClient = HttpClient(OkHttp) {
         install(ContentNegotiation) {
             json(json)
         }
         
-        install(Logging) {
-            level = LogLevel.INFO
-        }
+        install(Logging) { configureLogging(this) }
         
-        install(HttpTimeout) {
-            requestTimeoutMillis = 30000
-            connectTimeoutMillis = 10000
-        }
+        install(HttpTimeout) { configureTimeouts(this) }
 
-        defaultRequest {
-            contentType(ContentType.Application.Json)
-        }
+        defaultRequest { setDefaultJsonContentType(this) }
     }
 
     suspend inline fun <reified T> get(endpoint: String, authenticated: Boolean = false): T {
@@ -80,5 +72,28 @@ class MapiClient(
 
     fun close() {
         httpClient.close()
+    }
+
+    /** The set-up steps of [httpClient] and [json], one function each. */
+    companion object {
+        fun configureLogging(config: LoggingConfig) {
+            config.level = LogLevel.INFO
+        }
+
+        fun configureTimeouts(config: HttpTimeoutConfig) {
+            config.requestTimeoutMillis = 30000
+            config.connectTimeoutMillis = 10000
+        }
+
+        fun setDefaultJsonContentType(builder: DefaultRequest.DefaultRequestBuilder) {
+            builder.contentType(ContentType.Application.Json)
+        }
+
+        fun configureJsonSerializer(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+            // Properties left at their default values are still written into request bodies.
+            builder.encodeDefaults = true
+            builder.isLenient = true
+        }
     }
 }

@@ -3,8 +3,6 @@ package notifications
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.NotificationData
-import app.notifications.ClaimRewardsCoroutine
-import app.notifications.DeleteNotificationCoroutine
 import app.notifications.LoadNotificationsCoroutine
 import app.notifications.NotificationsUiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,15 +21,6 @@ class NotificationsViewModel(val service: NotificationRepository) : ViewModel() 
 
     init {
         viewModelScope.launch(block = LoadNotificationsCoroutine(this, false))
-    }
-
-    /** Reloads the first page, keeping the shown items while refreshing. */
-    fun refresh() {
-        viewModelScope.launch(block = LoadNotificationsCoroutine(this, true))
-    }
-
-    fun delete(notification: NotificationData) {
-        viewModelScope.launch(block = DeleteNotificationCoroutine(this, notification.id, notification))
     }
 
     /** Marks one unread notification read; the unread count drops once the server accepts. */
@@ -69,10 +58,5 @@ class NotificationsViewModel(val service: NotificationRepository) : ViewModel() 
                 .onSuccess { uiState.update { it.copy(notifications = emptyList(), unreadCount = 0, unclaimedPoints = 0, unclaimedElectrum = 0) } }
                 .onFailure { e -> uiState.update { it.copy(error = e.message ?: "Failed to delete") } }
         }
-    }
-
-    /** Claims every unclaimed reward; success empties the list and its counts. */
-    fun claimRewards() {
-        viewModelScope.launch(block = ClaimRewardsCoroutine(this))
     }
 }

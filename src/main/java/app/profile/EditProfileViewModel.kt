@@ -68,11 +68,6 @@ class EditProfileViewModel(
         }
     }
 
-    /** Saves the fields as they stand now; SaveProfileCoroutine sets saveSuccess when done. */
-    fun saveProfile() {
-        viewModelScope.launch { SaveProfileCoroutine(this@EditProfileViewModel, uiState.value).run() }
-    }
-
     /** Called once the screen has acted on saveSuccess, so it is not acted on twice. */
     fun clearSaveSuccess() = mutableUiState.update { it.copy(saveSuccess = false) }
 }

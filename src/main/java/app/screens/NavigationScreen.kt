@@ -31,8 +31,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.SwitchedAction
 import app.brivivia.ManeuverData
 import app.brivivia.RouteLegData
+import app.call.DispatchAction
+import app.chat.DispatchFunction
 import app.directions.hint.NavigationViewModel
 import app.directions.hint.PlaybackEvent
 
@@ -50,16 +53,16 @@ fun NavigationScreen(
     val state by viewModel.uiState.collectAsState()
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-        PointField(Icons.Filled.MyLocation, "From", state.originQuery, viewModel::updateOrigin)
+        PointField(Icons.Filled.MyLocation, "From", state.originQuery, DispatchFunction(1, viewModel, NavigationViewModel::class.java, "updateOrigin", "updateOrigin(Ljava/lang/String;)V", 0, 15)::invoke)
         Spacer(Modifier.size(8.dp))
-        PointField(Icons.Filled.LocationOn, "To", state.destinationQuery, viewModel::updateDestination)
+        PointField(Icons.Filled.LocationOn, "To", state.destinationQuery, DispatchFunction(1, viewModel, NavigationViewModel::class.java, "updateDestination", "updateDestination(Ljava/lang/String;)V", 0, 16)::invoke)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             PlaybackEvent.entries.forEach { mode ->
-                FilterChip(selected = state.selectedMode == mode, onClick = { viewModel.selectMode(mode) }, label = { Text(mode.name) })
+                FilterChip(selected = state.selectedMode == mode, onClick = { DispatchAction(DispatchFunction(1, viewModel, NavigationViewModel::class.java, "selectMode", "selectMode(Lapp/directions/hint/PlaybackEvent;)V", 0, 17), 13, mode)() }, label = { Text(mode.name) })
             }
         }
         Button(
-            onClick = viewModel::search,
+            onClick = SwitchedAction(0, viewModel, NavigationViewModel::class.java, "search", "search()V", 0, 3)::invoke,
             modifier = Modifier.fillMaxWidth(),
             enabled = state.originQuery.isNotBlank() && state.destinationQuery.isNotBlank() && !state.isLoading
         ) {

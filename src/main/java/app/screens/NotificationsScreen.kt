@@ -26,7 +26,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.SwitchedAction
 import app.brivivia.NotificationData
+import app.chat.DispatchAction
 import app.notifications.NotificationContentLambda
 import notifications.NotificationsViewModel
 
@@ -45,7 +47,7 @@ fun NotificationsScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp), horizontalArrangement = Arrangement.End) {
             if (state.unreadCount > 0) TextButton(onClick = viewModel::markAllRead, enabled = !state.isMarkingRead) { Text("Mark all read") }
-            if (state.notifications.isNotEmpty()) TextButton(onClick = viewModel::clearAll) { Text("Clear all") }
+            if (state.notifications.isNotEmpty()) TextButton(onClick = SwitchedAction(0, viewModel, NotificationsViewModel::class.java, "clearAll", "clearAll()V", 0, 4)::invoke) { Text("Clear all") }
         }
         if (state.unclaimedPoints > 0 || state.unclaimedElectrum > 0) {
             // As app.notifications.RewardsCard lays it out (that file needs the missing app.ui.ActionButton).
@@ -58,7 +60,7 @@ fun NotificationsScreen(
                             if (state.unclaimedElectrum > 0) Text("${state.unclaimedElectrum} electrum")
                         }
                     }
-                    Button(onClick = viewModel::claimRewards) { Text("Claim All") }
+                    Button(onClick = SwitchedAction(0, viewModel, NotificationsViewModel::class.java, "claimRewards", "claimRewards()V", 0, 5)::invoke) { Text("Claim All") }
                 }
             }
         }
@@ -69,7 +71,7 @@ fun NotificationsScreen(
                 state.notifications.isEmpty() -> Text("No notifications yet", modifier = Modifier.align(Alignment.Center))
                 else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(state.notifications, key = { it.id }) { note ->
-                        NotificationRow(note, onDelete = { viewModel.delete(note) }) {
+                        NotificationRow(note, onDelete = DispatchAction(viewModel, 23, note)) {
                             viewModel.markRead(note)
                             val href = note.href ?: return@NotificationRow
                             when {

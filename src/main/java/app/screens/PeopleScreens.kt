@@ -51,13 +51,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.brivivia.FriendshipStatus
+import app.actions.SwitchedAction
 import app.call.DispatchAction
-import app.friends.AcceptFriendRequestJob
+import app.chat.DispatchFunction
 import app.friends.AcceptFriendRequestJob2
 import app.friends.DeclineFriendRequestJob
 import app.friends.FriendRequestsViewModel
 import app.friends.FriendsListViewModel
-import app.friends.RejectFriendRequestJob
 import app.home.DeclineFriendRequestAction
 import app.home.ProfileViewModel
 import app.home.SendFriendRequest
@@ -196,8 +196,8 @@ fun EditProfileScreen(
             Text(if (state.isUploadingAvatar) "Uploading..." else "Change photo")
         }
         state.avatarUrl?.let { Text(it) }
-        OutlinedTextField(state.name, { v -> viewModel.mutableUiState.update { it.copy(name = v) } }, label = { Text("Name") }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(state.bio, { v -> viewModel.mutableUiState.update { it.copy(bio = v) } }, label = { Text("Bio") }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(state.name, DispatchFunction(1, viewModel, EditProfileViewModel::class.java, "onNameChange", "onNameChange(Ljava/lang/String;)V", 0, 18)::invoke, label = { Text("Name") }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(state.bio, DispatchFunction(1, viewModel, EditProfileViewModel::class.java, "onBioChange", "onBioChange(Ljava/lang/String;)V", 0, 19)::invoke, label = { Text("Bio") }, modifier = Modifier.fillMaxWidth())
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             accentColors.forEach { hex ->
                 val ring = if (hex.equals(state.chatColor, true)) Modifier.border(2.dp, Color.White, CircleShape) else Modifier
@@ -206,7 +206,7 @@ fun EditProfileScreen(
             }
         }
         state.error?.let { Text(it) }
-        Button(onClick = viewModel::saveProfile, enabled = !state.isSaving, modifier = Modifier.fillMaxWidth()) { Text("Save Changes") }
+        Button(onClick = SwitchedAction(0, viewModel, EditProfileViewModel::class.java, "saveProfile", "saveProfile()V", 0, 10)::invoke, enabled = !state.isSaving, modifier = Modifier.fillMaxWidth()) { Text("Save Changes") }
     }
 }
 
@@ -239,8 +239,8 @@ fun FriendsScreen(
                 Row(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(request.fromUserName, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
                     val busy = state.isProcessingRequest == request.id
-                    TextButton(enabled = !busy, onClick = { viewModel.viewModelScope.launch { RejectFriendRequestJob(viewModel, request.id)() } }) { Text("Decline") }
-                    Button(enabled = !busy, onClick = { viewModel.viewModelScope.launch { AcceptFriendRequestJob(viewModel, request.id)() } }) { Text("Accept") }
+                    TextButton(enabled = !busy, onClick = { DispatchFunction(1, viewModel, FriendsListViewModel::class.java, "rejectRequest", "rejectRequest(Ljava/lang/String;)V", 0, 5)(request.id) }) { Text("Decline") }
+                    Button(enabled = !busy, onClick = { DispatchFunction(1, viewModel, FriendsListViewModel::class.java, "acceptRequest", "acceptRequest(Ljava/lang/String;)V", 0, 4)(request.id) }) { Text("Accept") }
                 }
             }
         }

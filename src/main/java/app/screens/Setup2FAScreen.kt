@@ -36,6 +36,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.SwitchedAction
+import app.call.DispatchAction
+import app.chat.DispatchFunction
 import app.settings.Error
 import app.settings.SetupReady
 import app.settings.SetupStep
@@ -57,12 +60,13 @@ fun Setup2FAScreen(
 ) {
     val step by viewModel.setupState.collectAsState()
     val context = LocalContext.current
-    LaunchedEffect(Unit) { viewModel.startSetup() }
+    val startSetup: () -> Unit = SwitchedAction(0, viewModel, TwoFactorViewModel::class.java, "startSetup", "startSetup()V", 0, 17)::invoke
+    LaunchedEffect(Unit) { startSetup() }
     Scaffold(topBar = {
         TopAppBar(
             title = { Text("Set Up 2FA") },
             navigationIcon = {
-                IconButton(onClick = { viewModel.cancelSetup(); onBackClick() }) {
+                IconButton(onClick = { SwitchedAction(0, viewModel, TwoFactorViewModel::class.java, "cancelSetup", "cancelSetup()V", 0, 16)(); onBackClick() }) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
                 }
             },
@@ -75,21 +79,18 @@ fun Setup2FAScreen(
         ) {
             when (val s = step) {
                 SetupStep.Loading -> CircularProgressIndicator()
-                SetupStep.Idle -> Button(onClick = viewModel::startSetup) { Text("Enable 2FA") }
+                SetupStep.Idle -> Button(onClick = startSetup) { Text("Enable 2FA") }
                 is SetupReady -> {
                     Text("Add this key to your authenticator app", style = MaterialTheme.typography.titleMedium)
                     Text(s.secret, fontFamily = FontFamily.Monospace)
-                    OutlinedButton(onClick = {
-                        context.clip("Nimbus 2FA", s.secret)
-                        Toast.makeText(context, "Secret key copied", Toast.LENGTH_SHORT).show()
-                    }) { Text("Copy key") }
-                    Button(onClick = viewModel::startVerification, modifier = Modifier.fillMaxWidth()) { Text("Continue") }
+                    OutlinedButton(onClick = { DispatchAction(context, 19, s.secret)() }) { Text("Copy key") }
+                    Button(onClick = SwitchedAction(0, viewModel, TwoFactorViewModel::class.java, "startVerification", "startVerification()V", 0, 13)::invoke, modifier = Modifier.fillMaxWidth()) { Text("Continue") }
                 }
                 is Verifying -> {
                     Text("Enter the 6-digit code from your authenticator app", style = MaterialTheme.typography.titleMedium)
                     OutlinedTextField(
                         value = s.code,
-                        onValueChange = { code -> viewModel.updateCode(code.filter { it.isDigit() }.take(6)) },
+                        onValueChange = { code -> DispatchFunction(1, viewModel, TwoFactorViewModel::class.java, "updateCode", "updateCode(Ljava/lang/String;)V", 0, 27)(code.filter { it.isDigit() }.take(6)) },
                         label = { Text("Code") },
                         singleLine = true,
                         isError = s.error != null,
@@ -98,7 +99,7 @@ fun Setup2FAScreen(
                     )
                     s.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                     if (s.isSubmitting) CircularProgressIndicator()
-                    else Button(onClick = viewModel::submitCode, modifier = Modifier.fillMaxWidth()) { Text("Verify") }
+                    else Button(onClick = SwitchedAction(0, viewModel, TwoFactorViewModel::class.java, "submitCode", "submitCode()V", 0, 14)::invoke, modifier = Modifier.fillMaxWidth()) { Text("Verify") }
                 }
                 is ShowBackupCodes -> {
                     Text("Backup codes", style = MaterialTheme.typography.titleMedium)
@@ -108,13 +109,13 @@ fun Setup2FAScreen(
                         // One code per line.
                         context.clip("Zentro 2FA", s.backupCodes.joinToString("\n"))
                         Toast.makeText(context, "Backup codes copied", Toast.LENGTH_SHORT).show()
-                        viewModel.markCodesCopied()
+                        SwitchedAction(0, viewModel, TwoFactorViewModel::class.java, "markCodesCopied", "markCodesCopied()V", 0, 15)()
                     }) { Text(if (s.codesCopied) "Copied" else "Copy codes") }
                     Button(onClick = on2FAEnabled, modifier = Modifier.fillMaxWidth()) { Text("Done") }
                 }
                 is Error -> {
                     Text(s.message, color = MaterialTheme.colorScheme.error)
-                    Button(onClick = viewModel::startSetup) { Text("Try again") }
+                    Button(onClick = startSetup) { Text("Try again") }
                 }
             }
         }

@@ -33,42 +33,6 @@ class TwoFactorViewModel(
 		viewModelScope.launch { loadTwoFactorStatus(this@TwoFactorViewModel) }
 	}
 
-	fun startSetup() {
-		viewModelScope.launch { startTwoFactorSetup(this@TwoFactorViewModel) }
-	}
-
-	/** Moves on to code entry with an empty code and no error. */
-	fun startVerification() {
-		_setupState.value = Verifying("", false, null)
-	}
-
-	/** Takes a new code only while verifying; it clears the previous error. */
-	fun updateCode(code: String) {
-		val current = _setupState.value
-		if (current is Verifying) _setupState.value = current.copy(code = code, error = null)
-	}
-
-	/** Only a code of six characters is sent; any other length sets the error. */
-	fun submitCode() {
-		val current = _setupState.value
-		if (current !is Verifying) return
-		if (current.code.length != 6) {
-			_setupState.value = current.copy(error = "Please enter all 6 digits")
-		} else {
-			viewModelScope.launch { verifyCode(this@TwoFactorViewModel, current, current.code) }
-		}
-	}
-
-	fun markCodesCopied() {
-		val current = _setupState.value
-		if (current is ShowBackupCodes) _setupState.value = ShowBackupCodes(current.backupCodes, true)
-	}
-
-	/** Returns the setup flow to Idle whatever the current step is. */
-	fun cancelSetup() {
-		_setupState.value = SetupStep.Idle
-	}
-
 	fun disable(code: String, onDisabled: () -> Unit) {
 		viewModelScope.launch { disableTwoFactor(this@TwoFactorViewModel, code, onDisabled) }
 	}

@@ -89,18 +89,6 @@ class NavigationViewModel(
         }
     }
 
-    fun updateOrigin(query: String) = _uiState.update { it.copy(originQuery = query) }
-
-    fun updateDestination(query: String) = _uiState.update { it.copy(destinationQuery = query) }
-
-    /**
-     * Clears earlier results; searches again only when both endpoints were already resolved.
-     */
-    fun selectMode(mode: PlaybackEvent) {
-        _uiState.update { it.copy(selectedMode = mode, error = null, route = null, transitOptions = emptyList()) }
-        if (_uiState.value.originLocation != null && _uiState.value.destinationLocation != null) search()
-    }
-
     /**
      * Main search function
      */

@@ -42,6 +42,9 @@ class PeopleTest : LaunchedAppTest() {
             rule.onAllNodes(hasSetTextAction())[0].performTextClearance()
             rule.onAllNodes(hasSetTextAction())[0].performTextInput("Ann Walker")
             rule.onAllNodes(hasSetTextAction())[1].performTextInput("Walks every day")
+            // A name over 30 characters or a bio over 1024 is not taken: the fields keep what they had.
+            rule.onAllNodes(hasSetTextAction())[0].performTextInput("x".repeat(21))
+            rule.onAllNodes(hasSetTextAction())[1].performTextInput("y".repeat(1010))
             rule.onNodeWithText("Save Changes").performClick()
             awaitText("Walks every day")
             awaitText("Ann Walker")

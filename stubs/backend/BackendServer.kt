@@ -77,6 +77,10 @@ class BackendServer {
 
     fun register(name: String, handler: suspend Call.(JsonElement) -> JsonElement) { ops[name] = handler }
 
+    /** What an operation answered: [calls], the server [errors] among them, their time, the last one's (get-overall-status). */
+    class Answers(var calls: Int = 0, var errors: Int = 0, var totalMs: Long = 0, var last: String = "")
+    val answers = HashMap<String, Answers>()
+
     init {
         accounts()
         people()
@@ -86,11 +90,13 @@ class BackendServer {
         gifs()
         chats()
         sockets()
+        status()
     }
 
     private fun Route.operations() = post("/{op}") {
         val handler = ops[call.parameters["op"]]
         val token = call.request.header("Authorization")?.removePrefix("Bearer ")
+        val started = System.currentTimeMillis()
         val (status, reply) = try {
             if (handler == null) throw Fail(HttpStatusCode.NotFound, "No operation ${call.parameters["op"]}")
             val text = call.receiveText().ifBlank { "{}" }
@@ -99,6 +105,12 @@ class BackendServer {
             e.status to errorBody(e.message)
         } catch (e: kotlinx.serialization.SerializationException) {
             HttpStatusCode.BadRequest to errorBody(e.message)
+        } catch (e: RuntimeException) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            HttpStatusCode.InternalServerError to errorBody(e.message)
+        }
+        if (handler != null) synchronized(answers) {
+            answers.getOrPut(call.parameters["op"]!!) { Answers() }.run { calls++; if (status.value >= 500) errors++; totalMs += System.currentTimeMillis() - started; last = now() }
         }
         call.respondText(reply, ContentType.Application.Json, status)
     }

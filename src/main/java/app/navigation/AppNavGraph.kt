@@ -28,7 +28,7 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                  }
              )
          }
-         composable("home") { app.screens.HomeScreen() }
+         composable("home") { app.screens.HomeScreen(onPostClick = { postId -> navController.navigate("post/$postId") }) }
 
          // --- Communication Hub ---
          composable("chats") {

@@ -403,6 +403,8 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                 expandedTab = expandedTab,
                 onTabLongPressed = { tab ->
                     expandedTab = if (expandedTab == tab) null else tab
+                    // Home has no quick menu of its own: its long press opens the quick actions.
+                    if (tab == ModerationTab.FEED) { showQuickActions = true; expandedTab = null }
                     viewModel.refreshQuickMenu(tab)
                 },
                 unreadCounts = unreadCounts,
@@ -417,7 +419,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
             onDismiss = { showQuickActions = false },
             onSelect = { route ->
                 navController.navigate(route)
-                showDrawer = false
+                showQuickActions = false
             }
         )
 

@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,9 +43,9 @@ import app.profile2.Post2
 import kotlinx.coroutines.launch
 import story.StoryViewModel
 
-/** The home feed: Hot, Discovery and Following tabs over the post list, newest stream posts on top. */
+/** The home feed: Hot, Discovery and Following tabs over the post list, newest stream posts on top; a card opens its post through [onPostClick]. */
 @Composable
-fun HomeScreen() {
+fun HomeScreen(onPostClick: (String) -> Unit) {
     val viewModel: HomeViewModel = hiltViewModel()
     val state by viewModel.uiState.collectAsState()
     val scope = rememberCoroutineScope()
@@ -75,6 +76,7 @@ fun HomeScreen() {
                             post = post,
                             onLikeClick = { scope.launch { if (post.isLiked) viewModel.unlikePost(post.id) else LikePost(viewModel, post.id)() } },
                             onBookmarkClick = { scope.launch { viewModel.toggleBookmark(post, post.id) } },
+                            onClick = { onPostClick(post.id) },
                         )
                     }
                     if (state.hasMore) item {
@@ -89,10 +91,10 @@ fun HomeScreen() {
     }
 }
 
-/** A post card: author, text, and the like and bookmark actions with the counts. */
+/** A post card: author, text, and the like and bookmark actions with the counts; a tap elsewhere calls [onClick]. */
 @Composable
-private fun HomePostCard(post: Post2, onLikeClick: () -> Unit, onBookmarkClick: () -> Unit) {
-    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp)) {
+private fun HomePostCard(post: Post2, onLikeClick: () -> Unit, onBookmarkClick: () -> Unit, onClick: () -> Unit) {
+    Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp).clickable(onClick = onClick)) {
         Column(modifier = Modifier.padding(12.dp)) {
             Text(post.authorName)
             post.authorUsername?.let { Text("@$it") }

@@ -56,4 +56,29 @@ class CommerceScreensTest : app.ScreenAloneTest() {
         rule.onNodeWithText("×1 · face").assertExists()
     }
 
+    @Test
+    fun theDashboardShowsAnalyticsAndEarningsAndPaysOutOnlyABalance() {
+        val (bob, bobId) = signIn("bob@mail.example")
+        val (ann, annId) = signIn("ann@mail.example")
+        val (cat, _) = signIn("cat@mail.example")
+        runBlocking { cat.followUser(bobId).getOrThrow() }
+        // Bob earns 40 electrum from a listing (seeded on the stand-in: the app can't create one) that Ann buys.
+        server.listings["9"] = GetListingResponse(id = "9", sellerId = bobId, title = "Lamp", price = 40, currency = "electrum",
+            type = "physical", quantity = 1, status = "active", created = server.now())
+        giveElectrum(annId, 40)
+        runBlocking { ann.purchaseListing(PurchaseListingRequest(listingId = "9", paymentMethod = "electrum", quantity = 1)).getOrThrow() }
+        // Cat has earned nothing: no payout.
+        var viewModel by mutableStateOf(AnalyticsViewModel(CreatorAnalyticsApi(cat)))
+        rule.setContent { key(viewModel) { CreatorDashboardScreen(onBackClick = {}, viewModel = viewModel) } }
+        awaitText("Available Balance")
+        rule.onNodeWithText("Request Payout").assertIsNotEnabled()
+        viewModel = AnalyticsViewModel(CreatorAnalyticsApi(bob))
+        awaitText("40 electrum")
+        rule.onNodeWithText("Followers").assertExists()
+        check(rule.onAllNodesWithText("1 (+100.0%)").fetchSemanticsNodes().isNotEmpty()) { "the new follower is not counted" }
+        rule.onNodeWithText("Request Payout").performScrollTo().performClick()
+        awaitText("Payout requested successfully!")
+        val earnings = runBlocking { bob.getCreatorEarnings(JsonObject(emptyMap())).getOrThrow() }
+        check(earnings.availableBalance == 0 && earnings.pendingBalance == 40) { "$earnings" }
+    }
 }

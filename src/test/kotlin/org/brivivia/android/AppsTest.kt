@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The apps hub and the tools it opens, in the launched app against the in-process stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,24 @@ class AppsTest : LaunchedAppTest() {
         openFromHub(sessionId, "Developer Portal").use {
             awaitText("No webhooks configured")
             awaitText("@helper")
+        }
+    }
+
+    /** On a phone-sized screen: on Robolectric's small default one the bottom bar covers the hub's last tile. */
+    @Test
+    @Config(qualifiers = "h740dp")
+    fun apiStatusShowsTheServicesAndDegradedOnceOneAnsweredAServerError() {
+        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        openFromHub(sessionId, "API Status").use { scenario ->
+            await("the status showed") { shown("All Systems Operational") || shown("Some Systems Degraded") }
+            check(shown("All Systems Operational")) { runBlocking { ann.getOverallStatus() }.getOrThrow().services.filter { it.status != "healthy" }.toString() }
+            awaitText("get-current-user")
+            // A service that answered a server error is no longer healthy.
+            server.register("list-reports") { error("reports store down") }
+            runBlocking { ann.listReports(ListReportsRequest()) }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            rule.onNodeWithText("API Status").performClick()
+            awaitText("Some Systems Degraded")
         }
     }
 }

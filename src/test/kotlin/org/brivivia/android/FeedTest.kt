@@ -12,7 +12,6 @@ import com.brivivia.mapi.models.DraftPostRequest
 import com.brivivia.mapi.models.DraftPostRequestAttachmentsItem
 import com.brivivia.mapi.models.FinalizePostRequest
 import com.brivivia.mapi.models.ListPostRepliesRequest
-import com.brivivia.mapi.models.SearchPostsRequest
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -42,32 +41,35 @@ class FeedTest : LaunchedAppTest() {
     }
 
     @Test
-    fun postDetailLikesAndSendsAReplyButNoBlankOne() {
-        ActivityScenario.launch(MainActivity::class.java).use {
-            signInByTyping("ann@mail.example")
-            rule.onNodeWithContentDescription("Create").performClick()
-            awaitText("What's on your mind?")
-            rule.onNode(hasSetTextAction() and androidx.compose.ui.test.hasText("What's on your mind?")).performTextInput("Post by Ann")
-            rule.onNodeWithText("Post").performClick()
-            // The new post opens in its detail.
-            await("the post opened") { rule.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() }
+    fun aPostLikedOnHomeOpensInItsDetailWithItsRepliesAndTakesAReplyButNoBlankOne() {
+        val (_, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        val (bob, _) = runBlocking { signInClient("bob@mail.example") }
+        val postId = runBlocking {
+            val id = bob.finalizePost(FinalizePostRequest(id = bob.draftPost(DraftPostRequest(body = "Post by Bob")).getOrThrow().id!!)).getOrThrow().id
+            bob.finalizePost(FinalizePostRequest(id = bob.draftPost(DraftPostRequest(body = "Reply by Bob", replyTo = id)).getOrThrow().id!!)).getOrThrow()
+            id
+        }
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+            awaitText("Post by Bob")
             rule.onNodeWithContentDescription("Like").performClick()
-            awaitText("1 likes")
+            await("the like reached the stand-in") { runBlocking { bob.getPost(postId).getOrThrow().likes } == "1" }
+            // A tap on the card opens the post's detail with its replies.
+            rule.onNodeWithText("Post by Bob").performClick()
+            await("the post opened") { rule.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() }
+            awaitText("Reply by Bob")
             // A blank comment is not sent.
             rule.onNodeWithContentDescription("Send").performClick()
             Thread.sleep(1000)
             rule.waitForIdle()
-            check(shown("0 comments")) { "a blank comment was sent" }
+            check(shown("1 comments")) { "a blank comment was sent" }
             rule.onNode(hasSetTextAction()).performTextInput("Reply by Ann")
             rule.onNodeWithContentDescription("Send").performClick()
-            awaitText("1 comments")
+            awaitText("2 comments")
             awaitText("Reply by Ann")
         }
         runBlocking {
-            val (bob, _) = signInClient("bob@mail.example")
-            val post = bob.searchPosts(SearchPostsRequest(query = "Post by Ann")).getOrThrow().posts.single { it.replyTo == null }
-            check(bob.getPost(post.id).getOrThrow().likes == "1") { "the like was not kept" }
-            check(bob.listPostReplies(ListPostRepliesRequest(post.id)).getOrThrow().single().body == "Reply by Ann") { "the reply was not kept" }
+            check(bob.getPost(postId).getOrThrow().likes == "1") { "the like was not kept" }
+            check(bob.listPostReplies(ListPostRepliesRequest(postId)).getOrThrow().any { it.body == "Reply by Ann" }) { "the reply was not kept" }
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.dataStore
@@ -29,8 +30,13 @@ abstract class LaunchedAppTest {
     protected val server = BackendServer()
     private val port = server.start().also { System.setProperty("lyku.backend", "http://127.0.0.1:$it") }
 
+    private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
     @After
     fun stop() {
+        // A scenario left open keeps its activity, and the sockets and animations of its compose
+        // root, running into the next tests of this JVM, whose compose rule then never goes idle.
+        launched.forEach { runCatching { if (it.state != Lifecycle.State.DESTROYED) it.close() } }
         // The app's DataStore is one per process, so the next test starts signed out only once it is emptied.
         runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
         server.stop()
@@ -53,7 +59,7 @@ abstract class LaunchedAppTest {
 
     /** Launches MainActivity viewing [link], as a tapped link does. */
     protected fun launchLink(link: String) = ActivityScenario.launch<MainActivity>(
-        Intent(Intent.ACTION_VIEW, Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        Intent(Intent.ACTION_VIEW, Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java)).also { launched += it }
 
     /** Signs [email] in on the launched app's sign-in screen with the mailed code, up to home. */
     protected fun signInByTyping(email: String) {

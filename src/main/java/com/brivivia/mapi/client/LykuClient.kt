@@ -253,6 +253,10 @@ class LykuClient(baseUrl: String) {
     /** Credits the points and electrum of the caller's unclaimed notifications. */
     suspend fun claimRewards(): Result<Unit> = call("claim-rewards", none)
 
+    // API status
+    /** The back end's services with their status, uptimes and latency (the models' GetOverallStatus). */
+    suspend fun getOverallStatus(): Result<GetOverallStatusResponse> = call("get-overall-status", none)
+
     companion object {
         /** JSON set-up: unknown keys ignored, defaults written, lenient parsing. */
         fun configureJsonSerializer(builder: JsonBuilder) {

@@ -41,6 +41,8 @@ class PeopleTest : LaunchedAppTest() {
             rule.onAllNodes(hasSetTextAction())[0].performTextInput("Ann Walker")
             rule.onAllNodes(hasSetTextAction())[1].performTextInput("Walks every day")
             rule.onNodeWithText("Save Changes").performClick()
+            // The fields show the typed values at once: the profile is back once the save is done.
+            await("the save was done") { !shown("Save Changes") }
             awaitText("Walks every day")
             awaitText("Ann Walker")
         }

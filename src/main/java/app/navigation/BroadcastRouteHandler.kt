@@ -12,6 +12,7 @@ class BroadcastRouteHandler(val mGroupData: NavController) : (String, String, St
         val encodedTitle = Uri.encode(title)
         val route = "broadcast/" + streamId + "?streamKey=" + streamKey + "&rtmpUrl=" + encodedUrl +
                 "&title=" + encodedTitle + "&configIndex=" + configIndex
-        mGroupData.navigate(route)
+        // The setup screen leaves the back stack (NavActionLambda2 case 13, popUpTo inclusive).
+        mGroupData.navigate(route) { popUpTo("broadcast/setup") { inclusive = true } }
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation
 
-import H3.J_2
+import androidx.navigation.NavController
 import java.net.URLEncoder
 
-class NamedRouteHandler(val mPostKey: J_2, val mPlaylist: Int) : (String, String) -> Unit {
+class NamedRouteHandler(val mPostKey: NavController, val mPlaylist: Int) : (String, String) -> Unit {
 
     override fun invoke(id: String, name: String) {
         when (mPlaylist) {
@@ -11,11 +11,11 @@ class NamedRouteHandler(val mPostKey: J_2, val mPlaylist: Int) : (String, String
                 // name is encoded so spaces, & or ? cannot split the query. id is inserted
                 // unencoded.
                 val route = "topic/" + id + "?name=" + URLEncoder.encode(name, "UTF-8")
-                J_2.m(mPostKey, route, null, 6)
+                mPostKey.navigate(route)
             }
             else -> {
                 val route = "forum/category/" + id + "?name=" + URLEncoder.encode(name, "UTF-8")
-                J_2.m(mPostKey, route, null, 6)
+                mPostKey.navigate(route)
             }
         }
     }

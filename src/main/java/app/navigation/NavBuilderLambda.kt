@@ -1,9 +1,10 @@
 package app.navigation
 
-import H3.W_2
-import H3.h_2
-import Z.p_2
-import a0.d_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
 /**
  * Screen transitions and route-argument setup for navigation destinations,
@@ -11,25 +12,25 @@ import a0.d_2
  */
 internal class NavBuilderLambda(private val caseIndex: Int) : (Any?) -> Any? {
     /**
-     * Indices not listed, 29 and above included, reach else, which also calls a("") after setting
-     * a.c.
+     * Indices not listed, 29 and above included, reach else, which also sets an empty default value
+     * after setting the type.
      */
     override fun invoke(value: Any?): Any? = when (caseIndex) {
-        // Every transition case passes 300 to d_2.s, so screens stay in step.
+        // Every transition case passes 300 to tween, so screens stay in step.
         0, 2, 4, 6, 8,
-        15, 17, 20, 23, 26 -> p_2.i(value as p_2, 1, d_2.s(300, 0, null, 6))
+        15, 17, 20, 23, 26 -> (value as AnimatedContentTransitionScope<*>).slideOutOfContainer(SlideDirection.Right, tween(300))
         1, 3, 5, 14, 16,
-        18, 19, 22, 25 -> p_2.h(value as p_2, 0, d_2.s(300, 0, null, 6))
-        10, 12 -> p_2.h(value as p_2, 2, d_2.s(300, 0, null, 6))
-        11, 13 -> p_2.i(value as p_2, 3, d_2.s(300, 0, null, 6))
+        18, 19, 22, 25 -> (value as AnimatedContentTransitionScope<*>).slideIntoContainer(SlideDirection.Left, tween(300))
+        10, 12 -> (value as AnimatedContentTransitionScope<*>).slideIntoContainer(SlideDirection.Up, tween(300))
+        11, 13 -> (value as AnimatedContentTransitionScope<*>).slideOutOfContainer(SlideDirection.Down, tween(300))
         7, 9,
-        21, 24, 27, 28 -> (value as h_2).run {
-            a.c = W_2.j
+        21, 24, 27, 28 -> (value as NavArgumentBuilder).run {
+            type = NavType.StringType
             Unit
         }
-        else -> (value as h_2).run {
-            a.c = W_2.j
-            a("")
+        else -> (value as NavArgumentBuilder).run {
+            type = NavType.StringType
+            defaultValue = ""
             Unit
         }
     }

@@ -1,14 +1,15 @@
 package app.navigation;
 
 /**
- * Route actions chosen by $r8$classId. Ids 0, 4, 6, 7, 12, 13, 19, 20 and 25 call m with a fixed
- * route, and id 21 calls l with "login". Every other id, including any outside 0–28, calls n.
+ * Route actions chosen by $r8$classId. Ids 0, 4, 6, 7, 12, 13, 19, 20 and 25 navigate to a fixed
+ * route, and id 21 navigates to "login" with options. Every other id, including any outside 0–28,
+ * calls popBackStack.
  */
-public final class NavigateRoutes implements b8.a {
+public final class NavigateRoutes implements kotlin.jvm.functions.Function0<Object> {
     public final int $r8$classId;
-    public final H3.J_2 this$0;
+    public final androidx.navigation.NavController this$0;
 
-    public NavigateRoutes(H3.J_2 navController, int i) {
+    public NavigateRoutes(androidx.navigation.NavController navController, int i) {
         this.$r8$classId = i;
         this.this$0 = navController;
     }
@@ -17,100 +18,101 @@ public final class NavigateRoutes implements b8.a {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                H3.J_2.m(this.this$0, "broadcast/alerts", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("broadcast/alerts");
+                return kotlin.Unit.INSTANCE;
             case 1:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 2:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 3:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // Same route and arguments as NavigationAction id 3.
-                H3.J_2.m(this.this$0, "create-post", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("create-post");
+                return kotlin.Unit.INSTANCE;
             case 5:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 6:
                 // Ids 6 and 19 both lead to "edit-profile" with the same arguments.
-                H3.J_2.m(this.this$0, "edit-profile", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("edit-profile");
+                return kotlin.Unit.INSTANCE;
             case 7:
-                H3.J_2.m(this.this$0, "settings", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("settings");
+                return kotlin.Unit.INSTANCE;
             case 8:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 9:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 10:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 11:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 12:
-                H3.J_2.m(this.this$0, "new-chat", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("new-chat");
+                return kotlin.Unit.INSTANCE;
             case 13:
-                H3.J_2.m(this.this$0, "achievements", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("achievements");
+                return kotlin.Unit.INSTANCE;
             case 14:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 15:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 16:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 17:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 18:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 19:
-                H3.J_2.m(this.this$0, "edit-profile", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("edit-profile");
+                return kotlin.Unit.INSTANCE;
             case 20:
-                H3.J_2.m(this.this$0, "setup-2fa", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("setup-2fa");
+                return kotlin.Unit.INSTANCE;
             case 21:
-                // This is the only case here that passes a builder through l instead of calling m
-                // or n.
-                NavArgumentStringBuilder navArgumentStringBuilder = new NavArgumentStringBuilder(15);
-                this.this$0.l("login", navArgumentStringBuilder);
-                return O7.A_2.a;
+                // This is the only case here that passes an options builder instead of a plain
+                // navigate or pop: popUpTo(0) inclusive, clearing the back stack. It is the body of
+                // the merged lambda NavActionLambda2's case 15 (left out), written here as a lambda.
+                kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> navArgumentStringBuilder = options -> { options.popUpTo(0, popUpTo -> { popUpTo.setInclusive(true); return kotlin.Unit.INSTANCE; }); return kotlin.Unit.INSTANCE; };
+                this.this$0.navigate("login", navArgumentStringBuilder);
+                return kotlin.Unit.INSTANCE;
             case 22:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 23:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 24:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 25:
-                H3.J_2.m(this.this$0, "create-group", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("create-group");
+                return kotlin.Unit.INSTANCE;
             case 26:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 27:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 28:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             default:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

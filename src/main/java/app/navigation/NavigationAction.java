@@ -3,15 +3,15 @@ package app.navigation;
 import app.stream.NavigationConfigurator;
 
 /**
- * Controller action chosen by $r8$classId, which is fixed at construction. Ids 0, 1 and 4 call l
- * with "home". Ids 2, 3 and 11 call m with a route. Ids 5–10 and 12–28 call n. Any other id,
- * including negatives, calls m with "broadcast/scenes".
+ * Controller action chosen by $r8$classId, which is fixed at construction. Ids 0, 1 and 4 navigate
+ * to "home" with options. Ids 2, 3 and 11 navigate to a route. Ids 5–10 and 12–28 call
+ * popBackStack. Any other id, including negatives, navigates to "broadcast/scenes".
  */
-public final class NavigationAction implements b8.a {
+public final class NavigationAction implements kotlin.jvm.functions.Function0<Object> {
     public final int $r8$classId;
-    public final H3.J_2 this$0;
+    public final androidx.navigation.NavController this$0;
 
-    public NavigationAction(H3.J_2 navController, int i) {
+    public NavigationAction(androidx.navigation.NavController navController, int i) {
         this.$r8$classId = i;
         this.this$0 = navController;
     }
@@ -23,101 +23,102 @@ public final class NavigationAction implements b8.a {
                 // The configurator argument, 14 here and 23 in id 1, is the only difference
                 // between ids 0 and 1.
                 NavigationConfigurator navigationConfigurator = new NavigationConfigurator(14);
-                this.this$0.l("home", navigationConfigurator);
-                return O7.A_2.a;
+                this.this$0.navigate("home", (kotlin.jvm.functions.Function1) navigationConfigurator);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 NavigationConfigurator navigationConfigurator2 = new NavigationConfigurator(23);
-                this.this$0.l("home", navigationConfigurator2);
-                return O7.A_2.a;
+                this.this$0.navigate("home", (kotlin.jvm.functions.Function1) navigationConfigurator2);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                // Every m call in this class passes null and 6 as its last two arguments.
-                H3.J_2.m(this.this$0, "notifications", null, 6);
-                return O7.A_2.a;
+                // Every plain navigate call in this class passes no options and no extras.
+                this.this$0.navigate("notifications");
+                return kotlin.Unit.INSTANCE;
             case 3:
-                H3.J_2.m(this.this$0, "create-post", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("create-post");
+                return kotlin.Unit.INSTANCE;
             case 4:
-                // Id 4 passes a NavArgumentStringBuilder to l instead of a NavigationConfigurator.
-                NavArgumentStringBuilder navArgumentStringBuilder = new NavArgumentStringBuilder(10);
-                this.this$0.l("home", navArgumentStringBuilder);
-                return O7.A_2.a;
+                // Id 4 pops "login" inclusively instead of using a NavigationConfigurator: the body of
+                // the merged lambda NavActionLambda2's case 10 (left out), written here as a lambda.
+                kotlin.jvm.functions.Function1<androidx.navigation.NavOptionsBuilder, kotlin.Unit> navArgumentStringBuilder = options -> { options.popUpTo("login", popUpTo -> { popUpTo.setInclusive(true); return kotlin.Unit.INSTANCE; }); return kotlin.Unit.INSTANCE; };
+                this.this$0.navigate("home", navArgumentStringBuilder);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Ids 5 through 10 and 12 through 28 all run this same call. Changing one of them
                 // changes nothing the others rely on.
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 6:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 7:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 8:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 9:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 10:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 11:
-                H3.J_2.m(this.this$0, "broadcast/setup", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("broadcast/setup");
+                return kotlin.Unit.INSTANCE;
             case 12:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 13:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 14:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 15:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 16:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 17:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 18:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 19:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 20:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 21:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 22:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 23:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 24:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 25:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 26:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 27:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             case 28:
-                this.this$0.n();
-                return O7.A_2.a;
+                this.this$0.popBackStack();
+                return kotlin.Unit.INSTANCE;
             default:
-                H3.J_2.m(this.this$0, "broadcast/scenes", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("broadcast/scenes");
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

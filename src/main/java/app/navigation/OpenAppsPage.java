@@ -5,39 +5,39 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Coroutine body that opens the apps page with a VIEW intent, then calls n on the controller.
+ * Coroutine body that opens the apps page with a VIEW intent, then pops the controller's back stack.
  */
-public final class OpenAppsPage extends U7.i_2 implements b8.p_2 {
+public final class OpenAppsPage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
-    public final H3.J_2 $navigator;
+    public final androidx.navigation.NavController $navigator;
 
-    public OpenAppsPage(Context context, H3.J_2 navController, S7.d_2 completion) {
+    public OpenAppsPage(Context context, androidx.navigation.NavController navController, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$context = context;
         this.$navigator = navController;
     }
 
     @Override
-    public final S7.d_2 create(Object obj, S7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new OpenAppsPage(this.$context, this.$navigator, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenAppsPage openAppsPage = (OpenAppsPage) create((p8.E_2) obj, (S7.d_2) obj2);
-        O7.A_2 unit = O7.A_2.a;
+        OpenAppsPage openAppsPage = (OpenAppsPage) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         openAppsPage.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T7.a coroutineSingletons = T7.a.COROUTINE_SUSPENDED;
-        d4.q_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://social.example/apps")));
-        // n runs only after startActivity returns. If startActivity throws, for example
-        // ActivityNotFoundException, n is never reached.
-        this.$navigator.n();
-        return O7.A_2.a;
+        // popBackStack runs only after startActivity returns. If startActivity throws, for example
+        // ActivityNotFoundException, it is never reached.
+        this.$navigator.popBackStack();
+        return kotlin.Unit.INSTANCE;
     }
 }

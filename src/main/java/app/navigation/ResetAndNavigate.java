@@ -1,15 +1,15 @@
 package app.navigation;
 
 /**
- * Clears the persisted UI state to null, then calls m with "chats" for id 0, "games" for id 1, and
+ * Clears the persisted UI state to null, then navigates to "chats" for id 0, "games" for id 1, and
  * "groups" for any other id.
  */
-public final class ResetAndNavigate implements b8.a {
+public final class ResetAndNavigate implements kotlin.jvm.functions.Function0<Object> {
     public final int $r8$classId;
-    public final C0.e0_2 $persistUiState$delegate;
-    public final H3.J_2 this$0;
+    public final androidx.compose.runtime.MutableState<Object> $persistUiState$delegate;
+    public final androidx.navigation.NavController this$0;
 
-    public ResetAndNavigate(H3.J_2 navController, C0.e0_2 stateValue, int i) {
+    public ResetAndNavigate(androidx.navigation.NavController navController, androidx.compose.runtime.MutableState<Object> stateValue, int i) {
         this.$r8$classId = i;
         this.this$0 = navController;
         this.$persistUiState$delegate = stateValue;
@@ -21,16 +21,16 @@ public final class ResetAndNavigate implements b8.a {
             case 0:
                 // In every case the clear runs before the route call.
                 this.$persistUiState$delegate.setValue(null);
-                H3.J_2.m(this.this$0, "chats", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("chats");
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.$persistUiState$delegate.setValue(null);
-                H3.J_2.m(this.this$0, "games", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("games");
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$persistUiState$delegate.setValue(null);
-                H3.J_2.m(this.this$0, "groups", null, 6);
-                return O7.A_2.a;
+                this.this$0.navigate("groups");
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,36 +3,36 @@ package app.navigation;
 import app.chat2.ModerationTab;
 import app.constellation.FrameState;
 
-public final class SyncStateUpdate extends U7.i_2 implements b8.p_2 {
+public final class SyncStateUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FrameState $newContent;
     public final ModerationTab $activeTab;
 
-    public SyncStateUpdate(FrameState frameState, ModerationTab moderationTab, S7.d_2 completion) {
+    public SyncStateUpdate(FrameState frameState, ModerationTab moderationTab, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$newContent = frameState;
         this.$activeTab = moderationTab;
     }
 
     @Override
-    public final S7.d_2 create(Object obj, S7.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SyncStateUpdate(this.$newContent, this.$activeTab, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SyncStateUpdate syncStateUpdate = (SyncStateUpdate) create((p8.E_2) obj, (S7.d_2) obj2);
-        O7.A_2 unit = O7.A_2.a;
+        SyncStateUpdate syncStateUpdate = (SyncStateUpdate) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         syncStateUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T7.a coroutineSingletons = T7.a.COROUTINE_SUSPENDED;
-        d4.q_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ModerationTab activeTab = this.$activeTab;
         // A null tab gives -1. Otherwise ordinal k becomes k+1, and an unmapped slot holding 0
-        // falls to default and throws A4.e_2.
+        // falls to default and throws NoWhenBranchMatchedException.
         int index = activeTab == null ? -1 : ScreenSwitchMap.WhenMappings[activeTab.ordinal()];
         // 2 is the value kept when the mapped index is 3 or 4.
         int i = 2;
@@ -41,7 +41,7 @@ public final class SyncStateUpdate extends U7.i_2 implements b8.p_2 {
         // current frame value back unchanged.
         switch (index) {
             case -1:
-                i = frameState.frame.getFrameValue();
+                i = frameState.frame.getIntValue();
                 break;
             case 1:
             case 5:
@@ -60,9 +60,9 @@ public final class SyncStateUpdate extends U7.i_2 implements b8.p_2 {
                 i = 4;
                 break;
             default:
-                throw new A4.e_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
-        frameState.frame.setFrameValue(i);
-        return O7.A_2.a;
+        frameState.frame.setIntValue(i);
+        return kotlin.Unit.INSTANCE;
     }
 }

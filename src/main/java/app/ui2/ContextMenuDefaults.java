@@ -14,21 +14,21 @@ public abstract class ContextMenuDefaults {
    public static final float menuMaxWidth = 280;
    public static final float paddingSmall = 8;
    public static final float paddingLarge = 24;
-   public static final O0.h_2 menuShape;
+   public static final androidx.compose.ui.Alignment.Vertical menuShape;
    public static final long labelFontSize;
-   public static final B1.m labelTextStyle;
+   public static final androidx.compose.ui.text.font.FontWeight labelTextStyle;
    public static final long shortcutFontSize;
 
    static {
       // Fields without initializers get their values once, here, when the class loads.
-      long labelSize = h5.a.y(14);
+      long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
       dividerGap = 4;
       itemPaddingStart = 5;
-      menuShape = O0.b_2.x0;
+      menuShape = androidx.compose.ui.Alignment.Companion.getCenterVertically();
       labelFontSize = labelSize;
-      labelTextStyle = B1.m.q0;
-      shortcutFontSize = h5.a.y(20);
-      // Derived from 0.1F with h5.a.E, not written as a literal.
-      disabledAlpha = h5.a.E(0.1F, 4294967296L);
+      labelTextStyle = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+      shortcutFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+      // Packed from 0.1F as sp (TextUnitKt.getSp), not written as a literal.
+      disabledAlpha = androidx.compose.ui.unit.TextUnitKt.getSp(0.1F);
    }
 }

@@ -1,15 +1,15 @@
 package app.home;
 
-import app.core.Unit;
-import app.flows.FlowCollector;
-import app.function.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionCollector implements FlowCollector {
     public final Function0 action;
     public final int kind;
 
     @Override
-    public final Object emit(Object obj, app.continuation.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Both kinds ignore the emitted value and just run the action, so every emission triggers
         // it.
         switch (this.kind) {

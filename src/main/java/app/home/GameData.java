@@ -1,8 +1,7 @@
 package app.home;
 
-import app.graphics.BlendModes;
 import app.hashing.HashUtils;
-import app.vectors.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class GameData {
     public final String id;
@@ -32,19 +31,19 @@ public final class GameData {
         }
         GameData gameData = (GameData) obj;
         // All string fields and icon must be non-null, or equals and hashCode throw. accentColor
-        // is compared with BlendModes.equalsLong.
-        return this.id.equals(gameData.id) && this.name.equals(gameData.name) && this.description.equals(gameData.description) && this.playerCount == gameData.playerCount && this.icon.equals(gameData.icon) && BlendModes.equalsLong(this.accentColor, gameData.accentColor);
+        // is compared as the packed colour long.
+        return this.id.equals(gameData.id) && this.name.equals(gameData.name) && this.description.equals(gameData.description) && this.playerCount == gameData.playerCount && this.icon.equals(gameData.icon) && this.accentColor == gameData.accentColor;
     }
 
     public final int hashCode() {
         // Uses the usual multiply-by-31 chain in field order: id, name, description, playerCount,
         // icon, then accentColor.
-        return Long.hashCode(this.accentColor) + ((this.icon.hashCode() + HashUtils.combineInt(this.playerCount, kotlin.reflect.jvm.internal.impl.builtins.a.a(kotlin.reflect.jvm.internal.impl.builtins.a.a(this.id.hashCode() * 31, 31, this.name), 31, this.description), 31)) * 31);
+        return Long.hashCode(this.accentColor) + ((this.icon.hashCode() + HashUtils.combineInt(this.playerCount, HashUtils.combineInt(this.description.hashCode(), HashUtils.combineInt(this.name.hashCode(), this.id.hashCode() * 31, 31), 31), 31)) * 31);
     }
 
     public final String toString() {
         // toString prints the colour as hex rather than as the raw long.
-        String hexString = BlendModes.toHexString(this.accentColor);
+        String hexString = Long.toHexString(this.accentColor);
         StringBuilder sb = new StringBuilder("GameData(id=");
         sb.append(this.id);
         sb.append(", name=");

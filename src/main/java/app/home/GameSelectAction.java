@@ -1,8 +1,8 @@
 package app.home;
 
-import app.core.Unit;
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one game to a selection callback.

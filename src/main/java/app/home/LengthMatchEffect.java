@@ -3,35 +3,35 @@ package app.home;
 /**
  * Calls onMatch once per run when the captured text is exactly seven characters long.
  */
-public final class LengthMatchEffect extends U7.i_2 implements b8.p_2 {
+public final class LengthMatchEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
-    public final b8.a onMatch;
+    public final kotlin.jvm.functions.Function0 onMatch;
 
-    public LengthMatchEffect(String str, b8.a function0, S7.d_2 continuation) {
+    public LengthMatchEffect(String str, kotlin.jvm.functions.Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.text = str;
         this.onMatch = function0;
     }
 
     @Override
-    public final S7.d_2 create(Object obj, S7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LengthMatchEffect(this.text, this.onMatch, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LengthMatchEffect) create((p8.E_2) obj, (S7.d_2) obj2)).invokeSuspend(O7.A_2.a);
+        return ((LengthMatchEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T7.a coroutineSingletons = T7.a.COROUTINE_SUSPENDED;
-        d4.q_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Length counts UTF-16 units. Six or eight characters do nothing, and a null text throws
         // here.
         if (this.text.length() == 7) {
             this.onMatch.invoke();
         }
-        return O7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

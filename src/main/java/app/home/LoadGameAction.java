@@ -1,19 +1,21 @@
 package app.home;
 
 import androidx.lifecycle.ViewModelKt;
-import app.compose.StateValue;
-import app.core.Unit;
-import app.flows.MutableStateFlow;
-import app.function.Function0;
-import p8.CoroutineLaunchers;
-import app.text.IdParser;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LoadGameAction implements Function0 {
-    public final StateValue uiState;
+    public final State uiState;
     public final ProfileViewModel viewModel;
     public final int kind;
 
-    public LoadGameAction(StateValue stateValue, ProfileViewModel profileViewModel, int i) {
+    public LoadGameAction(State stateValue, ProfileViewModel profileViewModel, int i) {
         this.kind = i;
         this.uiState = stateValue;
         this.viewModel = profileViewModel;
@@ -25,24 +27,24 @@ public final class LoadGameAction implements Function0 {
             case 0:
                 // Does nothing when there is no friend request id or when it does not parse as a
                 // number.
-                String str = ((ProfileUiState) this.uiState.getValue()).friendRequestId;
+                String str = ((ProfileUiState) this.uiState.getValue()).getFriendRequestId();
                 if (str != null) {
-                    Number parseNumber = IdParser.parseNumber(str);
+                    Number parseNumber = StringsKt.toLongOrNull(str);
                     if (parseNumber != null) {
                         long longValue = parseNumber.longValue();
                         ProfileViewModel profileViewModel = this.viewModel;
-                        MutableStateFlow mutableStateFlow = profileViewModel.uiState;
+                        MutableStateFlow mutableStateFlow = profileViewModel.getUiState();
                         // Compare-and-set loop: retries until the update lands on an unchanged
                         // state, then launches once.
                         while (true) {
                             Object value = mutableStateFlow.getValue();
-                            // 1535 is binary 10111111111, with every bit but bit 9 set. So only
-                            // the tenth argument, true, replaces a field; the rest keep their
-                            // current values.
-                            if (mutableStateFlow.compareAndSet(value, ProfileUiState.copy((ProfileUiState) value, null, null, false, false, false, false, null, null, false, true, null, 1535))) {
+                            // Only the tenth field, isSendingFriendRequest, becomes true; the
+                            // rest keep their current values.
+                            ProfileUiState s = (ProfileUiState) value;
+                            if (mutableStateFlow.compareAndSet(value, s.copy(s.getUser(), s.getPosts(), s.isLoading(), s.isLoadingPosts(), s.isCurrentUser(), s.isFollowing(), s.getFriendshipStatus(), s.getFriendRequestId(), s.isTogglingFollow(), true, s.getError()))) {
                                 // The launch runs only after the compare-and-set succeeds, so a
                                 // lost race never starts a second request.
-                                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(profileViewModel), null, null, new AcceptFriendRequestCoroutine(profileViewModel, longValue, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AcceptFriendRequestCoroutineKt.acceptFriendRequest(profileViewModel, longValue, continuation));
                                 break;
                             }
                         }
@@ -50,19 +52,20 @@ public final class LoadGameAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             // Same flow as kind 0, but it launches DeclineFriendRequestAction instead of
-            // AcceptFriendRequestCoroutine.
+            // acceptFriendRequest (AcceptFriendRequestCoroutine.kt).
             default:
-                String str2 = ((ProfileUiState) this.uiState.getValue()).friendRequestId;
+                String str2 = ((ProfileUiState) this.uiState.getValue()).getFriendRequestId();
                 if (str2 != null) {
-                    Number parseNumber2 = IdParser.parseNumber(str2);
+                    Number parseNumber2 = StringsKt.toLongOrNull(str2);
                     if (parseNumber2 != null) {
                         long longValue2 = parseNumber2.longValue();
                         ProfileViewModel profileViewModel2 = this.viewModel;
-                        MutableStateFlow mutableStateFlow2 = profileViewModel2.uiState;
+                        MutableStateFlow mutableStateFlow2 = profileViewModel2.getUiState();
                         while (true) {
                             Object value2 = mutableStateFlow2.getValue();
-                            if (mutableStateFlow2.compareAndSet(value2, ProfileUiState.copy((ProfileUiState) value2, null, null, false, false, false, false, null, null, false, true, null, 1535))) {
-                                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(profileViewModel2), null, null, new DeclineFriendRequestAction(profileViewModel2, longValue2, null), 3);
+                            ProfileUiState s = (ProfileUiState) value2;
+                            if (mutableStateFlow2.compareAndSet(value2, s.copy(s.getUser(), s.getPosts(), s.isLoading(), s.isLoadingPosts(), s.isCurrentUser(), s.isFollowing(), s.getFriendshipStatus(), s.getFriendRequestId(), s.isTogglingFollow(), true, s.getError()))) {
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeclineFriendRequestAction(profileViewModel2, longValue2).invoke(continuation));
                                 break;
                             }
                         }

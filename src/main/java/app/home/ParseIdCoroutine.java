@@ -1,56 +1,57 @@
 package app.home;
 
 /**
- * Reads an id from the input via m8.w_2.g0 and starts a load for it when needed.
+ * Reads an id from the input via toLongOrNull and starts a load for it when needed.
  */
-public final class ParseIdCoroutine extends U7.i_2 implements b8.p_2 {
+public final class ParseIdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DownloadState owner;
     public final String input;
 
-    public ParseIdCoroutine(DownloadState downloadState, String str, S7.d_2 continuation) {
+    public ParseIdCoroutine(DownloadState downloadState, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = downloadState;
         this.input = str;
     }
 
     @Override
-    public final S7.d_2 create(Object obj, S7.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ParseIdCoroutine(this.owner, this.input, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParseIdCoroutine) create((p8.E_2) obj, (S7.d_2) obj2)).invokeSuspend(O7.A_2.a);
+        return ((ParseIdCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        T7.a coroutineSingletons = T7.a.COROUTINE_SUSPENDED;
-        d4.q_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         DownloadState downloadState = this.owner;
         String str = this.input;
         // A null result leaves lastId, the state and any load untouched.
-        Long parsedId = m8.w_2.g0(str);
+        Long parsedId = kotlin.text.StringsKt.toLongOrNull(str);
         if (parsedId != null) {
             long idValue = parsedId.longValue();
-            Long l = downloadState.lastId;
-            s8.k0_2 stateFlow = downloadState.state;
+            Long l = downloadState.getLastId();
+            kotlinx.coroutines.flow.MutableStateFlow stateFlow = downloadState.getMutableState();
             // reload only when the id changed or no post has been loaded yet
-            if (l == null || l.longValue() != idValue || ((PostDetailUiState) stateFlow.getValue()).post == null) {
+            if (l == null || l.longValue() != idValue || ((PostDetailUiState) stateFlow.getValue()).getPost() == null) {
                 // lastId is set before the state update and the load. For example, lastId 5 and a
                 // parsed id 6 store 6, and a later run yielding 6 with a post present then does
                 // nothing.
-                downloadState.lastId = parsedId;
+                downloadState.setLastId(parsedId);
                 while (true) {
                     Object value = stateFlow.getValue();
-                    if (stateFlow.i(value, PostDetailUiState.copy$default((PostDetailUiState) value, null, null, true, false, false, null, false, 91))) {
+                    PostDetailUiState s = (PostDetailUiState) value;
+                    if (stateFlow.compareAndSet(value, s.copy(s.getPost(), s.getComments(), true, s.isLoadingComments(), s.isSendingComment(), null, s.getHasMoreComments()))) {
                         break;
                     }
                 }
-                // The load gets the newly parsed id, not the earlier lastId.
-                p8.G_2.A(androidx.lifecycle.T_2.j(downloadState), null, null, new LoadPostAction(downloadState, idValue, null), 3);
+                // The load (loadPostAction, LoadPostAction.kt) gets the newly parsed id, not the earlier lastId.
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(downloadState), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LoadPostActionKt.loadPostAction(downloadState, idValue, continuation));
             }
         }
-        return O7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

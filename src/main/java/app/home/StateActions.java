@@ -4,7 +4,7 @@ package app.home;
  * State actions on CreatePostViewModel, chosen by kind: 0, 1, 2, 3, and any other value for the
  * last branch.
  */
-public final class StateActions implements b8.a {
+public final class StateActions implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final CreatePostViewModel viewModel;
 
@@ -21,57 +21,61 @@ public final class StateActions implements b8.a {
         switch (this.kind) {
             case 0:
                 CreatePostViewModel createPostViewModel = this.viewModel;
-                s8.k0_2 stateFlow = createPostViewModel.mutableState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = createPostViewModel.getMutableState();
                 // retry until the state update wins the compare-and-set
                 while (true) {
                     Object value = stateFlow.getValue();
                     // Each retry copies the freshly read value, so changes made between reads are
-                    // kept. Only the mask value differs between the retry loops here.
-                    if (stateFlow.i(value, CreatePostUiState.copy$default((CreatePostUiState) value, null, null, null, null, null, null, false, 0.0f, null, null, 991))) {
-                        return O7.A_2.a;
+                    // kept. Only the fields the copy changes differ between the retry loops here.
+                    CreatePostUiState s = (CreatePostUiState) value;
+                    if (stateFlow.compareAndSet(value, s.copy(s.getBody(), s.getTitle(), s.getReplyToId(), s.getReplyToContent(), s.getSelectedImageUri(), null, s.isPosting(), s.getUploadProgress(), s.getError(), s.getPostCreated()))) {
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 1:
                 CreatePostViewModel createPostViewModel2 = this.viewModel;
-                s8.k0_2 stateFlow2 = createPostViewModel2.mutableState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = createPostViewModel2.getMutableState();
                 CreatePostUiState value2 = (CreatePostUiState) stateFlow2.getValue();
-                // Nothing happens when m8.p_2.t0 returns true for the body, or when isPosting is
+                // Nothing happens when the body is blank (isBlank), or when isPosting is
                 // already set. A repeat call during posting changes nothing.
-                if (!m8.p_2.t0(value2.body)) {
-                    if (!value2.isPosting) {
+                if (!kotlin.text.StringsKt.isBlank(value2.getBody())) {
+                    if (!value2.isPosting()) {
                         while (true) {
                             Object value3 = stateFlow2.getValue();
-                            if (stateFlow2.i(value3, CreatePostUiState.copy$default((CreatePostUiState) value3, null, null, null, null, null, null, true, 0.0f, null, null, 575))) {
-                                // SubmitPostContinuation is handed over only after the state
-                                // update succeeds. It captures value2, the snapshot read before
+                            CreatePostUiState s = (CreatePostUiState) value3;
+                            if (stateFlow2.compareAndSet(value3, s.copy(s.getBody(), s.getTitle(), s.getReplyToId(), s.getReplyToContent(), s.getSelectedImageUri(), s.getSelectedVideoUri(), true, 0.0f, null, s.getPostCreated()))) {
+                                // submitPost (SubmitPostContinuation.kt) is launched only after the
+                                // state update succeeds. It captures value2, the snapshot read before
                                 // the loop.
-                                p8.G_2.A(androidx.lifecycle.T_2.j(createPostViewModel2), null, null, new SubmitPostContinuation(value2, createPostViewModel2, null), 3);
-                                return O7.A_2.a;
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(createPostViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitPostContinuationKt.submitPost(value2, createPostViewModel2, continuation));
+                                return kotlin.Unit.INSTANCE;
                             }
                         }
                     }
                 }
-                return O7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 // Passes two nulls, where ViewModelCoroutine passes its captured strings.
                 this.viewModel.updateDraftFields(null, null);
-                return O7.A_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 CreatePostViewModel createPostViewModel3 = this.viewModel;
-                s8.k0_2 stateFlow3 = createPostViewModel3.mutableState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = createPostViewModel3.getMutableState();
                 while (true) {
                     Object value4 = stateFlow3.getValue();
-                    if (stateFlow3.i(value4, CreatePostUiState.copy$default((CreatePostUiState) value4, null, null, null, null, null, null, false, 0.0f, null, null, 767))) {
-                        return O7.A_2.a;
+                    CreatePostUiState s = (CreatePostUiState) value4;
+                    if (stateFlow3.compareAndSet(value4, s.copy(s.getBody(), s.getTitle(), s.getReplyToId(), s.getReplyToContent(), s.getSelectedImageUri(), s.getSelectedVideoUri(), s.isPosting(), s.getUploadProgress(), null, s.getPostCreated()))) {
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             default:
                 CreatePostViewModel createPostViewModel4 = this.viewModel;
-                s8.k0_2 stateFlow4 = createPostViewModel4.mutableState;
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow4 = createPostViewModel4.getMutableState();
                 while (true) {
                     Object value5 = stateFlow4.getValue();
-                    if (stateFlow4.i(value5, CreatePostUiState.copy$default((CreatePostUiState) value5, null, null, null, null, null, null, false, 0.0f, null, null, 1007))) {
-                        return O7.A_2.a;
+                    CreatePostUiState s = (CreatePostUiState) value5;
+                    if (stateFlow4.compareAndSet(value5, s.copy(s.getBody(), s.getTitle(), s.getReplyToId(), s.getReplyToContent(), null, s.getSelectedVideoUri(), s.isPosting(), s.getUploadProgress(), s.getError(), s.getPostCreated()))) {
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
         }

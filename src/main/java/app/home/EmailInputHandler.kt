@@ -1,10 +1,10 @@
 package app.home
 
-import app.runtime.StateValue
+import androidx.compose.runtime.MutableState
 
 class EmailInputHandler(
     val viewModel: AuthViewModel,
-    val emailState: StateValue,
+    val emailState: MutableState<String>,
     val `$id`: Int
 ) : Function1<String, Any> {
     /**
@@ -14,17 +14,17 @@ class EmailInputHandler(
     override fun invoke(p1: String): Any {
         when (`$id`) {
             0 -> {
-                emailState.setValue(p1)
+                emailState.value = p1
                 val state = viewModel.state
                 if (state.value is ErrorState) {
-                    state.value = IdleState
+                    state.value = IdleState.instance
                 }
             }
             else -> {
-                emailState.setValue(p1)
+                emailState.value = p1
                 val state = viewModel.state
                 if (state.value is ErrorState) {
-                    state.value = IdleState
+                    state.value = IdleState.instance
                 }
             }
         }

@@ -4,26 +4,26 @@ import kotlinx.coroutines.flow.update
 
 /**
  * kind picks the action: 0 sets query text, 1 applies a hashtag, anything else casts value to
- * ExploreTab.
+ * FeedFilter (the search tab).
  */
-private class FeedStateUpdater(private val owner: SearchViewModel, private val kind: Int) : (Any?) -> Unit {
+private class FeedStateUpdater(private val owner: home.HomeSearchViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val query = value as String
-                owner.state.update { it.copy(query = query) }
+                owner._state.update { it.copy(query = query) }
                 owner.query.value = query
                 // A blank query clears results and paging flags at once instead of keeping stale
                 // matches.
-                if (query.isBlank()) owner.state.update { it.copy(users = emptyList(), posts = emptyList(), isSearching = false, hasMoreUsers = false, hasMorePosts = false) }
+                if (query.isBlank()) owner._state.update { it.copy(users = emptyList(), posts = emptyList(), isSearching = false, hasMoreUsers = false, hasMorePosts = false) }
             }
             1 -> {
                 // Stripping then re-adding means "#cats" and "cats" both become "#cats".
                 val tag = (value as String).removePrefix("#")
-                owner.state.update { it.copy(query = "#$tag", selectedTab = ExploreTab.POSTS) }
+                owner._state.update { it.copy(query = "#$tag", selectedTab = FeedFilter.POSTS) }
                 owner.query.value = "#$tag"
             }
-            else -> owner.state.update { it.copy(selectedTab = value as ExploreTab) }
+            else -> owner._state.update { it.copy(selectedTab = value as FeedFilter) }
         }
     }
 }

@@ -15,24 +15,24 @@ class PostClickAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val postId = event.postId
+                val postId = event.id
                 // Like or unlike is chosen from the current state at click time, not from the
                 // event.
                 val likedPost = viewModel.state.value.posts.firstOrNull { it.id == postId }
                 // Clicks on posts no longer in the state are ignored.
                 if (likedPost != null) {
                     if (likedPost.isLiked) {
-                        viewModel.viewModelScope.launch { unlikePost(postId, viewModel) }
+                        viewModel.viewModelScope.launch { viewModel.unlikePost(postId) }
                     } else {
-                        viewModel.viewModelScope.launch { likePost(postId, viewModel) }
+                        viewModel.viewModelScope.launch { LikePost(viewModel, postId)() }
                     }
                 }
             }
             else -> {
-                val postId = event.postId
+                val postId = event.id
                 val selectedPost = viewModel.state.value.posts.firstOrNull { it.id == postId }
                 if (selectedPost != null) {
-                    viewModel.viewModelScope.launch { toggleBookmark(selectedPost, postId, viewModel) }
+                    viewModel.viewModelScope.launch { viewModel.toggleBookmark(selectedPost, postId) }
                 }
             }
         }

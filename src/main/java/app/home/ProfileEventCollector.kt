@@ -28,7 +28,7 @@ class ProfileEventCollector(
                 // Skips the request while a page is loading or nothing remains, so repeated
                 // emissions never start overlapping loads.
                 if (!state.isLoadingMore && state.hasMore) {
-                    viewModel.viewModelScope.launch { loadMorePosts(viewModel) }
+                    viewModel.viewModelScope.launch { LoadMorePosts(viewModel)() }
                 }
             }
             1 -> {
@@ -62,14 +62,8 @@ class ProfileEventCollector(
                             currentState.copy(posts = stateFlow.value.posts + listOf(newPost))
                     }
                     is PostEditedEvent -> {
-                        viewModel.updatePost(event.postId) { post ->
-                            post.copy(
-                                content = event.newContent,
-                                images = event.updatedImages,
-                                videos = event.updatedVideos,
-                                updatedAt = event.updated,
-                            )
-                        }
+                        // The edit carries the new text only; PostUpdateTransform kind 0 sets it.
+                        viewModel.updatePost(event.postId, PostUpdateTransform(event, 0))
                     }
                     is PostDeletedEvent -> {
                         // Drops every post with that id; an unknown id leaves the list unchanged.
@@ -79,14 +73,9 @@ class ProfileEventCollector(
                         )
                     }
                     is PostReactionEvent -> {
-                        viewModel.updatePost(event.postId) { post ->
-                            post.copy(
-                                likes = event.likes,
-                                dislikes = event.dislikes,
-                                isLiked = event.isLiked,
-                                isBookmarked = event.isBookmarked,
-                            )
-                        }
+                        // The reaction carries its name and count; PostUpdateTransform kind 1 sets
+                        // likeCount for "like".
+                        viewModel.updatePost(event.postId, PostUpdateTransform(event, 1))
                     }
                 }
             }

@@ -10,7 +10,7 @@ class RefreshUsernameAction(private val viewModel: ProfileViewModel) {
             // Clears any earlier error when the refresh starts.
             if (state.compareAndSet(current, current.copy(isLoading = true, error = null))) break
         }
-        val currentUsername = viewModel.authRepository.userFlow.first()
+        val currentUsername = viewModel.authRepository.regularUsernameFlow.first()
         // Placeholder values do not identify a signed-in user
         val isKnownUser = currentUsername != null && currentUsername != "pending" && currentUsername != "unknown" && currentUsername.isNotEmpty()
         val username = viewModel.username
@@ -19,10 +19,10 @@ class RefreshUsernameAction(private val viewModel: ProfileViewModel) {
         val isOwnProfile = username == null || (isKnownUser && username == currentUsername)
         while (true) {
             val current = state.value
-            if (state.compareAndSet(current, current.copy(isOwnProfile = isOwnProfile))) break
+            if (state.compareAndSet(current, current.copy(isCurrentUser = isOwnProfile))) break
         }
         if (isOwnProfile) {
-            viewModel.loadOwnProfile()
+            viewModel.loadCurrentUser()
         } else {
             // The property is read again here. If it is null, nothing is loaded.
             val target = viewModel.username ?: return

@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.achievements.AchievementsViewModel
+import achievements.AchievementsViewModel
 import app.feed2.PostData
 import app.brivivia.AchievementCategory
 import app.profile2.Comment
@@ -28,7 +28,7 @@ class PostDetailActions(
             0 -> {
                 val commentId = (arg as Comment).id
                 val viewModel = owner as DownloadState
-                val uiState = viewModel.mutableUiState
+                val uiState = viewModel.mutableState
                 val comments = uiState.value.comments
                 // index stays -1 when no comment has this id. Then nothing changes.
                 var index = -1
@@ -69,14 +69,14 @@ class PostDetailActions(
                         )
                     )
                     // The launched work receives the list from before the toggle.
-                    viewModel.viewModelScope.launch(
-                        block = ToggleCommentLike(commentId, newLiked, viewModel, comments)
-                    )
+                    viewModel.viewModelScope.launch {
+                        ToggleCommentLike(commentId, newLiked, viewModel, comments)()
+                    }
                 }
                 return
             }
             1 -> {
-                val postId = (arg as PostData).postId
+                val postId = (arg as PostData).id
                 val viewModel = owner as ProfileViewModel
                 var post: Post2? = null
                 for (itemPost in viewModel.uiState.value.posts) {
@@ -88,9 +88,9 @@ class PostDetailActions(
                 val currentPost = post
                 // A post missing from the loaded list is silently ignored.
                 if (currentPost != null) {
-                    viewModel.viewModelScope.launch(
-                        block = ToggleLikePost(currentPost, viewModel, postId)
-                    )
+                    viewModel.viewModelScope.launch {
+                        ToggleLikePost(currentPost, viewModel, postId)()
+                    }
                 }
                 return
             }

@@ -1,12 +1,12 @@
 package app.home
 
-import app.flow.FlowOperators
-import app.lazy.Pager
-import app.runtime.ComposeNodeSetter
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshotFlow
 import app.feed.SelectedIndexProvider
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TrendingCollector(
-    val repository: Pager,
+    val repository: LazyListState,
     val tags: List<Any>,
     val forceRefresh: Boolean,
     val onComplete: Function0<Unit>
@@ -16,8 +16,8 @@ class TrendingCollector(
      * with these tags and refresh flag.
      */
     suspend fun collectTrending() {
-        val flow = FlowOperators.distinctValues(ComposeNodeSetter.snapshotFlow(SelectedIndexProvider(repository, 4)))
+        val flow = snapshotFlow { SelectedIndexProvider(repository, 4).invoke() as Int? }.distinctUntilChanged()
         val action = ActionCollector(onComplete, 1)
-        flow.collect(PrefetchCollector(action, tags, forceRefresh, 1))
+        flow.collect(PrefetchFilterCollector(action, tags, forceRefresh))
     }
 }

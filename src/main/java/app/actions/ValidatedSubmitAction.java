@@ -1,21 +1,21 @@
 package app.actions;
 
-import C0.e0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action built with a fixed enabled flag that sends the title and body to onSubmit.
  */
-public final class ValidatedSubmitAction implements b8.a {
+public final class ValidatedSubmitAction implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
 
-    public final b8.p_2 onSubmit;
+    public final kotlin.jvm.functions.Function2 onSubmit;
 
-    public final e0_2 titleState;
+    public final MutableState titleState;
 
-    public final e0_2 bodyState;
+    public final MutableState bodyState;
 
-    public ValidatedSubmitAction(boolean enabled, b8.p_2 onSubmit, e0_2 titleState,
-                                 e0_2 bodyState) {
+    public ValidatedSubmitAction(boolean enabled, kotlin.jvm.functions.Function2 onSubmit, MutableState titleState,
+                                 MutableState bodyState) {
         this.enabled = enabled;
         this.onSubmit = onSubmit;
         this.titleState = titleState;
@@ -27,12 +27,12 @@ public final class ValidatedSubmitAction implements b8.a {
         // enabled is fixed when the action is built, so a disabled action does nothing even after
         // the fields fill in.
         if (this.enabled) {
-            // Both values pass through m8.p_2.X0 before submitting, and onSubmit receives them in
+            // Both values are trimmed before submitting, and onSubmit receives them in
             // title, body order.
-            String title = m8.p_2.X0((String) this.titleState.getValue()).toString();
-            String body = m8.p_2.X0((String) this.bodyState.getValue()).toString();
+            String title = kotlin.text.StringsKt.trim((CharSequence) (String) this.titleState.getValue()).toString();
+            String body = kotlin.text.StringsKt.trim((CharSequence) (String) this.bodyState.getValue()).toString();
             this.onSubmit.invoke(title, body);
         }
-        return O7.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

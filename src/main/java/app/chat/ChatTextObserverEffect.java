@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that opens a chat once NewChatUiState.createdChatId is set. It never suspends.
  */
-public final class ChatTextObserverEffect extends SuspendLambda implements Function2 {
-    public final C0.e0_2 $chatPartner;
+public final class ChatTextObserverEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState $chatPartner;
     public final Function1 $onEnterChat;
 
-    public ChatTextObserverEffect(C0.e0_2 state, Function1 function1, Continuation continuation) {
+    public ChatTextObserverEffect(androidx.compose.runtime.MutableState state, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.$chatPartner = state;
         this.$onEnterChat = function1;
@@ -39,9 +39,9 @@ public final class ChatTextObserverEffect extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d4.q_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Once a chat has been created, open it
-        String str = ((NewChatUiState) this.$chatPartner.getValue()).createdChatId;
+        String str = ((NewChatUiState) this.$chatPartner.getValue()).getCreatedChatId();
         // While createdChatId is null nothing happens. Every run that sees a non-null id calls
         // $onEnterChat again with it.
         if (str != null) {

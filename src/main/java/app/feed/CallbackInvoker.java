@@ -1,9 +1,9 @@
 package app.feed;
 
-import O7.Unit;
+import kotlin.Unit;
 
-import app.function.Function0;
-import app.function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.profile2.Post2;
 
@@ -11,7 +11,7 @@ import app.profile2.Post2;
  * Calls the callback with the post id for switch values 0, 2 and any other, and with the author
  * username for 1 and 3. Always returns Unit.
  */
-public final class CallbackInvoker implements Function0 {
+public final class CallbackInvoker implements Function0<Object> {
     public final int $switch_field;
     public final Function1 callback;
     public final Post2 item;
@@ -22,23 +22,23 @@ public final class CallbackInvoker implements Function0 {
         this.item = post2;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:
-                this.callback.invoke(this.item.id);
+                this.callback.invoke(this.item.getId());
                 return Unit.INSTANCE;
             case 1:
-                this.callback.invoke(this.item.authorUsername);
+                this.callback.invoke(this.item.getAuthorUsername());
                 return Unit.INSTANCE;
             case 2:
-                this.callback.invoke(this.item.id);
+                this.callback.invoke(this.item.getId());
                 return Unit.INSTANCE;
             case 3:
-                this.callback.invoke(this.item.authorUsername);
+                this.callback.invoke(this.item.getAuthorUsername());
                 return Unit.INSTANCE;
             default:
-                this.callback.invoke(this.item.id);
+                this.callback.invoke(this.item.getId());
                 return Unit.INSTANCE;
         }
     }

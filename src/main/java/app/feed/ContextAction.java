@@ -1,10 +1,10 @@
 package app.feed;
 
-import O7.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.profile2.Post2;
 
@@ -13,7 +13,7 @@ import app.util.MiscUtils;
 /**
  * Shares the post's id and content text through the given context. Both switch values do the same.
  */
-public final class ContextAction implements Function0 {
+public final class ContextAction implements Function0<Object> {
     public final int $switch_field;
     public final Context context;
     public final Post2 item;
@@ -24,16 +24,16 @@ public final class ContextAction implements Function0 {
         this.item = post2;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:
                 Post2 post2 = this.item;
-                MiscUtils.sharePostText(this.context, post2.id, post2.content);
+                MiscUtils.sharePostText(this.context, post2.getId(), post2.getContent());
                 return Unit.INSTANCE;
             default:
                 Post2 post22 = this.item;
-                MiscUtils.sharePostText(this.context, post22.id, post22.content);
+                MiscUtils.sharePostText(this.context, post22.getId(), post22.getContent());
                 return Unit.INSTANCE;
         }
     }

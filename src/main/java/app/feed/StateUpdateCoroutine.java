@@ -1,25 +1,28 @@
 package app.feed;
 
-import O7.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Collection;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p8.CoroutineLaunchers;
-import p8.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import d4.ResultHelpers;
+import kotlin.ResultKt;
 
-import T7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import S7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import U7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashtagFeedViewModel viewModel;
     public final String pageId;
 
@@ -34,7 +37,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         return new StateUpdateCoroutine(this.viewModel, this.pageId, continuation);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh coroutine for this scope and runs it at once. The body never suspends, so
         // the result is always Unit.
@@ -48,20 +51,20 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HashtagFeedViewModel hashtagFeedViewModel = this.viewModel;
         String hashtag = this.pageId;
         // Reload only when the hashtag changed or nothing has been loaded yet
-        if (!hashtag.equals(((HashtagFeedUiState) hashtagFeedViewModel.state.getValue()).hashtag) || ((Collection) ((HashtagFeedUiState) hashtagFeedViewModel.state.getValue()).posts).isEmpty()) {
+        if (!hashtag.equals(((HashtagFeedUiState) hashtagFeedViewModel.getState().getValue()).getHashtag()) || ((Collection) ((HashtagFeedUiState) hashtagFeedViewModel.getState().getValue()).getPosts()).isEmpty()) {
             // compareAndSet expects null, so it only takes effect while the state still holds
             // null. A non-null state is left as it is.
-            hashtagFeedViewModel.state.compareAndSet(null, new HashtagFeedUiState(hashtag, 58, true));
+            hashtagFeedViewModel.getState().compareAndSet(null, new HashtagFeedUiState(hashtag, CollectionsKt.emptyList(), true, false, true, null));
             // The cursor is cleared before the launch, so the new load does not carry on from an
             // earlier position.
-            hashtagFeedViewModel.cursor = null;
+            hashtagFeedViewModel.setCursor(null);
             // Launched in the view model's scope, so loading outlives this coroutine and is
             // cancelled when the view model is cleared.
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(hashtagFeedViewModel), null, null, new LoadHashtagPostsContinuation(hashtagFeedViewModel, hashtag, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(hashtagFeedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadHashtagPostsContinuationKt.loadHashtagPosts(hashtagFeedViewModel, hashtag, continuation));
         }
         return Unit.INSTANCE;
     }

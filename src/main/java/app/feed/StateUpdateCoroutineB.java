@@ -1,25 +1,28 @@
 package app.feed;
 
-import O7.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Collection;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import p8.CoroutineLaunchers;
-import p8.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import d4.ResultHelpers;
+import kotlin.ResultKt;
 
-import T7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import S7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import U7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StateUpdateCoroutineB extends SuspendLambda implements Function2 {
+public final class StateUpdateCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TopicFeedViewModel viewModel;
     public final String pageId;
 
@@ -37,7 +40,7 @@ public final class StateUpdateCoroutineB extends SuspendLambda implements Functi
         return new StateUpdateCoroutineB(this.viewModel, this.pageId, continuation);
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh coroutine for this scope and runs it at once. The body never suspends, so
         // the result is always Unit.
@@ -51,20 +54,20 @@ public final class StateUpdateCoroutineB extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TopicFeedViewModel topicFeedViewModel = this.viewModel;
         String topicId = this.pageId;
         // Reload only when the topic changed or nothing has been loaded yet
-        if (!topicId.equals(((TopicFeedUiState) topicFeedViewModel.state.getValue()).topicId) || ((Collection) ((TopicFeedUiState) topicFeedViewModel.state.getValue()).posts).isEmpty()) {
+        if (!topicId.equals(((TopicFeedUiState) topicFeedViewModel.getState().getValue()).getTopicId()) || ((Collection) ((TopicFeedUiState) topicFeedViewModel.getState().getValue()).getPosts()).isEmpty()) {
             // compareAndSet expects null, so it only takes effect while the state still holds
             // null. A non-null state is left as it is.
-            topicFeedViewModel.state.compareAndSet(null, new TopicFeedUiState(topicId, 58, true));
+            topicFeedViewModel.getState().compareAndSet(null, new TopicFeedUiState(topicId, CollectionsKt.emptyList(), true, false, true, null));
             // The cursor is cleared before the launch, so the new load does not carry on from an
             // earlier position.
-            topicFeedViewModel.cursor = null;
+            topicFeedViewModel.setCursor(null);
             // Launched in the view model's scope, so loading outlives this coroutine and is
             // cancelled with the view model.
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(topicFeedViewModel), null, null, new LoadTopicPostsContinuation(topicFeedViewModel, topicId, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(topicFeedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadTopicPostsContinuationKt.loadTopicPosts(topicFeedViewModel, topicId, continuation));
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,20 @@
 package app.feed2
 
 import androidx.compose.runtime.MutableState
-import app.klipy.KlipyMediaResult
+import app.brivivia.GifData
 import app.brivivia.KlipyRepository
 
 suspend fun fetchItemsRetryCoroutine(
     repository: KlipyRepository,
     loadingState: MutableState<Boolean>,
-    itemsState: MutableState<List<KlipyMediaResult>>,
+    itemsState: MutableState<List<GifData>>,
     errorState: MutableState<String?>
 ) {
         // Same flow as the first fetch. On failure, items keep their last value.
-        loadingState.setBooleanValue( true)
+        loadingState.value = true
         // 30 is the count passed to fetchTrending.
         val result = repository.fetchTrending(30)
         result.onSuccess { itemsState.value = it }
         result.onFailure { errorState.value = it.message }
-        loadingState.setBooleanValue( false)
+        loadingState.value = false
     }

@@ -1,35 +1,36 @@
 package app.feed2;
 
-import p8.CoroutineLaunchers;
 import app.brivivia.KlipyRepository;
-import app.heap.ScopeContext;
-import app.result.ResultHelpers;
-import app.compose.StateValue;
-import app.text.TextChecks;
+import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
  * Restarts the item fetch each time it runs. It cancels the job held in textStateHolder, then
  * launches a new one and stores it, so at most one fetch started here is ever live.
  */
-public final class SearchTextCoroutine extends SuspendLambda implements Function2 {
-    public final StateValue errorState;
-    public final StateValue loadingState;
+public final class SearchTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState errorState;
+    public final MutableState loadingState;
     public final KlipyRepository navigator;
-    public final StateValue queryStateHolder;
-    public final StateValue resultState;
-    public final ScopeContext scope;
-    public final StateValue textStateHolder;
+    public final MutableState queryStateHolder;
+    public final MutableState resultState;
+    public final CoroutineScope scope;
+    public final MutableState textStateHolder;
 
-    public SearchTextCoroutine(ScopeContext scopeContext, StateValue stateValue, StateValue stateValue2, KlipyRepository klipyRepository, StateValue stateValue3, StateValue stateValue4, StateValue stateValue5, Continuation continuation) {
+    public SearchTextCoroutine(CoroutineScope scopeContext, MutableState stateValue, MutableState stateValue2, KlipyRepository klipyRepository, MutableState stateValue3, MutableState stateValue4, MutableState stateValue5, Continuation continuation) {
         super(2, continuation);
         this.scope = scopeContext;
         this.textStateHolder = stateValue;
@@ -41,7 +42,7 @@ public final class SearchTextCoroutine extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchTextCoroutine(this.scope, this.textStateHolder, this.queryStateHolder, this.navigator, this.loadingState, this.errorState, this.resultState, continuation);
     }
 
@@ -56,7 +57,7 @@ public final class SearchTextCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons row = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure.
-        ResultHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // A fetch that is still running is cancelled first, so it cannot write loading, error or
         // result state after the newer one. Null means nothing has been launched yet.
         Job job = (Job) this.textStateHolder.getValue();
@@ -65,11 +66,11 @@ public final class SearchTextCoroutine extends SuspendLambda implements Function
         }
         // A blank query takes the retry fetch. Any other query takes the delayed fetch, which also
         // reads the query state.
-        if (TextChecks.isBlank((String) this.queryStateHolder.getValue())) {
+        if (StringsKt.isBlank((String) this.queryStateHolder.getValue())) {
             // The returned Job is stored so the next run can cancel it.
-            this.textStateHolder.setValue(CoroutineLaunchers.launch(this.scope, null, null, new FetchItemsRetryCoroutine(this.navigator, this.loadingState, this.errorState, this.resultState, null), 3));
+            this.textStateHolder.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchItemsRetryCoroutineKt.fetchItemsRetryCoroutine(this.navigator, this.loadingState, this.errorState, this.resultState, continuation)));
         } else {
-            this.textStateHolder.setValue(CoroutineLaunchers.launch(this.scope, null, null, new FetchItemsDelayedCoroutine(this.navigator, this.loadingState, this.queryStateHolder, this.errorState, this.resultState, null), 3));
+            this.textStateHolder.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchItemsDelayedCoroutineKt.fetchItemsDelayedCoroutine(this.navigator, this.loadingState, this.queryStateHolder, this.errorState, this.resultState, continuation)));
         }
         return Unit.INSTANCE;
     }

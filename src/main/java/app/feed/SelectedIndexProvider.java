@@ -2,44 +2,44 @@ package app.feed;
 
 import java.util.List;
 
-import app.backup.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import h0.Pager;
-import h0.PageInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Returns the index of the first page in the pager state, or null when there are no pages. Every
+ * Returns the index of the first visible item of the list state, or null when none is visible. Every
  * switch value does the same.
  */
-public final class SelectedIndexProvider implements Function0 {
+public final class SelectedIndexProvider implements Function0<Object> {
     public final int $switch_field;
-    public final Pager uiState;
+    public final LazyListState uiState;
 
-    public SelectedIndexProvider(Pager pager, int i) {
+    public SelectedIndexProvider(LazyListState pager, int i) {
         this.$switch_field = i;
         this.uiState = pager;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$switch_field) {
             case 0:
-                PageInfo pageInfo = (PageInfo) ListUtils.firstOrNull((List) this.uiState.getState().pages);
-                return pageInfo != null ? Integer.valueOf(pageInfo.index) : null;
+                LazyListItemInfo pageInfo = (LazyListItemInfo) CollectionsKt.firstOrNull((List) this.uiState.getLayoutInfo().getVisibleItemsInfo());
+                return pageInfo != null ? Integer.valueOf(pageInfo.getIndex()) : null;
             case 1:
-                PageInfo pageInfo2 = (PageInfo) ListUtils.firstOrNull((List) this.uiState.getState().pages);
-                return pageInfo2 != null ? Integer.valueOf(pageInfo2.index) : null;
+                LazyListItemInfo pageInfo2 = (LazyListItemInfo) CollectionsKt.firstOrNull((List) this.uiState.getLayoutInfo().getVisibleItemsInfo());
+                return pageInfo2 != null ? Integer.valueOf(pageInfo2.getIndex()) : null;
             case 2:
-                PageInfo pageInfo3 = (PageInfo) ListUtils.firstOrNull((List) this.uiState.getState().pages);
-                return pageInfo3 != null ? Integer.valueOf(pageInfo3.index) : null;
+                LazyListItemInfo pageInfo3 = (LazyListItemInfo) CollectionsKt.firstOrNull((List) this.uiState.getLayoutInfo().getVisibleItemsInfo());
+                return pageInfo3 != null ? Integer.valueOf(pageInfo3.getIndex()) : null;
             case 3:
-                PageInfo pageInfo4 = (PageInfo) ListUtils.firstOrNull((List) this.uiState.getState().pages);
-                return pageInfo4 != null ? Integer.valueOf(pageInfo4.index) : null;
+                LazyListItemInfo pageInfo4 = (LazyListItemInfo) CollectionsKt.firstOrNull((List) this.uiState.getLayoutInfo().getVisibleItemsInfo());
+                return pageInfo4 != null ? Integer.valueOf(pageInfo4.getIndex()) : null;
             default:
-                PageInfo pageInfo5 = (PageInfo) ListUtils.firstOrNull((List) this.uiState.getState().pages);
-                return pageInfo5 != null ? Integer.valueOf(pageInfo5.index) : null;
+                LazyListItemInfo pageInfo5 = (LazyListItemInfo) CollectionsKt.firstOrNull((List) this.uiState.getLayoutInfo().getVisibleItemsInfo());
+                return pageInfo5 != null ? Integer.valueOf(pageInfo5.getIndex()) : null;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -22,13 +22,13 @@ import androidx.compose.ui.unit.dp
 import app.theme.LocalThemeColors
 
 /**
- * This returns the content lambda without composing it. The caller runs it inside a b_2 scope.
+ * This returns the content lambda without composing it. The caller runs it as a card's ColumnScope content.
  */
 fun GlassCardContent(
     accent: Color,
     label: String,
     selected: Boolean,
-): @Composable b_2.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -1,12 +1,12 @@
 package app.chat
 
 import androidx.compose.runtime.State
-import app.lists.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls the list to its first item when the chat state holds messages. */
 class ScrollToLatestEffect(
-    val listState: ListScrollState,
+    val listState: LazyListState,
     val uiState: State<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -14,7 +14,7 @@ class ScrollToLatestEffect(
         // Nothing scrolls while the message list is empty; otherwise the list always goes to index
         // 0.
         if ((uiState.value as ChatUiState).messages.isNotEmpty()) {
-            ListScrollState.scrollToIndex(listState, 0)
+            listState.scrollToItem(0)
         }
     }
 }

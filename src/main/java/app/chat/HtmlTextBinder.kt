@@ -2,8 +2,12 @@ package app.chat
 
 import android.text.Html
 import android.widget.TextView
-import app.stream.StreamTopic
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import app.stream.SubscriptionRequest
+import app.stream.TopicType
 
 class HtmlTextBinder(
     private val text: String,
@@ -17,12 +21,12 @@ class HtmlTextBinder(
         1 -> {
             // True only for chat-topic requests on the chat whose id equals text.
             val request = value as SubscriptionRequest
-            request.type == StreamTopic.CHAT.value() && request.chatId == text
+            request.topic == TopicType.CHAT.value && request.chatId == text
         }
         2 -> {
-            val receiver = value as u1.i_2
-            u1.r_2.d(receiver, text)
-            u1.r_2.f(receiver, 5)
+            val receiver = value as SemanticsPropertyReceiver
+            receiver.contentDescription = text
+            receiver.role = Role.Image
             Unit
         }
         else -> { (value as TextView).setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)); Unit }

@@ -8,11 +8,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.feed.FeedItemStyle
 
 /**
- * The type of value must match kind: 0 takes List<Char>, 1 takes FeedItemStyle, and any other kind
+ * The type of value must match kind: 0 takes List<Char>, 1 takes a Dp, and any other kind
  * takes State<Float>. p1 must be a DrawScope. A mismatch throws ClassCastException.
  */
 class CanvasDrawer(
@@ -53,11 +53,11 @@ class CanvasDrawer(
             1 -> {
                 val scope = p1 as DrawScope
                 val spark = with(scope) { 4.dp.toPx() }
-                // Outer rings are drawn first with the lowest alpha. Radius is scale/2 dp plus 12,
+                // Outer rings are drawn first with the lowest alpha. Radius is half the Dp plus 12,
                 // 8 or 4 dp.
                 listOf(3 * spark to 0.1f, spark * 2 to 0.15f, spark to 0.25f).forEach { (extra, a) ->
-                    val style = value as FeedItemStyle
-                    scope.drawCircle(color.copy(alpha = a), radius = with(scope) { (style.scale / 2f).dp.toPx() } + extra)
+                    val style = value as Dp
+                    scope.drawCircle(color.copy(alpha = a), radius = with(scope) { (style.value / 2f).dp.toPx() } + extra)
                 }
             }
             // Animated rounded glow around the whole area

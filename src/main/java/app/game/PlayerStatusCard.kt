@@ -3,7 +3,7 @@ package app.game
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -21,7 +21,7 @@ fun PlayerStatusCard(
     highlighted: String?,
     player: Boolean,
     symbol: Char,
-): @Composable b_2.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     Row(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -31,10 +31,10 @@ fun PlayerStatusCard(
             Text(
                 text = highlighted ?: "",
                 color = when (title.status.ordinal) {
-                    0 -> if (player) LocalThemeColors.current.primary else LocalThemeColors.current.textPrimary
+                    0 -> if (player) LocalThemeColors.current.accentPrimary else LocalThemeColors.current.textPrimary
                     // A winner exists and the status text does not say this player won
-                    1, 2 -> if (title.winner != null && (highlighted == null || !highlighted.contains("won"))) LocalThemeColors.current.error else LocalThemeColors.current.success
-                    3 -> LocalThemeColors.current.warning
+                    1, 2 -> if (title.winner != null && (highlighted == null || !highlighted.contains("won"))) LocalThemeColors.current.statusError else LocalThemeColors.current.statusSuccess
+                    3 -> LocalThemeColors.current.statusWarning
                     else -> throw NoWhenBranchMatchedException()
                 },
                 style = MaterialTheme.typography.titleMedium,
@@ -43,11 +43,11 @@ fun PlayerStatusCard(
                 Text(text = "You are $symbol", color = LocalThemeColors.current.textSecondary, style = MaterialTheme.typography.bodySmall)
             }
         }
-        // The countdown shows 3 - pieceCount only while ACTIVE with at least one piece. For
-        // example, pieceCount 2 shows "1" in the warning color.
-        if (title.status == GameStatus.ACTIVE && title.pieceCount() > 0) {
+        // The countdown shows 3 - lastBoardDigit only while ACTIVE with at least one piece. For
+        // example, lastBoardDigit 2 shows "1" in the warning color.
+        if (title.status == GameStatus.ACTIVE && title.lastBoardDigit() > 0) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(text = (3 - title.pieceCount()).toString(), color = if (title.pieceCount() == 2) LocalThemeColors.current.warning else LocalThemeColors.current.textPrimary, style = MaterialTheme.typography.headlineSmall)
+                Text(text = (3 - title.lastBoardDigit()).toString(), color = if (title.lastBoardDigit() == 2) LocalThemeColors.current.statusWarning else LocalThemeColors.current.textPrimary, style = MaterialTheme.typography.headlineSmall)
                 Text(text = "until drop", color = LocalThemeColors.current.textSecondary, style = MaterialTheme.typography.labelSmall)
             }
         }

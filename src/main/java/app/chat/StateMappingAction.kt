@@ -1,6 +1,7 @@
 package app.chat
 
 import androidx.compose.runtime.State
+import app.groups.GroupDetailUiState
 
 /**
  * kind selects how state.value is read. Each branch casts, so the state must hold that type.

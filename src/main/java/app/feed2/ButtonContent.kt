@@ -7,7 +7,7 @@ import app.theme.LocalThemeColors
 
 class ButtonContent(
     private val kind: Int
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
     // Kind 0 renders Delete in the error colour. Any other value renders Cancel.

@@ -16,8 +16,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.brivivia.ui.AppScreenContent
-import app.theme.ThemeDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import app.theme.LocalThemeColors
 
 /**
  * isDark switches more than colours here. It also picks the spinner in the directions slot and the
@@ -41,7 +44,7 @@ class EventScreenContent(
 
     @Composable
     private fun CreateLabel() {
-        val colors = ThemeDefaults.LocalThemeColors.current
+        val colors = LocalThemeColors.current
         Text(
             text = "Create",
             color = if (isDark) colors.accentPrimary else colors.textTertiary,
@@ -50,7 +53,7 @@ class EventScreenContent(
 
     @Composable
     private fun PostLabel() {
-        val colors = ThemeDefaults.LocalThemeColors.current
+        val colors = LocalThemeColors.current
         Text(
             text = "Post",
             color = if (isDark) colors.accentPrimary else colors.textTertiary,
@@ -68,7 +71,7 @@ class EventScreenContent(
             )
         else {
             // contentDescription is null because the text next to it names the action.
-            Icon(AppScreenContent.keyboardArrowDownIcon, contentDescription = null)
+            Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null)
             Spacer(Modifier.width(8.dp))
 
             Text("Get Directions")
@@ -77,7 +80,7 @@ class EventScreenContent(
 
     @Composable
     private fun StatusCardContent() {
-        val colors = ThemeDefaults.LocalThemeColors.current
+        val colors = LocalThemeColors.current
         Row(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -85,7 +88,7 @@ class EventScreenContent(
             // Icon, tint and text all follow isDark together, so changing one branch means
             // changing all three.
             Icon(
-                imageVector = if(isDark) AppScreenContent.CheckCircleIcon else AppScreenContent.EmojiEventsIcon,
+                imageVector = if(isDark) Icons.Filled.CheckCircle else Icons.Filled.EmojiEvents,
                 contentDescription = null,
                 modifier = Modifier.size(32.dp),
                 tint = if(isDark)colors.statusSuccess else colors.statusError,

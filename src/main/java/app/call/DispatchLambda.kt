@@ -4,21 +4,24 @@ package app.call
 
 import app.chat.ChatViewModel
 import app.chat.TypingUserInfo
-import app.home.DownloadEvent
+import app.chat.UnpinMessageLambda
+import app.home.FeedTab as DownloadEvent
 import app.home.HomeViewModel
 import app.brivivia.CheckoutParams
 import app.brivivia.PinnedMessage
+import app.brivivia.ManeuverData
 import app.brivivia.PlaylistSummary
+import app.brivivia.RouteData
 import app.brivivia.RouteLegData
-import app.persistent.AnimatedState
-import app.playlist.ManeuverItem
+import app.directions.ManeuverRow
 import app.playlist.PlaylistsViewModel
 import app.plus.PlusViewModel
 import app.stream.UserTyping
-import app.ui.marketplace.ComposeHelpers
+import coil.disk.DiskLruCache
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -69,7 +72,7 @@ class DispatchLambda(
                     if (data != null) {
                         val viewModel = target as CallViewModel
                         viewModel.viewModelScope.launch {
-                            viewModel.startScreenShare(data)
+                            viewModel.screenShareJob(data)
                         }
                     }
                 }
@@ -93,7 +96,7 @@ class DispatchLambda(
                 // of the call.
                 val id = message.id
                 viewModel.viewModelScope.launch {
-                    viewModel.unpinMessage(id)
+                    UnpinMessageLambda(viewModel, id)()
                 }
             }
             3 -> {
@@ -128,8 +131,8 @@ class DispatchLambda(
             }
             8 -> {
                 p1 as Context
-                // The Context is ignored and the captured state is returned.
-                return target as AnimatedState
+                // An AndroidView factory: the Context is ignored and the captured view is returned.
+                return target as View
             }
             9 -> {
                 val summary = p1 as PlaylistSummary
@@ -141,21 +144,19 @@ class DispatchLambda(
             }
             10 -> {
                 val scope = p1 as LazyListScope
-                val maneuvers = (target as RouteLegData).maneuvers
-                // Adds one items block per maneuver, in list order.
+                val maneuvers = (target as RouteData).legs
+                // Adds one items block per leg, in list order, with a row per maneuver.
                 for (maneuver in maneuvers) {
-                    val items = maneuver.safeItems as List<*>
+                    val items = (maneuver as RouteLegData).maneuvers
                     scope.items(items) { item ->
-                        ManeuverItem(item)
+                        ManeuverRow(item as ManeuverData)
                     }
                 }
             }
             11 -> {
                 val params = p1 as CheckoutParams
                 val viewModel = target as PlusViewModel
-                viewModel.viewModelScope.launch {
-                    viewModel.purchaseAsync(params)
-                }
+                viewModel.purchase(params)
             }
             12 -> {
                 val density = p1 as DrawScope
@@ -201,20 +202,20 @@ class DispatchLambda(
             }
             14 -> {
                 val throwable = p1 as IOException
-                val target = target as ComposeHelpers
-                target.hasIoErrors = true
+                // coil's disk cache: a failed journal write marks the journal for rebuilding.
+                val target = target as DiskLruCache
+                target.hasJournalErrors = true
             }
             15 -> {
                 val event = p1 as DownloadEvent
                 val viewModel = target as HomeViewModel
-                // An event equal to the current error is ignored, so repeating the same event
-                // never clears and reloads twice. The state is reset before the page counter, and
+                // A tab equal to the active one is ignored, so repeating the same tab never clears
+                // and reloads twice. The state is reset before the page counter, and
                 // loading starts only after both.
-                if (event != viewModel.state.value.error) {
+                if (event != viewModel.state.value.activeTab) {
                     viewModel.state.value = viewModel.state.value.copy(
                         posts = emptyList(),
-                        error = event,
-                        cursor = null
+                        activeTab = event
                     )
                     viewModel.page = 1
                     viewModel.loadInitial()

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.call.DispatchLambda
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -57,7 +58,7 @@ fun HomeScreen(onPostClick: (String) -> Unit) {
         TabRow(selectedTabIndex = state.activeTab.ordinal) {
             FeedTab.entries.forEach { tab ->
                 // Switching tab makes the view model reload the feed from page 1.
-                Tab(selected = tab == state.activeTab, onClick = { viewModel.state.value = state.copy(activeTab = tab) }, text = { Text(tab.name) })
+                Tab(selected = tab == state.activeTab, onClick = { DispatchLambda(viewModel, 15)(tab) }, text = { Text(tab.name) })
             }
         }
         Box(modifier = Modifier.fillMaxSize()) {

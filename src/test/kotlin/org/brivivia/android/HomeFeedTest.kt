@@ -2,6 +2,7 @@ package org.brivivia.android
 
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.brivivia.mapi.models.DraftPostRequest
 import com.brivivia.mapi.models.FinalizePostRequest
 import kotlinx.coroutines.runBlocking
@@ -25,6 +26,22 @@ class HomeFeedTest : LaunchedAppTest() {
             // The post is on the feed's first card: no card ("… comments" line) stands before it.
             val top = rule.onNodeWithText("Hello from Ann").fetchSemanticsNode().boundsInRoot.top
             check(rule.onAllNodesWithText(" comments", substring = true).fetchSemanticsNodes().none { it.boundsInRoot.top < top }) { "a card stands above the post" }
+        }
+    }
+
+    @Test
+    fun switchingTabReloadsTheFeed() {
+        val sessionId = runBlocking {
+            val (client, sessionId) = signInClient("ann@mail.example")
+            val draft = client.draftPost(DraftPostRequest(body = "Ann on Hot")).getOrThrow()
+            client.finalizePost(FinalizePostRequest(id = draft.id!!)).getOrThrow()
+            sessionId
+        }
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+            awaitText("Ann on Hot")
+            // Discovery leaves out one's own posts: the list is cleared and loaded for that tab.
+            rule.onNodeWithText("Discovery").performClick()
+            await("own post gone on Discovery") { !shown("Ann on Hot") }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.call.DispatchLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,8 +33,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.SwitchedAction
-import app.brivivia.ManeuverData
-import app.brivivia.RouteLegData
 import app.call.DispatchAction
 import app.chat.DispatchFunction
 import app.directions.hint.NavigationViewModel
@@ -77,9 +76,7 @@ fun NavigationScreen(
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             state.route?.let { route ->
                 item { Text("%.1f km · %d min".format(route.distance, (route.time / 60).toInt()), fontWeight = FontWeight.Bold) }
-                items(route.legs.flatMap { (it as RouteLegData).maneuvers }) { m ->
-                    (m as ManeuverData).let { Text("${it.instruction} (%.1f km)".format(it.distance), modifier = Modifier.padding(vertical = 6.dp)) }
-                }
+                DispatchLambda(route, 10)(this)
             }
             items(state.transitOptions) { itinerary ->
                 Column(modifier = Modifier.padding(vertical = 6.dp)) {

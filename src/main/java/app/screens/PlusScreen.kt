@@ -1,5 +1,6 @@
 package app.screens
 
+import app.call.DispatchLambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,7 +51,7 @@ fun PlusScreen(
                     Column(modifier = Modifier.padding(16.dp)) {
                         Text(title, style = MaterialTheme.typography.titleMedium)
                         Button(
-                            onClick = { viewModel.purchase(CheckoutParams(interval)) },
+                            onClick = { DispatchLambda(viewModel, 11)(CheckoutParams(interval)) },
                             enabled = !state.isCheckingOut,
                             modifier = Modifier.fillMaxWidth(),
                         ) { Text(if (state.isCheckingOut) "Loading..." else "Subscribe") }

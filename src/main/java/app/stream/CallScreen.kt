@@ -1,7 +1,7 @@
 package app.stream
 
+import app.call.DispatchLambda
 import android.Manifest
-import android.app.Activity
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -59,10 +59,7 @@ fun CallScreen(
     }
     LaunchedEffect(Unit) { permissions.launch(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) }
     // Sharing starts only on RESULT_OK with the consent's data (DispatchLambda kind 0).
-    val capture = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val data = result.data
-        if (result.resultCode == Activity.RESULT_OK && data != null) viewModel.viewModelScope.launch { viewModel.screenShareJob(data) }
-    }
+    val capture = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> DispatchLambda(viewModel, 0)(result) }
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,

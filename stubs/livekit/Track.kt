@@ -8,7 +8,18 @@ open class Track internal constructor() {
     enum class Source { UNKNOWN, CAMERA, MICROPHONE, SCREEN_SHARE }
 }
 
-class VideoTrack internal constructor() : Track()
+/** A video track; renderers added to it are kept, but no frames reach them. */
+class VideoTrack internal constructor() : Track() {
+    private val sinks = java.util.concurrent.CopyOnWriteArraySet<org.webrtc.VideoSink>()
+
+    fun addRenderer(renderer: org.webrtc.VideoSink) {
+        sinks.add(renderer)
+    }
+
+    fun removeRenderer(renderer: org.webrtc.VideoSink) {
+        sinks.remove(renderer)
+    }
+}
 
 /** A participant's [track] from [source]; [muted] while its source is turned off. */
 class TrackPublication internal constructor(val source: Track.Source, val track: Track?) {

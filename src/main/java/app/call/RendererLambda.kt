@@ -1,8 +1,8 @@
 package app.call
 
 import android.content.Context
-import app.media.VideoFeed
-import app.render.VideoSurface
+import io.livekit.android.renderer.SurfaceViewRenderer as VideoSurface
+import io.livekit.android.room.track.VideoTrack as VideoFeed
 
 class RendererLambda(
     val track: VideoFeed,
@@ -13,12 +13,12 @@ class RendererLambda(
         0 -> {
             val context = arg as Context
             val renderer = VideoSurface(context)
-            track.attach(renderer)
+            track.addRenderer(renderer)
             renderer
         }
         else -> {
             val renderer = arg as VideoSurface
-            track.detach(renderer)
+            track.removeRenderer(renderer)
             renderer.release()
             Unit
         }

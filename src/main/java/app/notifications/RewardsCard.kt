@@ -14,8 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeColors
 import app.theme.LocalThemeColors
+import app.theme.electrum
+import app.theme.points
 import app.feed2.ButtonVariant
-import app.ui.ActionButton
+import buttons.AppButton as ActionButton
 
 /**
  * Each amount shows only when above zero, so with both at zero the row holds just the title and

@@ -274,7 +274,7 @@ fun FriendRequestsScreen(
 
 /** The follow lists: the first commit fills them with a "Coming soon" page (FollowListPageContent). */
 @Composable
-private fun FollowList(title: String) {
+fun FollowList(title: String) {
     Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
         Text(title, fontWeight = FontWeight.SemiBold)
         Text("Coming soon")

@@ -23,6 +23,15 @@ data class ThemeColors(
     val statusSuccess: Color, val statusWarning: Color, val statusError: Color, val statusInfo: Color,
 )
 
+/**
+ * Colour of reward points amounts. The theme has no colour of its own for it; points take the
+ * warning amber.
+ */
+val ThemeColors.points: Color get() = statusWarning
+
+/** Colour of electrum (the virtual currency) amounts: the theme's secondary accent. */
+val ThemeColors.electrum: Color get() = accentSecondary
+
 /** Colors of [scheme] in [mode]; the accents and status colors are shared by every mode. */
 fun themeColors(scheme: ColorScheme, mode: ColorMode): ThemeColors {
     val accent = Color(0xFF8B5CF6)

@@ -1,5 +1,7 @@
 package app.screens
 
+import app.theme.LocalThemeColors
+import app.notifications.RewardsCard
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,18 +52,8 @@ fun NotificationsScreen(
             if (state.notifications.isNotEmpty()) TextButton(onClick = SwitchedAction(0, viewModel, NotificationsViewModel::class.java, "clearAll", "clearAll()V", 0, 4)::invoke) { Text("Clear all") }
         }
         if (state.unclaimedPoints > 0 || state.unclaimedElectrum > 0) {
-            // As app.notifications.RewardsCard lays it out (that file needs the missing app.ui.ActionButton).
             Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
-                Row(modifier = Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                    Column {
-                        Text("Unclaimed Rewards", fontWeight = FontWeight.SemiBold)
-                        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                            if (state.unclaimedPoints > 0) Text("${state.unclaimedPoints} points")
-                            if (state.unclaimedElectrum > 0) Text("${state.unclaimedElectrum} electrum")
-                        }
-                    }
-                    Button(onClick = SwitchedAction(0, viewModel, NotificationsViewModel::class.java, "claimRewards", "claimRewards()V", 0, 5)::invoke) { Text("Claim All") }
-                }
+                Box { RewardsCard(this, LocalThemeColors.current, state.unclaimedPoints, state.unclaimedElectrum, SwitchedAction(0, viewModel, NotificationsViewModel::class.java, "claimRewards", "claimRewards()V", 0, 5)::invoke) }
             }
         }
         state.error?.let { Text(it, modifier = Modifier.padding(12.dp)) }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect body that opens a chat once NewChatUiState.createdChatId is set. It never suspends.
  */
 public final class ChatTextObserverEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.compose.runtime.MutableState $chatPartner;
+    public final androidx.compose.runtime.State $chatPartner;
     public final Function1 $onEnterChat;
 
-    public ChatTextObserverEffect(androidx.compose.runtime.MutableState state, Function1 function1, Continuation continuation) {
+    public ChatTextObserverEffect(androidx.compose.runtime.State state, Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.$chatPartner = state;
         this.$onEnterChat = function1;

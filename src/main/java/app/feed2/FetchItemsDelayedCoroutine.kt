@@ -17,7 +17,7 @@ suspend fun fetchItemsDelayedCoroutine(
             loadingState.value = true
             // The query is read after the delay, so the latest typed text is used.
             val result = repository.searchGifs(limit = 30, query = queryState.value)
-            result.onSuccess { itemsState.value = it }
+            result.onSuccess { itemsState.value = it; errorState.value = null }
             result.onFailure { errorState.value = it.message }
             loadingState.value = false
         }

@@ -14,7 +14,7 @@ suspend fun fetchItemsRetryCoroutine(
         loadingState.value = true
         // 30 is the count passed to fetchTrending.
         val result = repository.fetchTrending(30)
-        result.onSuccess { itemsState.value = it }
+        result.onSuccess { itemsState.value = it; errorState.value = null }
         result.onFailure { errorState.value = it.message }
         loadingState.value = false
     }

@@ -22,11 +22,11 @@ import kotlinx.coroutines.Job;
  * launches a new one and stores it, so at most one fetch started here is ever live.
  */
 public final class SearchTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MutableState errorState;
+    public final MutableState itemsState;
     public final MutableState loadingState;
     public final KlipyRepository navigator;
     public final MutableState queryStateHolder;
-    public final MutableState resultState;
+    public final MutableState errorState;
     public final CoroutineScope scope;
     public final MutableState textStateHolder;
 
@@ -37,13 +37,13 @@ public final class SearchTextCoroutine extends SuspendLambda implements Function
         this.queryStateHolder = stateValue2;
         this.navigator = klipyRepository;
         this.loadingState = stateValue3;
-        this.errorState = stateValue4;
-        this.resultState = stateValue5;
+        this.itemsState = stateValue4;
+        this.errorState = stateValue5;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SearchTextCoroutine(this.scope, this.textStateHolder, this.queryStateHolder, this.navigator, this.loadingState, this.errorState, this.resultState, continuation);
+        return new SearchTextCoroutine(this.scope, this.textStateHolder, this.queryStateHolder, this.navigator, this.loadingState, this.itemsState, this.errorState, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -68,9 +68,9 @@ public final class SearchTextCoroutine extends SuspendLambda implements Function
         // reads the query state.
         if (StringsKt.isBlank((String) this.queryStateHolder.getValue())) {
             // The returned Job is stored so the next run can cancel it.
-            this.textStateHolder.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchItemsRetryCoroutineKt.fetchItemsRetryCoroutine(this.navigator, this.loadingState, this.errorState, this.resultState, continuation)));
+            this.textStateHolder.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchItemsRetryCoroutineKt.fetchItemsRetryCoroutine(this.navigator, this.loadingState, this.itemsState, this.errorState, continuation)));
         } else {
-            this.textStateHolder.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchItemsDelayedCoroutineKt.fetchItemsDelayedCoroutine(this.navigator, this.loadingState, this.queryStateHolder, this.errorState, this.resultState, continuation)));
+            this.textStateHolder.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchItemsDelayedCoroutineKt.fetchItemsDelayedCoroutine(this.navigator, this.loadingState, this.queryStateHolder, this.itemsState, this.errorState, continuation)));
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
@@ -40,6 +41,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,16 +57,22 @@ import app.call.BoundActionReference
 import app.chat.ChatCallbacks
 import app.chat.ChatListViewModel
 import app.chat.ChatSearchViewModel
+import app.chat.ChatTextObserverEffect
 import app.chat.ChatViewModel
 import app.chat.DispatchAction
 import app.chat.DispatchFunction
 import app.chat.FetchAndMergeItems
 import app.chat.GifUploadAction
 import app.chat.SearchViewModel
+import app.chat.ScrollToLatestEffect
+import app.chat.StateValueAction
 import app.chat.UnpinMessageLambda
+import app.feed2.SearchTextCoroutine
 import app.mapping.toUser2
 import app.profile2.User2
 import com.brivivia.mapi.models.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -120,18 +128,22 @@ fun ChatThreadScreen(
     onSearchClick: (String) -> Unit,
 ) {
     val viewModel: ChatViewModel = hiltViewModel()
-    val state by viewModel.uiState.collectAsState()
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
+    // A new newest message (index 0 of the reversed list) brings the list back to it.
+    val listState = rememberLazyListState()
+    LaunchedEffect(state.messages.firstOrNull()?.id, block = ScrollToLatestEffect(listState, uiState))
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
             Text(state.chatName, modifier = Modifier.weight(1f), fontWeight = FontWeight.SemiBold, maxLines = 1)
-            IconButton(onClick = { onSearchClick(threadId) }) { Icon(Icons.Filled.Search, contentDescription = "Search messages") }
-            IconButton(onClick = { onStartCall(threadId) }) { Icon(Icons.Filled.Call, contentDescription = "Voice call") }
-            IconButton(onClick = { onStartCall(threadId) }) { Icon(Icons.Filled.Videocam, contentDescription = "Video call") }
+            IconButton(onClick = StateValueAction(0, uiState, onSearchClick)) { Icon(Icons.Filled.Search, contentDescription = "Search messages") }
+            IconButton(onClick = StateValueAction(1, uiState, onStartCall)) { Icon(Icons.Filled.Call, contentDescription = "Voice call") }
+            IconButton(onClick = StateValueAction(1, uiState, onStartCall)) { Icon(Icons.Filled.Videocam, contentDescription = "Video call") }
         }
         PinnedBanner(state.pinnedMessages, onUnpin = { pinned -> viewModel.viewModelScope.launch { UnpinMessageLambda(viewModel, pinned.id)() } })
         state.error?.let { Text(it, modifier = Modifier.padding(horizontal = 12.dp)) }
-        LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth(), reverseLayout = true) {
+        LazyColumn(modifier = Modifier.weight(1f).fillMaxWidth(), state = listState, reverseLayout = true) {
             items(state.messages, key = { it.id }) { message ->
                 Column(
                     modifier = Modifier.fillMaxWidth()
@@ -208,17 +220,18 @@ private fun PinnedBanner(pinned: List<app.brivivia.PinnedMessage>, onUnpin: (app
 @Composable
 private fun GifPicker(apiKey: String, onGifSelected: (GifData) -> Unit, onClose: () -> Unit) {
     val repository = remember { KlipyRepository(apiKey) }
-    var query by remember { mutableStateOf("") }
-    var gifs by remember { mutableStateOf(emptyList<GifData>()) }
-    var loading by remember { mutableStateOf(true) }
-    var error by remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(query) {
-        loading = true
-        val result = if (query.isBlank()) repository.fetchTrending(24) else repository.searchGifs(query, 24)
-        gifs = result.getOrDefault(emptyList())
-        error = result.exceptionOrNull()?.let { it.message ?: "Failed to load GIFs" }
-        loading = false
-    }
+    val queryState = remember { mutableStateOf("") }
+    var query by queryState
+    val gifsState = remember { mutableStateOf(emptyList<GifData>()) }
+    val gifs by gifsState
+    val loadingState = remember { mutableStateOf(true) }
+    val loading by loadingState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val error by errorState
+    // Each change of the query cancels the last fetch and starts trending (blank) or a debounced search.
+    val scope = rememberCoroutineScope()
+    val fetchJob = remember { mutableStateOf<Job?>(null) }
+    LaunchedEffect(query, block = SearchTextCoroutine(scope, fetchJob, queryState, repository, loadingState, gifsState, errorState, null) as suspend CoroutineScope.() -> Unit)
     Column(modifier = Modifier.fillMaxWidth().height(350.dp)) {
         OutlinedTextField(
             value = query, onValueChange = { query = it }, modifier = Modifier.fillMaxWidth(), singleLine = true,
@@ -289,8 +302,9 @@ fun NewChatScreen(
     onBackClick: () -> Unit,
 ) {
     val viewModel: SearchViewModel = hiltViewModel()
-    val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(state.createdChatId) { state.createdChatId?.let(onUserClick) }
+    val uiState = viewModel.uiState.collectAsState()
+    val state by uiState
+    LaunchedEffect(state.createdChatId, block = ChatTextObserverEffect(uiState, onUserClick, null) as suspend CoroutineScope.() -> Unit)
     Column(modifier = Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }

@@ -51,9 +51,12 @@ import app.brivivia.GameStatus
 import app.call.DispatchAction
 import app.farm.FarmViewModel
 import app.game.GameViewModel2
+import app.game.GlassCardContent
 import app.game.LeaderboardViewModel
+import app.game.PlayerStatusCard
 import app.chat.DispatchFunction
 import app.game.StartGameCoroutine
+import app.theme.LocalThemeColors
 import farm.model.ActionKind
 import farm.model.CropKind
 import farm.model.TileKind
@@ -91,13 +94,13 @@ fun TtfGameScreen(onBackClick: () -> Unit, gameId: String? = null) {
             state.isLoading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(24.dp))
             state.showDifficultyPicker || game == null -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text("Choose difficulty", style = MaterialTheme.typography.titleMedium)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     CreateTtfMatchRequest.entries.forEach { difficulty ->
-                        FilterChip(
-                            selected = state.selectedDifficulty == difficulty,
-                            // The chip hands its difficulty to the picker's callback, as app/call/DispatchAction case 4 does.
+                        Card(
+                            // The card hands its difficulty to the picker's callback, as app/call/DispatchAction case 4 does.
                             onClick = { DispatchAction(DispatchFunction(1, viewModel, GameViewModel2::class.java, "selectDifficulty", "selectDifficulty(Lapp/brivivia/CreateTtfMatchRequest;)V", 0, 6), 4, difficulty)() },
-                            label = { Text(difficulty.name.lowercase().replaceFirstChar { it.uppercase() }) },
+                            modifier = Modifier.fillMaxWidth(),
+                            content = GlassCardContent(LocalThemeColors.current.accentPrimary, difficulty.name.lowercase().replaceFirstChar { it.uppercase() }, state.selectedDifficulty == difficulty),
                         )
                     }
                 }
@@ -106,20 +109,9 @@ fun TtfGameScreen(onBackClick: () -> Unit, gameId: String? = null) {
             else -> {
                 // X is the first player; the countdown shows the moves left until the pieces drop.
                 val symbol = if (game.players.firstOrNull() == state.currentUserId) 'X' else 'O'
-                Card(Modifier.fillMaxWidth().padding(16.dp)) {
-                    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                        Column {
-                            Text(state.message ?: "", style = MaterialTheme.typography.titleMedium)
-                            if (game.status == GameStatus.ACTIVE) Text("You are $symbol", style = MaterialTheme.typography.bodySmall)
-                        }
-                        if (game.status == GameStatus.ACTIVE && game.lastBoardDigit() > 0) {
-                            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                                Text((3 - game.lastBoardDigit()).toString(), style = MaterialTheme.typography.headlineSmall)
-                                Text("until drop", style = MaterialTheme.typography.labelSmall)
-                            }
-                        }
-                    }
-                }
+                // The status line is in the accent colour on the user's turn (as the view model's message tells it).
+                val myTurn = game.players.getOrNull(game.turn) == (state.currentUserId ?: "")
+                Card(Modifier.fillMaxWidth().padding(16.dp), content = PlayerStatusCard(game, state.message, myTurn, symbol))
                 Column(Modifier.padding(horizontal = 32.dp).fillMaxWidth().aspectRatio(1f)) {
                     for (row in 0..2) Row(Modifier.weight(1f)) {
                         for (col in 0..2) {

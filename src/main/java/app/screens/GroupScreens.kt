@@ -42,9 +42,11 @@ import app.actions.CategoryViewModel
 import app.actions.CreateFormHandler
 import app.actions.ThreadActionCoroutine
 import app.actions.ThreadDetailViewModel
+import app.actions.ValidatedSubmitAction
 import app.call.BoundActionReference
 import app.call.DispatchAction
 import app.chat.DispatchFunction
+import app.chat.StateValueAction
 import app.event.detail.EventViewModel
 import app.groups.CreateGroupViewModel
 import app.groups.GroupDetailViewModel
@@ -71,9 +73,12 @@ private fun ListStatus(loading: Boolean, error: String?, empty: Boolean, emptyTe
     return true
 }
 
-/** A dialog of labelled text fields; [onSubmit] gets the trimmed values and runs when the first is filled. */
+/**
+ * A dialog of labelled text fields; [onSubmit] gets the trimmed values and runs when the first is filled.
+ * With [bothRequired] (two fields, title and body) the button is enabled only when both are filled and sends both trimmed.
+ */
 @Composable
-private fun FormDialog(title: String, labels: List<String>, confirm: String, onDismiss: () -> Unit, onSubmit: (List<String>) -> Unit) {
+private fun FormDialog(title: String, labels: List<String>, confirm: String, onDismiss: () -> Unit, bothRequired: ((Any?, Any?) -> Any?)? = null, onSubmit: (List<String>) -> Unit = {}) {
     val values = remember { labels.map { mutableStateOf("") } }
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -83,7 +88,11 @@ private fun FormDialog(title: String, labels: List<String>, confirm: String, onD
                 labels.forEachIndexed { i, label -> OutlinedTextField(values[i].value, { values[i].value = it }, label = { Text(label) }) }
             }
         },
-        confirmButton = { TextButton(onClick = { onSubmit(values.map { it.value.trim() }) }, enabled = values[0].value.isNotBlank()) { Text(confirm) } },
+        confirmButton = {
+            val filled = values.all { it.value.isNotBlank() }
+            if (bothRequired != null) TextButton(onClick = ValidatedSubmitAction(filled, bothRequired, values[0], values[1])::invoke, enabled = filled) { Text(confirm) }
+            else TextButton(onClick = { onSubmit(values.map { it.value.trim() }) }, enabled = values[0].value.isNotBlank()) { Text(confirm) }
+        },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
     )
 }
@@ -139,7 +148,8 @@ fun GroupDetailScreen(
     onBackClick: () -> Unit,
 ) {
     val viewModel: GroupDetailViewModel = hiltViewModel()
-    val state by viewModel.state.collectAsState()
+    val uiState = viewModel.state.collectAsState()
+    val state by uiState
     val group = state.group
     if (group == null) {
         ListStatus(state.isLoading, state.error ?: "Group not found", false, "", onBackClick)
@@ -158,8 +168,9 @@ fun GroupDetailScreen(
             }
             state.successMessage?.let { Text(it) }
             state.error?.let { Text(it) }
-            listOf("Forums" to onForumClick, "Events" to onEventsClick).forEach { (label, open) ->
-                Text(label, fontWeight = FontWeight.SemiBold, modifier = Modifier.fillMaxWidth().clickable { open(group.id) }.padding(16.dp))
+            // Each opens with the shown group's id (StateValueAction kinds 3 and 4).
+            listOf("Forums" to onForumClick, "Events" to onEventsClick).forEachIndexed { i, (label, open) ->
+                Text(label, fontWeight = FontWeight.SemiBold, modifier = Modifier.fillMaxWidth().clickable(onClick = StateValueAction(3 + i, uiState, open)).padding(16.dp))
             }
             Text("Posts", fontWeight = FontWeight.Bold, modifier = Modifier.padding(vertical = 8.dp))
         }
@@ -255,9 +266,7 @@ fun CategoryDetailScreen(
             }
         }
     }
-    if (submitting.value) FormDialog("New thread", listOf("Title", "Body"), "Create", { submitting.value = false }) { (title, body) ->
-        if (body.isNotBlank()) CreateFormHandler(1, submitting, viewModel).invoke(title, body)
-    }
+    if (submitting.value) FormDialog("New thread", listOf("Title", "Body"), "Create", { submitting.value = false }, bothRequired = CreateFormHandler(1, submitting, viewModel))
 }
 
 /** A forum thread with its replies, each with a like; "Write a reply..." answers it. */

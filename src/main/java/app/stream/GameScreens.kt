@@ -55,6 +55,7 @@ import app.game.GlassCardContent
 import app.game.LeaderboardViewModel
 import app.game.PlayerStatusCard
 import app.chat.DispatchFunction
+import app.chat.StateValueAction
 import app.game.StartGameCoroutine
 import app.theme.LocalThemeColors
 import farm.model.ActionKind
@@ -215,9 +216,10 @@ fun LostPlotScreen(onBackClick: () -> Unit) {
         when {
             state.isLoading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally).padding(24.dp))
             farm == null -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                var name by rememberSaveable { mutableStateOf("My Farm") }
+                val nameState = rememberSaveable { mutableStateOf("My Farm") }
+                var name by nameState
                 OutlinedTextField(name, { name = it }, label = { Text("Farm name") }, singleLine = true)
-                Button(onClick = { viewModel.createFarm(name) }, enabled = name.isNotBlank()) { Text("Create Farm") }
+                Button(onClick = StateValueAction(2, nameState, viewModel::createFarm), enabled = name.isNotBlank()) { Text("Create Farm") }
             }
             else -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 8.dp)) {
                 item {

@@ -60,6 +60,7 @@ import fields.CodeInputField
 import fields.LabeledTextField
 import icons.emailIcon
 import app.home.AuthViewModel
+import app.home.EmailInputHandler
 import app.home.IdleState
 import login.CodeSent
 import login.LoginFailed
@@ -185,7 +186,8 @@ fun LoginScreen(
     val uiState by viewModel.uiState.collectAsState()
     // email and code are held with remember, so they survive state changes but not recreation of
     // the activity.
-    var email by remember { mutableStateOf("") }
+    val emailState = remember { mutableStateOf("") }
+    var email by emailState
     var code by remember { mutableStateOf("") }
     val focusManager = LocalFocusManager.current
 
@@ -236,7 +238,8 @@ fun LoginScreen(
             ) {
                 EmailStep(
                     email = email,
-                    onEmailChange = { email = it },
+                    // Typing after a failed send clears the error and returns the screen to idle.
+                    onEmailChange = EmailInputHandler(viewModel, emailState, 0)::invoke,
                     errorMessage = errorMessage,
                     isLoading = isLoading,
                     onContinue = { viewModel.sendCode(email) }

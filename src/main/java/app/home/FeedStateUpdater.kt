@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * kind picks the action: 0 sets query text, 1 applies a hashtag, anything else casts value to
  * FeedFilter (the search tab).
  */
-private class FeedStateUpdater(private val owner: home.HomeSearchViewModel, private val kind: Int) : (Any?) -> Unit {
+class FeedStateUpdater(private val owner: home.HomeSearchViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

@@ -1,15 +1,16 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.feed2.PostData
+import app.profile2.Post2
 import kotlinx.coroutines.launch
 
 /**
- * Kind 0 toggles the like; any other kind toggles the bookmark.
+ * Kind 0 toggles the like; any other kind toggles the bookmark. The event is the home card's post
+ * (Post2, as HomeViewModel holds it); only its id is read.
  */
 class PostClickAction(
     private val viewModel: HomeViewModel,
-    private val event: PostData,
+    private val event: Post2,
     private val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -40,13 +40,8 @@ class ProfileViewModel(
     val username: String? = savedStateHandle["username"]
     init {
         // Loading runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        viewModelScope.launch {
-            if (username == null) {
-                loadCurrentUser()
-            } else {
-                loadProfile(username)
-            }
-        }
+        // RefreshUsernameAction marks whether the profile is the signed-in user's own, then loads it.
+        viewModelScope.launch { RefreshUsernameAction(this@ProfileViewModel)() }
     }
 
     /** Loads the signed-in user's own profile. */

@@ -18,15 +18,9 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
     // always receive a non-null id.
          // --- Authentication & Core Flow ---
          composable("login") {
-             app.achievements.LoginScreen(
-                 onLoginSuccess = {
-                     navController.navigate("home") {
-                         // Login is popped inclusively, so back from home leaves the graph instead
-                         // of returning to the login screen.
-                         popUpTo("login") { inclusive = true }
-                     }
-                 }
-             )
+             // Login is popped inclusively (NavigationAction id 4), so back from home leaves the
+             // graph instead of returning to the login screen.
+             app.achievements.LoginScreen(onLoginSuccess = NavigationAction(navController, 4)::invoke)
          }
          composable("home") { app.screens.HomeScreen(onPostClick = { postId -> navController.navigate("post/$postId") }) }
 
@@ -34,7 +28,7 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          composable("chats") {
              app.screens.ChatsScreen(
                  onChatClick = { chatId -> navController.navigate("chat/$chatId") },
-                 onNewChatClick = { navController.navigate("new-chat") }
+                 onNewChatClick = NavigateRoutes(navController, 12)::invoke
              )
          }
          // slideInHorizontally { it } enters from a full width to the right, and
@@ -227,7 +221,7 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          composable("groups") {
              app.screens.GroupsScreen(
                  onGroupClick = { slug -> navController.navigate("group/$slug") },
-                 onCreateGroupClick = { navController.navigate("create-group") }
+                 onCreateGroupClick = NavigateRoutes(navController, 25)::invoke
              )
          }
          // "group/{groupSlug}" has two segments, while the forum and events routes have three. A
@@ -254,13 +248,11 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
              arguments = listOf(navArgument("groupId") { type = NavType.StringType })
          ) { backStackEntry ->
              val groupId = backStackEntry.arguments?.getString("groupId") ?: ""
-             // The category name is URL-encoded with UTF-8 before it goes into the query, so a
+             // NamedRouteHandler id 1 URL-encodes the category name with UTF-8 for the query, so a
              // name like "Q&A" travels as "Q%26A" and does not split into a second parameter.
              app.screens.ForumScreen(
                  groupId = groupId,
-                 onCategoryClick = { cId, cName ->
-                     navController.navigate("forum/category/$cId?name=${java.net.URLEncoder.encode(cName, "UTF-8")}")
-                 },
+                 onCategoryClick = NamedRouteHandler(navController, 1),
                  onThreadClick = { tId -> navController.navigate("forum/thread/$tId") },
                  onCreateThread = {},
                  onBackClick = { navController.popBackStack() }
@@ -348,7 +340,7 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                      }
                  },
                  onBackClick = { navController.popBackStack() },
-                 onAchievementsClick = { navController.navigate("achievements") }
+                 onAchievementsClick = NavigateRoutes(navController, 13)::invoke
              )
          }
          composable(
@@ -409,14 +401,12 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                  onBackClick = { navController.popBackStack() },
                  onSignOut = {
                      main.signOut()
-                     navController.navigate("login") {
-                         // popUpTo(0) with inclusive is the common way to clear the whole back
-                         // stack, so back from login after sign-out does not reach the signed-in
-                         // screens.
-                         popUpTo(0) { inclusive = true }
-                     }
+                     // NavigateRoutes id 21 opens login with popUpTo(0) inclusive, clearing the whole
+                     // back stack, so back from login after sign-out does not reach the signed-in
+                     // screens.
+                     NavigateRoutes(navController, 21)()
                  },
-                 onSetup2FA = { navController.navigate("setup-2fa") }
+                 onSetup2FA = NavigateRoutes(navController, 20)::invoke
              )
          }
 
@@ -434,7 +424,7 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          // --- Profile ---
          composable("profile") {
              app.screens.ProfileScreen(
-                 onEditProfile = { navController.navigate("edit-profile") },
+                 onEditProfile = NavigateRoutes(navController, 6)::invoke,
                  onSettings = { navController.navigate("settings") }
              )
          }
@@ -694,7 +684,7 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
                  configIndex = configIndex,
                  onBack = { navController.popBackStack() },
                  onScenesClick = { navController.navigate("broadcast/scenes") },
-                 onAlertsClick = { navController.navigate("broadcast/alerts") }
+                 onAlertsClick = NavigateRoutes(navController, 0)::invoke
              )
          }
 

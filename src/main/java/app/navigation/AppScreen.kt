@@ -94,12 +94,12 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
     }
 
     val context: Context = LocalContext.current
-    // Logging out cancels every shown notification. popUpTo(0) inclusive empties the whole back
-    // stack, so Back cannot return to a signed-in screen.
+    // Logging out cancels every shown notification. NavigateRoutes id 21 opens login with popUpTo(0)
+    // inclusive, emptying the whole back stack, so Back cannot return to a signed-in screen.
     LaunchedEffect(isLoggedIn) {
         if (!isLoggedIn) {
             NotificationManagerCompat.from(context).cancelAll()
-            navController.navigate("login") { popUpTo(0) { inclusive = true } }
+            NavigateRoutes(navController, 21)()
         }
     }
 
@@ -155,7 +155,8 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
 
     val scope = rememberCoroutineScope()
 
-    var expandedTab by remember { mutableStateOf<ModerationTab?>(null) }
+    val expandedTabState = remember { mutableStateOf<ModerationTab?>(null) }
+    var expandedTab by expandedTabState
 
     val chats by viewModel.chats.collectAsState()
     val groups by viewModel.groups.collectAsState()
@@ -285,7 +286,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                     }
 
                     IconButton(
-                        onClick = { navController.navigate("notifications") },
+                        onClick = NavigationAction(navController, 2)::invoke,
                         modifier = Modifier.size(36.dp)
                     ) {
                         BadgedBox(
@@ -345,10 +346,8 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                     navController.navigate(route)
                     expandedTab = null
                 },
-                onSeeAll = {
-                    navController.navigate("games")
-                    expandedTab = null
-                },
+                // ResetAndNavigate closes the quick menu, then opens the tab's screen.
+                onSeeAll = ResetAndNavigate(navController, expandedTabState, 1)::invoke,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
 
@@ -360,10 +359,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                     navController.navigate("chat/$chatId")
                     expandedTab = null
                 },
-                onSeeAll = {
-                    navController.navigate("chats")
-                    expandedTab = null
-                },
+                onSeeAll = ResetAndNavigate(navController, expandedTabState, 0)::invoke,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
 
@@ -375,10 +371,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                     navController.navigate("group/$groupId")
                     expandedTab = null
                 },
-                onSeeAll = {
-                    navController.navigate("groups")
-                    expandedTab = null
-                },
+                onSeeAll = ResetAndNavigate(navController, expandedTabState, 2)::invoke,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
 
@@ -410,7 +403,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                 unreadCounts = unreadCounts,
                 avatarUrl = currentUser?.avatarUrl,
                 style = BarStyle.FILL,
-                onCreateClick = { navController.navigate("create-post") }
+                onCreateClick = NavigationAction(navController, 3)::invoke
             )
         }
 

@@ -6,10 +6,10 @@ package app.navigation;
  */
 public final class ResetAndNavigate implements kotlin.jvm.functions.Function0<Object> {
     public final int $r8$classId;
-    public final androidx.compose.runtime.MutableState<Object> $persistUiState$delegate;
+    public final androidx.compose.runtime.MutableState<?> $persistUiState$delegate;
     public final androidx.navigation.NavController this$0;
 
-    public ResetAndNavigate(androidx.navigation.NavController navController, androidx.compose.runtime.MutableState<Object> stateValue, int i) {
+    public ResetAndNavigate(androidx.navigation.NavController navController, androidx.compose.runtime.MutableState<?> stateValue, int i) {
         this.$r8$classId = i;
         this.this$0 = navController;
         this.$persistUiState$delegate = stateValue;

@@ -24,12 +24,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import app.home.CreatePostViewModel
-import app.home.submitPost
+import app.home.StateActions
+import app.home.ViewModelCoroutine
 import composer.PostComposeViewModel
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /** The post composer: optional title, body, the post replied to; a published post opens through [onPostSuccess]. */
 @Composable
@@ -43,7 +43,7 @@ fun CreatePostScreen(
 ) {
     val viewModel: CreatePostViewModel = hiltViewModel()
     val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(replyToId, replyContent) { viewModel.updateDraftFields(replyToId, replyContent) }
+    LaunchedEffect(replyToId, replyContent, block = ViewModelCoroutine(viewModel, replyToId, replyContent, null) as suspend CoroutineScope.() -> Unit)
     // A created post is handed on once, then cleared.
     LaunchedEffect(state.postCreated) {
         state.postCreated?.let { post -> viewModel.mutableState.update { it.copy(postCreated = null) }; onPostSuccess(post.id) }
@@ -60,12 +60,8 @@ fun CreatePostScreen(
             Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.End) {
                 Button(onClick = {
                     // A blank body or a post already under way is not sent.
-                    val snapshot = viewModel.uiState.value
                     if (drafts != null) drafts.publishDraft(draftId)
-                    else if (snapshot.body.isNotBlank() && !snapshot.isPosting) {
-                        viewModel.mutableState.update { it.copy(isPosting = true, error = null) }
-                        viewModel.viewModelScope.launch { submitPost(snapshot, viewModel) }
-                    }
+                    else StateActions(viewModel, 1)()
                 }) { Text("Post") }
             }
         }

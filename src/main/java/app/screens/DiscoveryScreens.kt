@@ -42,12 +42,13 @@ import app.feed.loadTopicPosts
 import app.feed.refreshHashtag
 import app.feed.refreshTopic
 import app.home.FeedFilter
+import app.home.FeedStateUpdater
 import app.home.SearchPageLoader
+import app.home.TournamentAction
 import app.home.UserSearchLoader
 import app.profile2.Post2
 import app.profile2.User2
 import home.HomeSearchViewModel
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import reels.LoadMoreReelsContinuation
 import reels.MarkReelSeenContinuation
@@ -63,11 +64,11 @@ fun SearchScreen(viewModel: HomeSearchViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsState()
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Text("Search", modifier = Modifier.padding(top = 16.dp), style = MaterialTheme.typography.headlineLarge)
-        // The view model searches the query 350 ms after typing stops.
-        val onQueryChange = { q: String -> viewModel._state.update { it.copy(query = q) }; viewModel.query.value = q }
+        // The view model searches the query 350 ms after typing stops; a blank query drops the results at once.
+        val onQueryChange = FeedStateUpdater(viewModel, 0)
         OutlinedTextField(value = state.query, onValueChange = onQueryChange, modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
             placeholder = { Text("Search users or posts...") }, leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-            trailingIcon = if (state.query.isNotEmpty()) { { IconButton(onClick = { onQueryChange("") }) { Icon(Icons.Filled.Clear, contentDescription = "Clear") } } } else null,
+            trailingIcon = if (state.query.isNotEmpty()) { { IconButton(onClick = TournamentAction(viewModel, 2)::invoke) { Icon(Icons.Filled.Clear, contentDescription = "Clear") } } } else null,
             singleLine = true)
         if (state.query.isBlank() && !state.isSearching) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -76,12 +77,12 @@ fun SearchScreen(viewModel: HomeSearchViewModel = hiltViewModel()) {
             }
             val trending = state.trendingHashtags.filterIsInstance<app.brivivia.TrendingHashtagData>()
             if (trending.isEmpty() && !state.isLoadingTrending) Text("No trending topics right now")
-            // A trending hashtag is searched as "#tag".
-            else LazyColumn { items(trending) { t -> Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { onQueryChange("#" + t.hashtag) }) { Text(t.hashtag, modifier = Modifier.padding(16.dp)) } } }
+            // A trending hashtag is searched as "#tag", on the Posts tab.
+            else LazyColumn { items(trending) { t -> Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clickable { FeedStateUpdater(viewModel, 1)(t.hashtag) }) { Text(t.hashtag, modifier = Modifier.padding(16.dp)) } } }
         } else {
             TabRow(selectedTabIndex = state.selectedTab.ordinal) {
                 FeedFilter.entries.forEach { tab ->
-                    Tab(selected = tab == state.selectedTab, onClick = { viewModel._state.update { it.copy(selectedTab = tab) } },
+                    Tab(selected = tab == state.selectedTab, onClick = { FeedStateUpdater(viewModel, 2)(tab) },
                         text = { Text(if (tab == FeedFilter.USERS) "Users" else "Posts") })
                 }
             }

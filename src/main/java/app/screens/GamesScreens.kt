@@ -42,6 +42,7 @@ import app.brivivia.AchievementCategory
 import app.call.DispatchAction
 import app.game.GameViewModel
 import app.game.PageLoadSuspendLambda
+import app.home.PostDetailActions
 import kotlinx.coroutines.CoroutineScope
 
 /** A game of the hub; [id] is what onGameClick and onLeaderboardClick receive. */
@@ -160,7 +161,7 @@ fun AchievementsScreen(onBackClick: () -> Unit) {
                     LinearProgressIndicator(progress = { summary.earnedPercentage }, modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp))
                     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         items(AchievementCategory.entries) { category ->
-                            FilterChip(state.selectedCategory == category, { viewModel.selectCategory(category) },
+                            FilterChip(state.selectedCategory == category, PostDetailActions(viewModel, category, 2),
                                 label = { Text(category.key.replaceFirstChar { it.uppercase() }) })
                         }
                     }

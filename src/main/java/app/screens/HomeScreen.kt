@@ -28,19 +28,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.home.FeedTab
 import app.home.HomeViewModel
-import app.home.LikePost
 import app.home.LoadMorePosts
-import app.home.toggleBookmark
-import app.home.unlikePost
+import app.home.PostClickAction
 import app.profile2.Post2
-import kotlinx.coroutines.launch
 import story.StoryViewModel
 
 /** The home feed: Hot, Discovery and Following tabs over the post list, newest stream posts on top; a card opens its post through [onPostClick]. */
@@ -48,7 +44,6 @@ import story.StoryViewModel
 fun HomeScreen(onPostClick: (String) -> Unit) {
     val viewModel: HomeViewModel = hiltViewModel()
     val state by viewModel.uiState.collectAsState()
-    val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val stories: StoryViewModel = hiltViewModel()
     val tray by stories.trayStateFlow.collectAsState()
@@ -74,8 +69,8 @@ fun HomeScreen(onPostClick: (String) -> Unit) {
                     items(state.posts) { post ->
                         HomePostCard(
                             post = post,
-                            onLikeClick = { scope.launch { if (post.isLiked) viewModel.unlikePost(post.id) else LikePost(viewModel, post.id)() } },
-                            onBookmarkClick = { scope.launch { viewModel.toggleBookmark(post, post.id) } },
+                            onLikeClick = PostClickAction(viewModel, post, 0),
+                            onBookmarkClick = PostClickAction(viewModel, post, 1),
                             onClick = { onPostClick(post.id) },
                         )
                     }

@@ -58,12 +58,11 @@ import app.friends.AcceptFriendRequestJob2
 import app.friends.DeclineFriendRequestJob
 import app.friends.FriendRequestsViewModel
 import app.friends.FriendsListViewModel
-import app.home.DeclineFriendRequestAction
+import app.home.LoadGameAction
 import app.home.ProfileViewModel
 import app.home.SendFriendRequest
 import app.home.ToggleFollow
 import app.home.ToggleFollowAction
-import app.home.acceptFriendRequest
 import app.profile.EditProfileViewModel
 import app.profile.PhotoProcessor
 import kotlinx.coroutines.flow.update
@@ -101,7 +100,8 @@ fun UserProfileScreen(
 
 @Composable
 private fun ProfileContent(viewModel: ProfileViewModel, own: Boolean, onEditProfile: () -> Unit, onSettings: () -> Unit, onPostClick: (String) -> Unit, ready: Boolean = true) {
-    val state by viewModel.uiStateFlow.collectAsState()
+    val uiState = viewModel.uiStateFlow.collectAsState()
+    val state by uiState
     val user = state.user
     if (user == null) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -135,12 +135,6 @@ private fun ProfileContent(viewModel: ProfileViewModel, own: Boolean, onEditProf
                     viewModel.viewModelScope.launch { ToggleFollow(was, viewModel, userId)() }
                 }) { Text(stringResource(follow)) }
                 val busy = !ready || state.isSendingFriendRequest
-                val requestId = state.friendRequestId?.toLongOrNull()
-                fun answer(accept: Boolean) {
-                    requestId ?: return
-                    viewModel.uiState.update { it.copy(isSendingFriendRequest = true) }
-                    viewModel.viewModelScope.launch { if (accept) acceptFriendRequest(viewModel, requestId) else DeclineFriendRequestAction(viewModel, requestId)() }
-                }
                 when (state.friendshipStatus) {
                     FriendshipStatus.NONE -> OutlinedButton(enabled = !busy, modifier = Modifier.weight(1f), onClick = {
                         viewModel.uiState.update { it.copy(isSendingFriendRequest = true) }
@@ -148,8 +142,8 @@ private fun ProfileContent(viewModel: ProfileViewModel, own: Boolean, onEditProf
                     }) { Text("Add Friend") }
                     FriendshipStatus.PENDING_SENT -> OutlinedButton(enabled = false, modifier = Modifier.weight(1f), onClick = {}) { Text("Pending") }
                     FriendshipStatus.PENDING_RECEIVED -> {
-                        TextButton(enabled = !busy, modifier = Modifier.weight(0.5f), onClick = { answer(false) }) { Text("Decline") }
-                        Button(enabled = !busy, modifier = Modifier.weight(0.5f), onClick = { answer(true) }) { Text("Accept") }
+                        TextButton(enabled = !busy, modifier = Modifier.weight(0.5f), onClick = LoadGameAction(uiState, viewModel, 1)::invoke) { Text("Decline") }
+                        Button(enabled = !busy, modifier = Modifier.weight(0.5f), onClick = LoadGameAction(uiState, viewModel, 0)::invoke) { Text("Accept") }
                     }
                     FriendshipStatus.ACCEPTED -> OutlinedButton(enabled = false, modifier = Modifier.weight(1f), onClick = {}) { Text("Friends") }
                 }

@@ -35,7 +35,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.call.DispatchAction
 import app.home.DownloadState
+import app.home.ParseIdCoroutine
 import app.home.setLikeAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -54,7 +56,7 @@ fun PostDetailScreen(
     val uiState by viewModel.uiState.collectAsState()
     val commentText = remember { mutableStateOf("") }
     // Keyed on postId, so the post reloads only when the id changes.
-    LaunchedEffect(postId) { viewModel.loadPost(postId.orEmpty()) }
+    LaunchedEffect(postId, block = ParseIdCoroutine(viewModel, postId.orEmpty(), null) as suspend CoroutineScope.() -> Unit)
     val post = uiState.post
     Column(modifier = Modifier.fillMaxSize()) {
         // Loading hides everything else; an error shows only when no post is loaded.

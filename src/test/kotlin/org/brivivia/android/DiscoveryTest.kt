@@ -105,6 +105,34 @@ class DiscoveryTest : LaunchedAppTest() {
     }
 
     @Test
+    fun aTrendingHashtagTappedInSearchShowsItsPosts() {
+        val kim = runBlocking { signInClient("kim@mail.example") }.first
+        post("Flying kites #kites", author = kim); post("kites are fun", author = kim)
+        openLink(null).use {
+            rule.onNodeWithContentDescription("Home").performTouchInput { longClick() }
+            rule.onNodeWithText("Search").performClick()
+            awaitText("kites")
+            rule.onNodeWithText("kites").performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            // The tag is searched on the Posts tab.
+            await("only the tagged post") { shown("Flying kites #kites") && !shown("kites are fun") }
+        }
+    }
+
+    @Test
+    fun eachTabsQuickMenuSeesAllOnItsScreenAndCloses() {
+        openLink(null).use {
+            listOf("Games" to "Featured Games", "Chats" to "New Chat", "Groups" to "Create Group").forEach { (tab, screen) ->
+                rule.onNodeWithContentDescription(tab).performTouchInput { longClick() }
+                awaitText("See all")
+                rule.onNodeWithText("See all").performClick()
+                awaitText(screen)
+                await("the $tab menu closed") { !shown("See all") }
+            }
+        }
+    }
+
+    @Test
     fun exploreShowsTheHashtagsTrendingInThePostsMostUsedFirst() {
         post("Flying #kites"); post("More #kites"); post("Just #tea")
         openLink("https://sampleapp.example/explore").use {

@@ -11,6 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import com.brivivia.mapi.models.DraftPostRequest
 import com.brivivia.mapi.models.DraftPostRequestAttachmentsItem
 import com.brivivia.mapi.models.FinalizePostRequest
+import com.brivivia.mapi.models.ListMyBookmarksRequest
 import com.brivivia.mapi.models.ListPostRepliesRequest
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,6 +38,18 @@ class FeedTest : LaunchedAppTest() {
             awaitText("Live from Bob")
             val live = rule.onNodeWithText("Live from Bob").fetchSemanticsNode().boundsInRoot.top
             check(live < rule.onNodeWithText("Older by Bob").fetchSemanticsNode().boundsInRoot.top) { "the live post is not on top" }
+        }
+    }
+
+    @Test
+    fun aPostBookmarkedOnHomeIsKeptInTheReadersBookmarks() {
+        val (ann, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        val (bob, _) = runBlocking { signInClient("bob@mail.example") }
+        val postId = runBlocking { bob.finalizePost(FinalizePostRequest(id = bob.draftPost(DraftPostRequest(body = "Kept by Ann")).getOrThrow().id!!)).getOrThrow().id }
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+            awaitText("Kept by Ann")
+            rule.onNodeWithContentDescription("Bookmark").performClick()
+            await("the bookmark reached the stand-in") { runBlocking { ann.listMyBookmarks(ListMyBookmarksRequest()).getOrThrow().posts.any { it.id == postId } } }
         }
     }
 

@@ -144,6 +144,16 @@ class GamesTest : LaunchedAppTest() {
     }
 
     @Test
+    fun anAchievementCategoryPickedShowsOnlyItsAchievements() = onHub("ann@mail.example") {
+        tap(rule.onNodeWithText("Achievements"))
+        awaitText("Security")
+        // The chips head the list, before any section of the same name.
+        tap(rule.onAllNodesWithText("Security")[0])
+        awaitText("Locked down")
+        check(!shown("First follower")) { "another category's achievement is still shown" }
+    }
+
+    @Test
     fun achievementsListTheEarnedAndTheUnearned() {
         val (ann, annSession) = runBlocking { signInClient("ann@mail.example") }
         runBlocking { signInClient("bob@mail.example").first.followUser(ann.getCurrentUser().getOrThrow().user!!.id).getOrThrow() }

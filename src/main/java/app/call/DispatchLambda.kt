@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -124,9 +125,9 @@ class DispatchLambda(
             7 -> {
                 val builder = p1 as ClassSerialDescriptorBuilder
                 val target = target as TripleSerializer<*, *, *>
-                builder.element("first", target.aSerializer.descriptor)
-                builder.element("second", target.bSerializer.descriptor)
-                builder.element("third", target.cSerializer.descriptor)
+                builder.element("first", (target.privateField("aSerializer") as KSerializer<*>).descriptor)
+                builder.element("second", (target.privateField("bSerializer") as KSerializer<*>).descriptor)
+                builder.element("third", (target.privateField("cSerializer") as KSerializer<*>).descriptor)
                 return Unit
             }
             8 -> {
@@ -204,7 +205,7 @@ class DispatchLambda(
                 val throwable = p1 as IOException
                 // coil's disk cache: a failed journal write marks the journal for rebuilding.
                 val target = target as DiskLruCache
-                target.hasJournalErrors = true
+                DiskLruCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(target, true)
             }
             15 -> {
                 val event = p1 as DownloadEvent
@@ -231,3 +232,10 @@ class DispatchLambda(
         return Unit
     }
 }
+
+/**
+ * Reads a library class's private field. Cases 7 and 14 are library lambdas that read or write
+ * their own class's private state; compiled here, outside that class, they go through reflection.
+ */
+private fun Any.privateField(name: String): Any? =
+    javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)

@@ -56,9 +56,9 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         String hashtag = this.pageId;
         // Reload only when the hashtag changed or nothing has been loaded yet
         if (!hashtag.equals(((HashtagFeedUiState) hashtagFeedViewModel.getState().getValue()).getHashtag()) || ((Collection) ((HashtagFeedUiState) hashtagFeedViewModel.getState().getValue()).getPosts()).isEmpty()) {
-            // compareAndSet expects null, so it only takes effect while the state still holds
-            // null. A non-null state is left as it is.
-            hashtagFeedViewModel.getState().compareAndSet(null, new HashtagFeedUiState(hashtag, CollectionsKt.emptyList(), true, false, true, null));
+            // The state is replaced outright (R8's updateState(null, value), which is what setValue
+            // does): the new id, no posts, loading.
+            hashtagFeedViewModel.getState().setValue(new HashtagFeedUiState(hashtag, CollectionsKt.emptyList(), true, false, true, null));
             // The cursor is cleared before the launch, so the new load does not carry on from an
             // earlier position.
             hashtagFeedViewModel.setCursor(null);

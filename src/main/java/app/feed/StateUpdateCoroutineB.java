@@ -59,9 +59,9 @@ public final class StateUpdateCoroutineB extends SuspendLambda implements Functi
         String topicId = this.pageId;
         // Reload only when the topic changed or nothing has been loaded yet
         if (!topicId.equals(((TopicFeedUiState) topicFeedViewModel.getState().getValue()).getTopicId()) || ((Collection) ((TopicFeedUiState) topicFeedViewModel.getState().getValue()).getPosts()).isEmpty()) {
-            // compareAndSet expects null, so it only takes effect while the state still holds
-            // null. A non-null state is left as it is.
-            topicFeedViewModel.getState().compareAndSet(null, new TopicFeedUiState(topicId, CollectionsKt.emptyList(), true, false, true, null));
+            // The state is replaced outright (R8's updateState(null, value), which is what setValue
+            // does): the new id, no posts, loading.
+            topicFeedViewModel.getState().setValue(new TopicFeedUiState(topicId, CollectionsKt.emptyList(), true, false, true, null));
             // The cursor is cleared before the launch, so the new load does not carry on from an
             // earlier position.
             topicFeedViewModel.setCursor(null);

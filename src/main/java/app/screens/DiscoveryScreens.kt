@@ -1,5 +1,8 @@
 package app.screens
 
+import kotlinx.coroutines.CoroutineScope
+import app.feed.StateUpdateCoroutineB
+import app.feed.StateUpdateCoroutine
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -37,8 +40,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.feed.HashtagFeedViewModel
 import app.feed.TopicFeedViewModel
-import app.feed.loadHashtagPosts
-import app.feed.loadTopicPosts
 import app.feed.refreshHashtag
 import app.feed.refreshTopic
 import app.home.FeedFilter
@@ -144,11 +145,7 @@ fun HashtagScreen(
     viewModel: HashtagFeedViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(hashtag) {
-        val tag = hashtag.orEmpty().removePrefix("#")
-        viewModel.state.value = viewModel.state.value.copy(hashtag = tag, isLoading = true, error = null)
-        viewModel.loadHashtagPosts(tag)
-    }
+    LaunchedEffect(hashtag, block = StateUpdateCoroutine(viewModel, hashtag.orEmpty().removePrefix("#"), null) as suspend CoroutineScope.() -> Unit)
     FeedList(hashtag.orEmpty(), state.posts, state.isLoading, state.error, state.hasMore && !state.isLoadingMore, onPostClick, onBackClick) {
         viewModel.viewModelScope.launch { viewModel.refreshHashtag(viewModel.state.value) }
     }
@@ -164,10 +161,7 @@ fun TopicDetailScreen(
     viewModel: TopicFeedViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsState()
-    LaunchedEffect(topicId) {
-        viewModel.state.value = viewModel.state.value.copy(topicId = topicId.orEmpty(), isLoading = true, error = null)
-        viewModel.loadTopicPosts(topicId.orEmpty())
-    }
+    LaunchedEffect(topicId, block = StateUpdateCoroutineB(viewModel, topicId.orEmpty(), null) as suspend CoroutineScope.() -> Unit)
     FeedList(topicName.orEmpty(), state.posts, state.isLoading, state.error, state.hasMore && !state.isLoadingMore, onPostClick, onBackClick) {
         viewModel.viewModelScope.launch { viewModel.refreshTopic(viewModel.state.value) }
     }

@@ -13,15 +13,17 @@ import org.robolectric.RobolectricTestRunner
 /** The home feed of the launched app, against the in-process stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest : LaunchedAppTest() {
+    /** Ann posts [body] from a client, then the app opens signed in as Ann. */
+    private fun launchAfterAnnPosts(body: String) = launchLink("sampleapp://auth/complete?sessionId=" + runBlocking {
+        val (client, sessionId) = signInClient("ann@mail.example")
+        val draft = client.draftPost(DraftPostRequest(body = body)).getOrThrow()
+        client.finalizePost(FinalizePostRequest(id = draft.id!!)).getOrThrow()
+        sessionId
+    })
+
     @Test
     fun ownPostShowsAtTheTopOfHome() {
-        val sessionId = runBlocking {
-            val (client, sessionId) = signInClient("ann@mail.example")
-            val draft = client.draftPost(DraftPostRequest(body = "Hello from Ann")).getOrThrow()
-            client.finalizePost(FinalizePostRequest(id = draft.id!!)).getOrThrow()
-            sessionId
-        }
-        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+        launchAfterAnnPosts("Hello from Ann").use {
             awaitText("Hello from Ann")
             // The post is on the feed's first card: no card ("… comments" line) stands before it.
             val top = rule.onNodeWithText("Hello from Ann").fetchSemanticsNode().boundsInRoot.top
@@ -31,13 +33,7 @@ class HomeFeedTest : LaunchedAppTest() {
 
     @Test
     fun switchingTabReloadsTheFeed() {
-        val sessionId = runBlocking {
-            val (client, sessionId) = signInClient("ann@mail.example")
-            val draft = client.draftPost(DraftPostRequest(body = "Ann on Hot")).getOrThrow()
-            client.finalizePost(FinalizePostRequest(id = draft.id!!)).getOrThrow()
-            sessionId
-        }
-        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+        launchAfterAnnPosts("Ann on Hot").use {
             awaitText("Ann on Hot")
             // Discovery leaves out one's own posts: the list is cleared and loaded for that tab.
             rule.onNodeWithText("Discovery").performClick()

@@ -20,6 +20,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Sets the sign bit of stateBits while keeping the other bits, then re-enters loadHistory
         // with this continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return GameViewModel.loadHistory(owner, this);
+        return owner.loadHistory(this);
     }
 }

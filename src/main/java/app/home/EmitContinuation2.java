@@ -4,12 +4,12 @@ package app.home;
  * Resume state for PrefetchFilterCollector.emit. On resume, emit is re-entered with a null value
  * and this object.
  */
-public final class EmitContinuation2 extends U7.c_2 {
+public final class EmitContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PrefetchFilterCollector this$0;
 
-    public EmitContinuation2(PrefetchFilterCollector collector, S7.d_2 completion) {
+    public EmitContinuation2(PrefetchFilterCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

@@ -1,8 +1,8 @@
 package app.home;
 
-import app.suspension.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends Continuation {
+public final class RefreshContinuation extends ContinuationImpl {
     public final ProfileViewModel viewModel;
     public Object result;
     public ProfileViewModel currentViewModel;
@@ -14,10 +14,10 @@ public final class RefreshContinuation extends Continuation {
         // The sign bit marks a resumption, so loadCurrentUser continues from its saved label
         // instead of restarting.
         this.labelFlags |= Integer.MIN_VALUE;
-        return ProfileViewModel.loadCurrentUser(this.viewModel, this);
+        return this.viewModel.loadCurrentUser(this);
     }
 
-    public RefreshContinuation(ProfileViewModel profileViewModel, Continuation continuation) {
+    public RefreshContinuation(ProfileViewModel profileViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = profileViewModel;
     }

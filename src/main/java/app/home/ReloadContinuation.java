@@ -1,8 +1,8 @@
 package app.home;
 
-import app.suspension.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReloadContinuation extends Continuation {
+public final class ReloadContinuation extends ContinuationImpl {
     public final ProfileViewModel viewModel;
     public Object result;
     public ProfileViewModel currentViewModel;
@@ -14,10 +14,10 @@ public final class ReloadContinuation extends Continuation {
         // The sign bit marks a resumption. loadProfile is re-entered with a null second argument
         // and continues from its saved label.
         this.labelFlags |= Integer.MIN_VALUE;
-        return ProfileViewModel.loadProfile(this.viewModel, null, this);
+        return this.viewModel.loadProfile(null, this);
     }
 
-    public ReloadContinuation(ProfileViewModel profileViewModel, Continuation continuation) {
+    public ReloadContinuation(ProfileViewModel profileViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = profileViewModel;
     }

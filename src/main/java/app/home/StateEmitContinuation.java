@@ -4,12 +4,12 @@ package app.home;
  * Resume state for PrefetchFilterCollector.emit, like EmitContinuation2. Emit is re-entered with
  * null and this object.
  */
-public final class StateEmitContinuation extends U7.c_2 {
+public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final PrefetchFilterCollector this$0;
 
-    public StateEmitContinuation(PrefetchFilterCollector collector, S7.d_2 completion) {
+    public StateEmitContinuation(PrefetchFilterCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

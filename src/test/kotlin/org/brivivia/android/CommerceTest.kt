@@ -58,9 +58,7 @@ class CommerceTest : LaunchedAppTest() {
         giveElectrum(id, 200)
         ActivityScenario.launch(MainActivity::class.java).use {
             awaitText("Discovery")
-            rule.onNodeWithText("plaza").performClick()
-            awaitText("Shop")
-            rule.onNodeWithText("Shop").performClick()
+            openFromDrawer("Shop")
             awaitText("Tin Crown")
             awaitText("200 electrum")
             // The first card is the Tin Crown, 150 electrum.

@@ -55,9 +55,7 @@ class EntryPointsTest : LaunchedAppTest() {
             await("the account was mirrored") { mirrored().isNotEmpty() }
             check(accounts.blockingGetAuthToken(mirrored().single(), "session_token", false) == sessionId) { "the account holds another token" }
             await("home showed") { shown("Discovery") }
-            rule.onNodeWithText("plaza").performClick()
-            awaitText("Sign out")
-            rule.onNodeWithText("Sign out").performClick()
+            openFromDrawer("Sign out")
             await("the account was removed") { mirrored().isEmpty() }
         }
     }

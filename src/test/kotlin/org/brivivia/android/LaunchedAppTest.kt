@@ -61,6 +61,13 @@ abstract class LaunchedAppTest {
     protected fun launchLink(link: String) = ActivityScenario.launch<MainActivity>(
         Intent(Intent.ACTION_VIEW, Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java)).also { launched += it }
 
+    /** Opens the drawer (the header's "plaza") and picks [item] in it. */
+    protected fun openFromDrawer(item: String) {
+        rule.onNodeWithText("plaza").performClick()
+        awaitText(item)
+        rule.onNodeWithText(item).performClick()
+    }
+
     /** Signs [email] in on the launched app's sign-in screen with the mailed code, up to home. */
     protected fun signInByTyping(email: String) {
         awaitText("Continue")

@@ -39,9 +39,7 @@ class SettingsTest : LaunchedAppTest() {
     /** Opens settings through the drawer the header's app name opens. */
     private fun openSettings() {
         awaitText("Discovery")
-        rule.onNodeWithText("plaza").performClick()
-        awaitText("Settings")
-        rule.onNodeWithText("Settings").performClick()
+        openFromDrawer("Settings")
         awaitText("Reduce Motion")
     }
 

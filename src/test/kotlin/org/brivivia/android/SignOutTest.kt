@@ -20,9 +20,7 @@ class SignOutTest : LaunchedAppTest() {
             signInByTyping("ann@mail.example")
             check(server.sessions.size == 1)
             // The app name in a top-level header opens the drawer.
-            rule.onNodeWithText("plaza").performClick()
-            awaitText("Sign out")
-            rule.onNodeWithText("Sign out").performClick()
+            openFromDrawer("Sign out")
             awaitText("Continue")
             check(rule.onAllNodesWithText("plaza").fetchSemanticsNodes().isEmpty())
             check(server.sessions.isEmpty()) { "server still holds ${server.sessions}" }
@@ -36,9 +34,7 @@ class SignOutTest : LaunchedAppTest() {
     fun settingsLogOutSignsOutForARestart() {
         ActivityScenario.launch(MainActivity::class.java).use {
             signInByTyping("ann@mail.example")
-            rule.onNodeWithText("plaza").performClick()
-            awaitText("Settings")
-            rule.onNodeWithText("Settings").performClick()
+            openFromDrawer("Settings")
             awaitText("Log Out")
             rule.onNodeWithText("Log Out").performScrollTo().performClick()
             await("the session ended on the stand-in") { server.sessions.isEmpty() }

@@ -33,9 +33,7 @@ class TwoFactorTest : LaunchedAppTest() {
 
     private fun openSettings() {
         awaitText("Discovery")
-        rule.onNodeWithText("plaza").performClick()
-        awaitText("Settings")
-        rule.onNodeWithText("Settings").performClick()
+        openFromDrawer("Settings")
         awaitText("Two-Factor Authentication")
     }
 
@@ -65,9 +63,7 @@ class TwoFactorTest : LaunchedAppTest() {
             // Signed out (drawer), the next sign-in is refused until the authenticator code is given.
             it.onActivity { a -> a.onBackPressedDispatcher.onBackPressed() }
             awaitText("Discovery")
-            rule.onNodeWithText("plaza").performClick()
-            awaitText("Sign out")
-            rule.onNodeWithText("Sign out").performClick()
+            openFromDrawer("Sign out")
             awaitText("Continue")
             rule.onNode(hasSetTextAction()).performTextInput("ann@mail.example")
             rule.onNodeWithText("Continue").performClick()

@@ -2,7 +2,9 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class VerifyCodeAction(
     val viewModel: AuthViewModel,
@@ -20,8 +22,10 @@ class VerifyCodeAction(
                     val storedToken = viewModel.token
                     // Verification needs the token kept from sending the code; without one the
                     // user is asked to request a new code.
+                    // The sign-in runs to its end (username, device registration) even when the
+                    // stored session leads the shell off the login screen and clears this view model.
                     if (storedToken != null) {
-                        viewModel.viewModelScope.launch { OtpVerifier(viewModel, email, code, storedToken).verify() }
+                        viewModel.viewModelScope.launch { withContext(NonCancellable) { OtpVerifier(viewModel, email, code, storedToken).verify() } }
                     } else {
                         viewModel.state.value = ErrorState("Session expired. Please request a new code.")
                     }

@@ -23,13 +23,15 @@ import app.theme.ThemePreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
  * Backs the app's top-level navigation. The socket it takes is closed in onCleared. restoreAndLoad is
- * launched from init as soon as the ViewModel is built.
+ * launched from init as soon as the ViewModel is built, and again at each sign-in and sign-out.
  */
 class MainViewModel(
     val authRepository: AuthRepository,
@@ -90,9 +92,10 @@ class MainViewModel(
     init {
 
         // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared before
-        // restoreAndLoad finishes.
+        // restoreAndLoad finishes. It runs again whenever a session starts or ends, for that
+        // session, and the loads of the one before stop.
         viewModelScope.launch {
-            restoreAndLoad(this@MainViewModel)
+            authRepository.isLoggedInFlow.distinctUntilChanged().collectLatest { restoreAndLoad(this@MainViewModel) }
         }
     }
 

@@ -1,23 +1,24 @@
 package app.navigation
 
-import androidx.lifecycle.viewModelScope
 import app.chat2.ModerationTab
 import app.chat2.ProfileData
 import app.stream.CallEvent
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Restores the session, then loads unread counts, the current user and incoming call events.
+ * Restores the session, then loads unread counts, the current user and incoming call events. It
+ * returns when cancelled, as the call events are collected until then.
  */
-suspend fun restoreAndLoad(viewModel: MainViewModel) {
+suspend fun restoreAndLoad(viewModel: MainViewModel): Unit = coroutineScope {
     // Awaited before any load is launched, so the loads start after the session is restored.
     viewModel.authRepository.restoreSession()
     viewModel._isLoadingState.value = true
 
     // The three launches run concurrently and each writes its own state.
-    viewModel.viewModelScope.launch { loadUnreadCounts(viewModel) }
+    launch { loadUnreadCounts(viewModel) }
 
-    viewModel.viewModelScope.launch {
+    launch {
         // Nothing is set when the user is null. Unparsable points become 0.
         viewModel.authRepository.fetchCurrentUser().onSuccess { response ->
             response.user?.let { user ->
@@ -32,8 +33,10 @@ suspend fun restoreAndLoad(viewModel: MainViewModel) {
         }
     }
 
-    viewModel.viewModelScope.launch {
-        // Connects before collecting incoming call events.
+    launch {
+        // Connects before collecting incoming call events; a socket of the session before is
+        // closed first, so the new one authenticates with this session's token.
+        viewModel.callEventStreamService.disconnect()
         viewModel.callEventStreamService.connect()
         viewModel.callEventStreamService.incoming
             .collect { viewModel.onCallEvent(it as CallEvent) }

@@ -18,7 +18,9 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -110,7 +112,8 @@ fun QuickActionsSheet(visible: Boolean, onDismiss: () -> Unit, onSelect: (String
 }
 
 /**
- * Side drawer with the signed-in [user]'s name and links to profile, shop and settings; "Sign out"
+ * Side drawer with the signed-in [user]'s name and links to profile, friends, friend requests,
+ * inventory, creator dashboard, shop and settings, scrolling where the screen is short; "Sign out"
  * passes the route "login", which the caller turns into signing out.
  */
 @Composable
@@ -119,12 +122,13 @@ fun AppDrawer(isOpen: Boolean, user: ProfileData?, onClose: () -> Unit, onNaviga
     AnimatedVisibility(isOpen, enter = slideInHorizontally { -it }, exit = slideOutHorizontally { -it }) {
         Column(
             Modifier.fillMaxHeight().width(280.dp).background(MaterialTheme.colorScheme.surface)
-                .statusBarsPadding().padding(16.dp)
+                .statusBarsPadding().padding(16.dp).verticalScroll(rememberScrollState())
         ) {
             Text(user?.displayName ?: user?.username ?: "", fontWeight = FontWeight.Bold, color = LocalAppColors.current.textPrimary)
             if (user != null) Text("@${user.username} · ${user.points} points", color = LocalAppColors.current.textSecondary)
             HorizontalDivider(Modifier.padding(vertical = 12.dp))
-            listOf("Profile" to "profile", "Shop" to "shop", "Settings" to "settings", "Sign out" to "login").forEach { (label, route) ->
+            listOf("Profile" to "profile", "Friends" to "friends", "Friend Requests" to "friend-requests", "Inventory" to "inventory",
+                "Creator Dashboard" to "creator-dashboard", "Shop" to "shop", "Settings" to "settings", "Sign out" to "login").forEach { (label, route) ->
                 Text(label, Modifier.fillMaxWidth().clickable { onNavigateTo(route) }.padding(vertical = 12.dp), color = LocalAppColors.current.textPrimary)
             }
         }

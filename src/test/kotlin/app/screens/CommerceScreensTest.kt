@@ -28,8 +28,8 @@ import shop.MyPurchasesViewModel
 
 /**
  * The inventory and the creator dashboard over their real view models against the in-process
- * stand-in. Nothing in the app leads to the `inventory` or `creator-dashboard` routes (no button,
- * drawer entry or link), so each screen is composed alone.
+ * stand-in, each screen composed alone so that the dashboard shows two accounts in turn (the app's
+ * drawer opens both: EntryPointsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -3,6 +3,8 @@ package org.brivivia.android
 import android.accounts.AccountManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -72,6 +74,35 @@ class EntryPointsTest : LaunchedAppTest() {
         signInByLink(sessionId)
         launchLink("https://sampleapp.example/post/$postId").use {
             await("the post opened") { shown("Post") && !shown("Discovery") }
+        }
+    }
+
+    @Test
+    fun webLinksResolveToTheAppForEveryPathTheLinkHandlerTakesAndNoOther() {
+        fun resolves(link: String) = context.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .addCategory(Intent.CATEGORY_BROWSABLE), 0).any { it.activityInfo.name == MainActivity::class.java.name }
+        val taken = listOf("/events/1", "/topics/music", "/messages", "/chat/2", "/g", "/g/club", "/p/2", "/post/2", "/reels", "/reels/3",
+            "/marketplace", "/marketplace/4", "/hashtag/music", "/playlist", "/live", "/live/broadcast", "/user/ann", "/explore",
+            "/notifications", "/plus", "/shop", "/settings", "/@ann").map { "https://sampleapp.example$it" } + "http://m.sampleapp.example/explore"
+        check(taken.none { !resolves(it) }) { "not resolved: " + taken.filterNot(::resolves) }
+        val others = listOf("/", "/events", "/pizza", "/users/ann", "/explorer").map { "https://sampleapp.example$it" } + "https://other.example/p/2"
+        check(others.none(::resolves)) { "resolved: " + others.filter(::resolves) }
+    }
+
+    @Test
+    fun theDrawerOpensFriendsFriendRequestsInventoryAndTheCreatorDashboard() {
+        val (_, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+            awaitText("Discovery")
+            listOf("Friends" to "Requests", "Friend Requests" to "No friend requests", "Inventory" to "No purchases yet").forEach { (item, shows) ->
+                openFromDrawer(item)
+                awaitText(shows)
+                // The header of these titled sub-screens leads back home.
+                rule.onNodeWithText("plaza").performClick()
+                awaitText("Discovery")
+            }
+            openFromDrawer("Creator Dashboard")
+            awaitText("Available Balance")
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.Lifecycle
@@ -65,7 +66,7 @@ abstract class LaunchedAppTest {
     protected fun openFromDrawer(item: String) {
         rule.onNodeWithText("plaza").performClick()
         awaitText(item)
-        rule.onNodeWithText(item).performClick()
+        rule.onNodeWithText(item).performScrollTo().performClick()
     }
 
     /** Signs [email] in on the launched app's sign-in screen with the mailed code, up to home. */

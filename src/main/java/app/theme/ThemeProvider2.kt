@@ -3,6 +3,7 @@ package app.theme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -79,6 +80,7 @@ fun ProvideTheme(
         LocalDenied provides null,
         LocalThemeProvider provides theme,
         LocalGlassConfig provides remember { FrameState() },
+        LocalContentColor provides themeColors.textPrimary,
       ) {
         MaterialTheme(colorScheme = materialColorScheme) {
           // Fills the whole area with the primary background so content without its own background

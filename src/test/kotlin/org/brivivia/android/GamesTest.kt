@@ -168,4 +168,30 @@ class GamesTest : LaunchedAppTest() {
             listOf("Rising star", "1/10", "First follower", "Earned").forEach { list.performScrollToNode(hasText(it)) }
         }
     }
+
+    /** The hub's heading (Dark) and the header's app name (Light, set in Settings) stand out from what is behind them. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun theHubsHeadingAndTheHeaderAreReadableInDarkAndLightMode() = onHub("ann@mail.example") { scenario ->
+        // The spread of brightness (0 to 765) over the pixels drawn where [text] lies: 0 when drawn in its background's colour.
+        fun spread(text: String): Int {
+            val at = rule.onNodeWithText(text).fetchSemanticsNode().boundsInWindow
+            var sums = listOf(0)
+            scenario.onActivity { activity ->
+                val view = activity.window.decorView
+                val shot = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+                view.draw(android.graphics.Canvas(shot))
+                sums = (at.left.toInt() until at.right.toInt()).flatMap { x -> (at.top.toInt() until at.bottom.toInt()).map { y ->
+                    shot.getPixel(x, y).let { (it shr 16 and 255) + (it shr 8 and 255) + (it and 255) } } }
+            }
+            return sums.max() - sums.min()
+        }
+        check(spread("Featured Games") > 300) { "the heading does not show in Dark mode" }
+        openFromDrawer("Settings")
+        awaitText("Light")
+        rule.onNodeWithText("Light").performClick()
+        rule.onNodeWithText("plaza").performClick()
+        awaitText("Featured Games")
+        check(spread("plaza") > 300) { "the header does not show in Light mode" }
+    }
 }

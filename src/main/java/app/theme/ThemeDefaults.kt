@@ -41,6 +41,10 @@ fun toColorScheme(colors: ThemeColors): MaterialColorScheme = darkColorScheme(
   onSurface = colors.textPrimary,
   surfaceVariant = colors.bgTertiary,
   onSurfaceVariant = colors.textSecondary,
+  // Cards, filled fields, dialogs and menus stand on these: the theme's, so their text reads in every mode.
+  surfaceContainer = colors.bgCard,
+  surfaceContainerHigh = colors.bgTertiary,
+  surfaceContainerHighest = colors.bgHover,
   surfaceTint = colors.accentPrimary,
   inverseSurface = colors.textPrimary,
   inverseOnSurface = colors.bgPrimary,

@@ -63,7 +63,7 @@ private fun TitleRow(title: String, onBack: () -> Unit) {
     }
 }
 
-/** The games hub: a card per game with "Play Now" and "Ranks", and the way to the achievements. */
+/** The games hub: a card per game with "Play Now" (and "Ranks" where it has a board), and the way to the achievements. */
 @Composable
 fun GamesScreen(
     onLeaderboardClick: (String) -> Unit,
@@ -86,7 +86,8 @@ fun GamesScreen(
                     Spacer(Modifier.height(16.dp))
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                         Button(onClick = { onGameClick(game.id) }, Modifier.weight(1f)) { Text("Play Now") }
-                        OutlinedButton(onClick = { onLeaderboardClick(game.id) }, Modifier.weight(1f)) { Text("Ranks") }
+                        // Only the games with a leaderboard (the leaderboard screen's chips) offer Ranks.
+                        if (game in hubGames.take(2)) OutlinedButton(onClick = { onLeaderboardClick(game.id) }, Modifier.weight(1f)) { Text("Ranks") }
                     }
                 }
             }

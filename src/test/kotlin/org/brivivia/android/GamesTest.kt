@@ -78,6 +78,11 @@ class GamesTest : LaunchedAppTest() {
     }
 
     @Test
+    fun onlyTheGamesWithALeaderboardOfferRanks() = onHub("ann@mail.example") {
+        check(rule.onAllNodesWithText("Ranks").fetchSemanticsNodes().size == 2) { "Lost Plot, which has no leaderboard, offers Ranks" }
+    }
+
+    @Test
     fun aMoveOnAnOccupiedSquareIsRefusedWithItsMessage() = onHub("ann@mail.example") {
         play(0)
         rule.onNodeWithText("Start Game").performClick()

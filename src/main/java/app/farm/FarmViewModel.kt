@@ -102,11 +102,13 @@ class FarmViewModel(
     private fun onEvent(event: GameEvent) {
         when (event) {
             // Upserts the player, so a move from an unknown user adds that player. PlayerJoin
-            // alone never adds one.
+            // adds one at 0,0 unless it is already there.
             is PlayerMove -> _state.update { s ->
                 s.copy(players = s.players + (event.userId to Player(event.userId, s.farm?.id ?: "", event.userId, event.username, event.x, event.y, event.direction)))
             }
-            is PlayerJoin -> Unit
+            is PlayerJoin -> _state.update { s ->
+                if (event.userId in s.players) s else s.copy(players = s.players + (event.userId to Player(event.userId, s.farm?.id ?: "", event.userId, event.username, 0f, 0f, Direction.DOWN)))
+            }
             is PlayerLeave -> _state.update { s -> s.copy(players = s.players - event.userId) }
             // Crops are keyed by (x, y), so planting on an occupied tile replaces the crop there.
             is CropPlanted -> _state.update { s -> s.copy(crops = s.crops + ((event.crop.x to event.crop.y) to event.crop)) }

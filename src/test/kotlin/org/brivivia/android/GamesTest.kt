@@ -136,13 +136,12 @@ class GamesTest : LaunchedAppTest() {
             check(shown("My Farm")) { "the farm's name is missing" }
             rule.onNodeWithContentDescription("Plot 0,0: grass").performClick()
             await("the plot was tilled") { rule.onAllNodesWithContentDescription("Plot 0,0: tilled").fetchSemanticsNodes().isNotEmpty() }
-            // A visitor walking in and about arrives only over the farm's event socket.
+            // A visitor walking in arrives only over the farm's event socket, and is listed on joining, before any move.
             runBlocking {
                 val farm = ann.getMyFarm().getOrThrow().id
                 val bob = signInClient("bob@mail.example").first
                 val name = bob.getCurrentUser().getOrThrow().user!!.username
                 bob.updateFarmPosition(UpdateFarmPositionRequest(farm, 1.0, 1.0, JsonPrimitive("down"))).getOrThrow()
-                bob.updateFarmPosition(UpdateFarmPositionRequest(farm, 2.0, 1.0, JsonPrimitive("right"))).getOrThrow()
                 name
             }.let { awaitText("On the farm: $it") }
         }

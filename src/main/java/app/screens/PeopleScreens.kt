@@ -81,7 +81,7 @@ fun ProfileScreen(
     ProfileContent(viewModel, own = true, onEditProfile = onEditProfile, onSettings = onSettings, onPostClick = {})
 }
 
-/** Another user's profile: follow, friend request (or accept and decline one received), and their posts. */
+/** A user's profile by username: follow, friend request (or accept and decline one received) unless it is your own, and their posts. */
 @Composable
 fun UserProfileScreen(
     username: String?,
@@ -126,7 +126,7 @@ private fun ProfileContent(viewModel: ProfileViewModel, own: Boolean, onEditProf
             state.error?.let { Text(it) }
             if (own) {
                 OutlinedButton(onClick = onEditProfile, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.edit_profile)) }
-            } else if (userId != null) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            } else if (userId != null && !state.isCurrentUser) Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 val follow = if (state.isFollowing) R.string.unfollow else R.string.follow
                 Button(enabled = ready && !state.isTogglingFollow, modifier = Modifier.weight(1f), onClick = {
                     // The button flips at once; ToggleFollow restores it when the request fails.

@@ -1,5 +1,6 @@
 package org.brivivia.android
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -52,6 +53,20 @@ class PeopleTest : LaunchedAppTest() {
         }
         val saved = runBlocking { ann.getCurrentUser().getOrThrow().user!! }
         check(saved.name == "Ann Walker" && saved.bio == "Walks every day") { "the stand-in kept ${saved.name} / ${saved.bio}" }
+    }
+
+    @Test
+    fun ownProfileOpenedByTheNameOnOwnPostOffersNoFollowOrFriending() {
+        val (ann, session) = runBlocking { signInClient("ann@mail.example") }
+        runBlocking { ann.finalizePost(FinalizePostRequest(id = ann.draftPost(DraftPostRequest(body = "Morning walk")).getOrThrow().id!!)).getOrThrow() }
+        signedIn(session).use {
+            awaitText("Morning walk")
+            rule.onNodeWithText("Morning walk").performClick()
+            await("the post opened") { rule.onAllNodes(hasContentDescription("Send")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("ann").performClick()
+            awaitText("@ann")
+            check(!shown("Follow") && !shown("Add Friend")) { "one's own profile offers Follow or Add Friend" }
+        }
     }
 
     @Test

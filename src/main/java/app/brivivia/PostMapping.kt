@@ -43,8 +43,9 @@ fun Post.toPostDomain(
     )
 }
 
-/** Builds a reply as a comment row; the author is known only by id. */
-fun Post.toPostItem(): Comment =
-    Comment(id, author, author, null, null, body ?: "", likes.toCount(), false, publish.ifEmpty { created })
+/** Builds a reply as a comment row; the author comes from [users] (an unknown author shows the author id). */
+fun Post.toPostItem(users: Map<String, User> = emptyMap()): Comment = users[author].let { user ->
+    Comment(id, author, user?.name ?: user?.username ?: author, user?.username, user?.profilePicture, body ?: "", likes.toCount(), false, publish.ifEmpty { created })
+}
 
 private fun String.toCount(): Int = toLongOrNull()?.toInt() ?: 0

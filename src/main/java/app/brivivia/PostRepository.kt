@@ -78,14 +78,15 @@ class PostRepository(private val client: LykuClient) {
     }
 
     /**
-     * Fetch replies for a post and return them as [Comment] rows for display.
+     * Fetch replies for a post and return them as [Comment] rows for display, their authors looked up.
      */
     suspend fun listPostReplies(
         postId: Long,
         sort: String
     ): Result<CommentData> =
         client.listPostReplies(ListPostRepliesRequest(postId.toString())).map { replies ->
-            val postItems = replies.map { it.toPostItem() }
+            val users = client.getUsers(replies.map { it.author }.distinct()).getOrNull().orEmpty().associateBy { it.id }
+            val postItems = replies.map { it.toPostItem(users) }
             // More replies are reported whenever this batch is non-empty, so paging ends only on
             // an empty result.
             CommentData(ArrayList(postItems), postItems.isNotEmpty())

@@ -70,6 +70,8 @@ class FeedTest : LaunchedAppTest() {
             rule.onNodeWithText("Post by Bob").performClick()
             await("the post opened") { rule.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() }
             awaitText("Reply by Bob")
+            // The reply shows its author by username, as the post does.
+            check(rule.onAllNodesWithText("bob").fetchSemanticsNodes().size == 2) { "the reply's author is not shown by username" }
             // A blank comment is not sent.
             rule.onNodeWithContentDescription("Send").performClick()
             Thread.sleep(1000)

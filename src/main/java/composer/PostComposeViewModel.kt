@@ -32,13 +32,13 @@ class PostComposeViewModel(private val postRepository: PostRepository) : ViewMod
         }
     }
 
-    /** Publishes the draft [draftId] and drops it from the list; a non-numeric id is ignored. */
-    fun publishDraft(draftId: String) {
+    /** Publishes the draft [draftId] with [body] and drops it from the list; a non-numeric id is ignored. */
+    fun publishDraft(draftId: String, body: String) {
         val id = draftId.toLongOrNull() ?: return
         if (mutableState.value.isPublishing) return
         mutableState.update { it.copy(isPublishing = true, error = null) }
         viewModelScope.launch {
-            postRepository.publishPost(id)
+            postRepository.publishPost(id, body)
                 .onSuccess { post -> mutableState.update { s -> s.copy(isPublishing = false, publishedPostId = post.id, drafts = s.drafts.filter { it.id != draftId }) } }
                 .onFailure { e -> mutableState.update { it.copy(isPublishing = false, error = e.message ?: "Failed to publish draft") } }
         }

@@ -212,10 +212,10 @@ class PostRepository(private val client: LykuClient) {
         }
 
     /**
-     * Publish a post from a draft by finalizing it.
+     * Publish a post from a draft by finalizing it, with [body] when given (else the draft's own).
      */
-    suspend fun publishPost(draftId: Long): Result<Post2> =
-        client.finalizePost(FinalizePostRequest(id = draftId.toString())).map { post ->
+    suspend fun publishPost(draftId: Long, body: String? = null): Result<Post2> =
+        client.finalizePost(FinalizePostRequest(id = draftId.toString(), body = body)).map { post ->
             post.toPostDomain(emptyMap(), emptyMap(), isBookmarked = false)
         }
 

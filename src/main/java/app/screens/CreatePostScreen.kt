@@ -60,7 +60,7 @@ fun CreatePostScreen(
             Row(modifier = Modifier.weight(1f), horizontalArrangement = Arrangement.End) {
                 Button(onClick = {
                     // A blank body or a post already under way is not sent.
-                    if (drafts != null) drafts.publishDraft(draftId)
+                    if (drafts != null) drafts.publishDraft(draftId, state.body)
                     else StateActions(viewModel, 1)()
                 }) { Text("Post") }
             }

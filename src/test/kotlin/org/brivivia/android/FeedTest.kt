@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.brivivia.mapi.models.DraftPostRequest
 import com.brivivia.mapi.models.DraftPostRequestAttachmentsItem
@@ -98,11 +99,12 @@ class FeedTest : LaunchedAppTest() {
             rule.onNodeWithText("Drafts").performClick()
             awaitText("Draft by Ann")
             rule.onNodeWithText("Draft by Ann").performClick()
-            // The composer holds the draft's body; Post publishes it and opens it.
+            // The composer holds the draft's body; Post publishes it as edited and opens it.
             awaitText("Title (optional)")
             awaitText("Draft by Ann")
+            rule.onAllNodes(hasSetTextAction())[1].performTextReplacement("Draft by Ann, edited")
             rule.onNodeWithText("Post").performClick()
-            await("the published draft opened") { rule.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() && shown("Draft by Ann") }
+            await("the published draft opened") { rule.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() && shown("Draft by Ann, edited") }
         }
         check(runBlocking { ann.listMyDrafts(JsonObject(emptyMap())).getOrThrow() }.isEmpty()) { "the draft is still a draft" }
     }

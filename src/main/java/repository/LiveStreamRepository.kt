@@ -28,4 +28,5 @@ interface LiveStreamRepository {
     ): Result<Pair<List<LiveStreamSummary>, String?>>
     suspend fun getLiveStream(streamId: String): Result<LiveStreamDetail>
     suspend fun joinStream(streamId: String): Result<JoinStreamResult>
+    suspend fun leaveStream(streamId: String): Result<Unit>
 }

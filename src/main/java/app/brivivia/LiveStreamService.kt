@@ -85,7 +85,7 @@ class LiveStreamService(val client: LykuClient) : repository.LiveStreamRepositor
         }
     }
 
-    suspend fun leaveStream(streamId: String) = client.leaveStream(streamId)
+    override suspend fun leaveStream(streamId: String) = client.leaveStream(streamId)
 
     /** Returns the page of streams paired with the cursor for the next page. */
     override suspend fun listLiveStreams(

@@ -28,6 +28,7 @@ class SocialStreamViewModel(
     var subscribeJob: Job? = null
     var pollJob: Job? = null
     var pendingChatId: String? = null
+    var joinedStreamId: String? = null
 
     /** The watched stream's title, once loaded. */
     val title = MutableStateFlow<String?>(null)
@@ -42,6 +43,7 @@ class SocialStreamViewModel(
         uiState.value = uiState.value.copy(isLoading = true)
         viewModelScope.launch {
             repository.joinStream(streamId).onSuccess { joined ->
+                joinedStreamId = streamId
                 uiState.value = uiState.value.copy(chatRoomId = joined.chatRoomId, viewerCount = joined.viewerCount)
                 subscribeJob = launch {
                     socialStream.events.collect { event ->
@@ -66,6 +68,8 @@ class SocialStreamViewModel(
         // afterwards.
         subscribeJob?.cancel()
         pollJob?.cancel()
+        // The joined stream is left on the client's app-lifetime scope: viewModelScope is already cancelled here.
+        joinedStreamId?.let { id -> socialStream.scope.launch { repository.leaveStream(id) } }
         val chatId = uiState.value.chatRoomId
         if (chatId != null) {
             val topic = TopicType.CHAT.value

@@ -65,6 +65,9 @@ class LiveTest : LaunchedAppTest() {
         awaitText("2 watching")
         runBlocking { bob.sendChatMessage(SendChatMessageRequest("stream-$id", "Welcome, everyone")).getOrThrow() }
         awaitText("Welcome, everyone")
+        // Leaving the watch screen tells the back end: Cat alone is left watching.
+        rule.onNodeWithContentDescription("Back").performClick()
+        await("ann left the stream") { runBlocking { bob.getStreamViewerCount(id).getOrThrow() }.count == 1 }
     }
 
     /** Ann, camera and microphone allowed, fills in the broadcast setup with [title] (and Gaming) and starts it. */

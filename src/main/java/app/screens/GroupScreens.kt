@@ -17,10 +17,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -251,6 +255,7 @@ fun CategoryDetailScreen(
     val submitting = remember { mutableStateOf(false) }
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
             Text(categoryName ?: "Forum", fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
             TextButton(onClick = { submitting.value = true }) { Text("New Thread") }
         }
@@ -280,6 +285,7 @@ fun ThreadDetailScreen(
     val reply = remember { mutableStateOf("") }
     val thread = state.thread
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
+        IconButton(onClick = onBackClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
         if (thread == null) {
             ListStatus(state.isLoading, state.error, true, "", viewModel::loadThread)
             return@Column
@@ -355,6 +361,7 @@ fun EventDetailScreen(
     }
     LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 12.dp)) {
         item {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
             Text(event.title, fontWeight = FontWeight.Bold)
             Text(event.startsAt + (event.endsAt?.let { " – $it" } ?: ""))
             event.description?.let { Text(it, modifier = Modifier.padding(vertical = 8.dp)) }

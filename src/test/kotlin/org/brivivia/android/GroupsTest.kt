@@ -115,6 +115,11 @@ class GroupsTest : LaunchedAppTest() {
                 ann.listForumReplies(ListForumRepliesRequest(thread.id)).getOrThrow().replies.single().likeCount == 1
             }
         }
+        // The thread and the category go back by their own control.
+        rule.onNodeWithContentDescription("Back").performClick()
+        awaitText("New Thread")
+        rule.onNodeWithContentDescription("Back").performClick()
+        awaitText("New Category")
     }
 
     @Test
@@ -136,5 +141,8 @@ class GroupsTest : LaunchedAppTest() {
         awaitText("Attendees (1)")
         awaitText("$annName · going")
         check(shown("1 going")) { "the attendee count did not follow the RSVP" }
+        // The event goes back by its own control.
+        rule.onNodeWithContentDescription("Back").performClick()
+        awaitText("Create")
     }
 }

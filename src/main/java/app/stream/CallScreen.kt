@@ -7,7 +7,8 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -42,6 +43,7 @@ import kotlinx.coroutines.launch
  * model reads the route's arguments itself) and shows connecting, ringing, the connected call with
  * its controls, the ended call or the error. Hanging up shows the ended call; declining and closing go back.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CallScreen(
     callType: String?,
@@ -79,7 +81,7 @@ fun CallScreen(
                 Text(s.participantName, fontSize = 24.sp, fontWeight = FontWeight.Bold)
                 Text(s.duration)
                 Text("${s.participantCount} in call")
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedButton(onClick = { BoundActionReference(viewModel, 0).invoke() }) { Text(if (s.isMuted) "Unmute" else "Mute") }
                     OutlinedButton(onClick = { BoundActionReference(viewModel, 1).invoke() }) { Text(if (s.isVideoEnabled) "Camera off" else "Camera on") }
                     // Stopping a share needs no consent; starting one asks for it.

@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** Calls of the launched app against the in-process stand-ins: placed from a chat, answered, declined, failed. */
@@ -78,9 +80,12 @@ class CallsTest : LaunchedAppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCallPlacedFromAChatConnectsCountsItsTimeAndEndsOnHangingUp() {
         annCallsBob()
         ticksUntil("the call's time counted") { rule.onAllNodes(counted).fetchSemanticsNodes().isNotEmpty() }
+        // Measured with real fonts (native graphics), every control stays on screen at the default 320 dp width.
+        listOf("Mute", "Camera off", "Share screen", "End call").forEach { rule.onNodeWithText(it).assertIsDisplayed() }
         rule.onNodeWithText("End call").performClick()
         awaitText("Call ended")
         rule.onNodeWithText("Close").performClick()

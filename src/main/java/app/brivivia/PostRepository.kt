@@ -78,14 +78,15 @@ class PostRepository(private val client: LykuClient) {
     }
 
     /**
-     * Fetch replies for a post and return them as [Comment] rows for display.
+     * Fetch replies for a post and return them as [Comment] rows for display, their authors looked up.
      */
     suspend fun listPostReplies(
         postId: Long,
         sort: String
     ): Result<CommentData> =
         client.listPostReplies(ListPostRepliesRequest(postId.toString())).map { replies ->
-            val postItems = replies.map { it.toPostItem() }
+            val users = client.getUsers(replies.map { it.author }.distinct()).getOrNull().orEmpty().associateBy { it.id }
+            val postItems = replies.map { it.toPostItem(users) }
             // More replies are reported whenever this batch is non-empty, so paging ends only on
             // an empty result.
             CommentData(ArrayList(postItems), postItems.isNotEmpty())
@@ -211,10 +212,10 @@ class PostRepository(private val client: LykuClient) {
         }
 
     /**
-     * Publish a post from a draft by finalizing it.
+     * Publish a post from a draft by finalizing it, with [body] when given (else the draft's own).
      */
-    suspend fun publishPost(draftId: Long): Result<Post2> =
-        client.finalizePost(FinalizePostRequest(id = draftId.toString())).map { post ->
+    suspend fun publishPost(draftId: Long, body: String? = null): Result<Post2> =
+        client.finalizePost(FinalizePostRequest(id = draftId.toString(), body = body)).map { post ->
             post.toPostDomain(emptyMap(), emptyMap(), isBookmarked = false)
         }
 

@@ -188,7 +188,7 @@ class PostRepository(private val client: LykuClient) {
 
     /**
      * Create a new post: draft it, then immediately finalize it.
-     * Returns the finalized post as a [Comment] on success.
+     * Returns the finalized post as a [Comment] on success, its author looked up.
      */
     suspend fun createPost(topicId: Long, text: String): Result<Comment> =
         client.draftPost(DraftPostRequest(body = text, replyTo = topicId.toString())).mapCatching { draft ->
@@ -196,7 +196,7 @@ class PostRepository(private val client: LykuClient) {
             // A finalize failure is rethrown so mapCatching returns it as this call's failure. A
             // draft ID that is not numeric fails before finalizing.
             val post = client.finalizePost(FinalizePostRequest(id = draftId.toString())).getOrThrow()
-            post.toPostItem()
+            post.toPostItem(client.getUsers(listOf(post.author)).getOrNull().orEmpty().associateBy { it.id })
         }
 
     /**

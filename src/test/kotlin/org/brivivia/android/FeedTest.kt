@@ -82,6 +82,7 @@ class FeedTest : LaunchedAppTest() {
             rule.onNodeWithContentDescription("Send").performClick()
             awaitText("2 comments")
             awaitText("Reply by Ann")
+            check(shown("ann")) { "the sent reply's author is not shown by username" }
         }
         runBlocking {
             check(bob.getPost(postId).getOrThrow().likes == "1") { "the like was not kept" }

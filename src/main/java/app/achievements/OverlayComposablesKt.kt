@@ -24,8 +24,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -57,6 +59,10 @@ import app.groups.GroupIcons
 import app.media.Icons
 import app.posts.getFilledAddIcon
 import app.theme.LocalThemeColors
+import app.theme.badgeBackground
+import app.theme.cardBackground
+import app.theme.onClickable
+import app.theme.textTitle
 import app.util.MiscUtils
 import kotlin.math.abs
 
@@ -395,6 +401,8 @@ fun showCommandPalette(
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
                     .background(c.cardBackground)
+                    // The nine rows are taller than a small screen: they scroll.
+                    .verticalScroll(rememberScrollState())
                     .padding(8.dp)
             ) {
                 BasicTextField(

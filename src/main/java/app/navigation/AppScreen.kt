@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.KeyboardCommandKey
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
@@ -26,6 +27,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -44,11 +46,13 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
+import app.achievements.showCommandPalette
 import app.dialogs.PendingActionDialog
 import app.indicators.ConnectingIndicator
 import app.indicators.OfflineIndicator
 import app.indicators.ReconnectingIndicator
 import app.model.BarStyle
+import app.notifications.NotificationClickHandler
 import app.chat2.ModerationTab
 import app.tabs.LocalTabTracker
 import app.theme.ConnectionState
@@ -145,7 +149,9 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
     val isNotificationRoute = remember(currentRoute) { currentRoute in TOP_LEVEL_AND_NOTIFICATION_ROUTES }
 
     var showQuickActions by remember { mutableStateOf(false) }
-    var showDrawer by remember { mutableStateOf(false) }
+    val showDrawerState = remember { mutableStateOf(false) }
+    var showDrawer by showDrawerState
+    var showPalette by remember { mutableStateOf(false) }
 
     val currentUser by viewModel.currentUser.collectAsState()
     val unreadCounts by viewModel.unreadCounts.collectAsState()
@@ -222,7 +228,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
+                    Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
                         // Without a network the header shows offline, whatever the realtime link reported last.
                         val online = rememberNetworkAvailable()
                         val connectionState = viewModel.connectionState.collectAsState().value.takeIf { online } ?: ConnectionState.OFFLINE
@@ -283,6 +289,9 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                         }
                     }
 
+                    IconButton(onClick = { showPalette = true }, modifier = Modifier.size(36.dp)) {
+                        Icon(Icons.Filled.KeyboardCommandKey, contentDescription = "Commands", tint = colors.textPrimary)
+                    }
                     IconButton(
                         onClick = NavigationAction(navController, 2)::invoke,
                         modifier = Modifier.size(36.dp)
@@ -353,10 +362,8 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                 visible = expandedTab == ModerationTab.MESSAGES,
                 chats = chats,
                 loading = chatsLoading,
-                onOpen = { chatId ->
-                    navController.navigate("chat/$chatId")
-                    expandedTab = null
-                },
+                // NavActionLambda closes the quick menu, then opens the chat or the group.
+                onOpen = NavActionLambda(navController, expandedTabState as MutableState<Boolean?>, 1),
                 onSeeAll = ResetAndNavigate(navController, expandedTabState, 0)::invoke,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
@@ -365,10 +372,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                 visible = expandedTab == ModerationTab.GROUPS,
                 groups = groups,
                 loading = groupsLoading,
-                onOpen = { groupId ->
-                    navController.navigate("group/$groupId")
-                    expandedTab = null
-                },
+                onOpen = NavActionLambda(navController, expandedTabState as MutableState<Boolean?>, 2),
                 onSeeAll = ResetAndNavigate(navController, expandedTabState, 2)::invoke,
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
@@ -425,6 +429,16 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
                 } else {
                     navController.navigate(route)
                 }
+            }
+        )
+
+        // A picked command's navigation event (NotificationClickHandler) is carried out by NavActionLambda;
+        // its drawer event opens the drawer.
+        showCommandPalette(
+            isVisible = showPalette,
+            onDismiss = { showPalette = false },
+            onAction = { command ->
+                NotificationClickHandler(command, NavActionLambda(navController, showDrawerState as MutableState<Boolean?>, 3)) { showPalette = false }()
             }
         )
 

@@ -2,12 +2,14 @@ package app.navigation
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
-import app.chat2.CreatePost
+import androidx.navigation.NavOptionsBuilder
 import app.chat2.NavEvent
+import app.chat2.NavigateToNewPost
+import app.chat2.NavigateToProfile
+import app.chat2.NavigateToSearch
+import app.chat2.NavigateToSettings
 import app.chat2.NavigateToZone
 import app.chat2.OpenDrawer
-import app.chat2.Search
-import app.chat2.Settings
 import app.stream.NavigationConfigurator
 
 /**
@@ -60,13 +62,14 @@ internal class NavActionLambda(
                             6 -> "profile"
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        navigator.navigate(route, NavigationConfigurator(15))
+                        navigator.navigate(route, NavigationConfigurator(15) as NavOptionsBuilder.() -> Unit)
                     }
-                    CreatePost -> navigator.navigate("create-post")
-                    Settings -> navigator.navigate("settings")
+                    NavigateToNewPost -> navigator.navigate("create-post")
+                    NavigateToSettings -> navigator.navigate("settings")
                     // Sets state instead of navigating, so the back stack is unchanged.
                     OpenDrawer -> selectedState.value = true
-                    Search -> navigator.navigate("search")
+                    NavigateToSearch -> navigator.navigate("search")
+                    NavigateToProfile -> navigator.navigate("profile")
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

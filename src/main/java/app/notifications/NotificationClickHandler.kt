@@ -1,6 +1,5 @@
 package app.notifications
 
-import androidx.lifecycle.viewModelScope
 import app.brivivia.NotificationData
 import app.chat2.ModerationTab
 import app.chat2.NavigateToNewPost
@@ -9,7 +8,7 @@ import app.chat2.NavigateToSearch
 import app.chat2.NavigateToSettings
 import app.chat2.NavigateToZone
 import app.chat2.CommandItem
-import kotlinx.coroutines.launch
+import notifications.NotificationsViewModel
 
 /**
  * One click handler for two sources, chosen by kind: 0 for a notification, 1 for a command item.
@@ -47,10 +46,9 @@ class NotificationClickHandler : Function0<Unit> {
                 val notification = source as NotificationData
                 // Read notifications skip the mark-read request, and navigation does not wait for
                 // the launched coroutine.
-                if (!notification.read) {
+                if (!notification.isRead) {
                     val viewModel = callback as NotificationsViewModel
-                    val id = notification.notificationId
-                    viewModel.viewModelScope.launch(block = MarkReadCoroutine(viewModel, id))
+                    viewModel.markRead(notification)
                 }
                 // With no href nothing is navigated, though an unread notification is still marked
                 // read.

@@ -30,6 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.actions.SwitchedAction
 import app.brivivia.NotificationData
 import app.chat.DispatchAction
+import app.notifications.NotificationClickHandler
 import app.notifications.NotificationContentLambda
 import notifications.NotificationsViewModel
 
@@ -62,14 +63,14 @@ fun NotificationsScreen(
                 state.notifications.isEmpty() -> Text("No notifications yet", modifier = Modifier.align(Alignment.Center))
                 else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(state.notifications, key = { it.id }) { note ->
-                        NotificationRow(note, onDelete = DispatchAction(viewModel, 23, note)) {
-                            viewModel.markRead(note)
-                            val href = note.href ?: return@NotificationRow
+                        // NotificationClickHandler marks it read and hands on its link.
+                        NotificationRow(note, onDelete = DispatchAction(viewModel, 23, note), onClick = NotificationClickHandler(note, viewModel) { link ->
+                            val href = link as String
                             when {
                                 "/post/" in href -> onPostClick(href.substringAfterLast('/'))
                                 "/user/" in href -> onUserClick(href.substringAfterLast('/'))
                             }
-                        }
+                        })
                     }
                     item(content = NotificationContentLambda.itemContent)
                 }

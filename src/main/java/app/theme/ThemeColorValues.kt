@@ -32,6 +32,12 @@ val ThemeColors.points: Color get() = statusWarning
 /** Colour of electrum (the virtual currency) amounts: the theme's secondary accent. */
 val ThemeColors.electrum: Color get() = accentSecondary
 
+// The command palette's colours (showCommandPalette), on the theme's own.
+val ThemeColors.cardBackground: Color get() = bgCard
+val ThemeColors.badgeBackground: Color get() = bgTertiary
+val ThemeColors.onClickable: Color get() = textInverse
+val ThemeColors.textTitle: Color get() = textPrimary
+
 /** Colors of [scheme] in [mode]; the accents and status colors are shared by every mode. */
 fun themeColors(scheme: ColorScheme, mode: ColorMode): ThemeColors {
     val accent = Color(0xFF8B5CF6)

@@ -2,6 +2,9 @@ package app.util
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Forum
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object MiscUtils {
     /**
@@ -14,4 +17,7 @@ object MiscUtils {
             .putExtra(Intent.EXTRA_TEXT, "$content\n\nhttps://sampleapp.example/post/$postId")
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** The chats tab's icon, as the bottom bar shows it. */
+    fun chatIconVector(): ImageVector = Icons.Filled.Forum
 }

@@ -6,9 +6,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.net.ConnectivityManager
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brivivia.mapi.models.DraftPostRequest
@@ -103,6 +111,43 @@ class EntryPointsTest : LaunchedAppTest() {
             }
             openFromDrawer("Creator Dashboard")
             awaitText("Available Balance")
+        }
+    }
+
+    @Test
+    fun theHeadersCommandPaletteFiltersItsCommandsAndOpensTheirScreens() {
+        val (_, sessionId) = runBlocking { signInClient("ann@mail.example") }
+        // The nine commands, by their descriptions.
+        val commands = listOf("View your home feed", "Play games", "View your chats", "Browse groups", "View your alerts",
+            "Create a new post", "Search users and posts", "View your profile", "App settings")
+        fun openPalette() {
+            rule.onNodeWithContentDescription("Commands").performClick()
+            awaitText("App settings")
+        }
+        /** Types [query] into the open palette's search field (it lies over the screen's own); gives the commands left. */
+        fun search(query: String): List<String> {
+            rule.onAllNodes(hasSetTextAction()).onLast().performTextInput(query)
+            rule.waitForIdle()
+            return commands.filter(::shown)
+        }
+        launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
+            awaitText("Discovery")
+            openPalette()
+            check(search("gro") == listOf("Browse groups")) { "\"gro\" left other commands" }
+            rule.onNodeWithText("Go to Groups").performClick()
+            awaitText("Create Group")
+            openPalette()
+            check(search("xyz").isEmpty()) { "\"xyz\" left commands" }
+            // A tap on the scrim closes it.
+            rule.onRoot().performTouchInput { click(bottomCenter.copy(y = bottom - 10f)) }
+            await("the palette closed") { !shown("xyz") }
+            listOf("New Post" to "What's on your mind?", "My Profile" to "@ann", "Settings" to "Reduce Motion").forEach { (command, screen) ->
+                openPalette()
+                // The palette scrolls on this small screen.
+                rule.onNodeWithText(command).performScrollTo().performClick()
+                awaitText(screen)
+                await("the palette closed") { !shown("App settings") }
+            }
         }
     }
 

@@ -134,9 +134,10 @@ class CallsTest : LaunchedAppTest() {
     fun aCallOnAChatAnnIsNotInFailsAtItsToken() {
         val chatId = signIn(other = "carol@mail.example")
         scenario.close()
-        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("deepLinkType", "chat").putExtra("deepLinkId", chatId))
-        await("the chat opened") { rule.onAllNodesWithContentDescription("Voice call").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("Voice call").performClick()
-        awaitText("Call failed")
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java).putExtra("deepLinkType", "chat").putExtra("deepLinkId", chatId)).use {
+            await("the chat opened") { rule.onAllNodesWithContentDescription("Voice call").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithContentDescription("Voice call").performClick()
+            awaitText("Call failed")
+        }
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.broadcast.BroadcastEngine
 import app.component.SingletonComponent
+import backend.SOCIAL_SOCKET
+import backend.peers
 import camera.CameraFeed
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.CreateLiveStreamRequest
@@ -61,6 +63,7 @@ class LiveTest : LaunchedAppTest() {
         awaitText("Bob plays chess")
         awaitText("1 watching")
         // Another viewer joining is pushed as the new count; the host's message arrives in the stream's chat.
+        await("Ann's social socket took the stream's chat") { server.peers.any { it.path == SOCIAL_SOCKET && "chat.stream-$id" in it.topics } }
         runBlocking { signInClient("cat@mail.example").first.joinStream(id).getOrThrow() }
         awaitText("2 watching")
         runBlocking { bob.sendChatMessage(SendChatMessageRequest("stream-$id", "Welcome, everyone")).getOrThrow() }

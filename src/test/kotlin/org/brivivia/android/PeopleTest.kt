@@ -23,7 +23,7 @@ class PeopleTest : LaunchedAppTest() {
     /** Signs in on the app by [sessionId]; gives the app relaunched on the stored session. */
     private fun signedIn(sessionId: String) = launchLink("sampleapp://auth/complete?sessionId=$sessionId").use {
         awaitText("Discovery")
-    }.let { ActivityScenario.launch(MainActivity::class.java) }
+    }.let { ActivityScenario.launch(MainActivity::class.java).also { awaitText("Discovery") } }
 
     @Test
     fun ownProfileShowsNameStatsAndPostsAndEditingSavesNameAndBio() {

@@ -115,18 +115,14 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
     }
 
     // Once signed in, the activity's link (DeepLinkHandler) or tapped push notification
-    // (MainActivity.pushRoute) opens its screen; each new intent runs this again.
+    // (MainActivity.pushRoute) opens its screen; each new intent and each screen runs this again.
     val activity = context as? MainActivity
     val intents by (activity?.intents ?: MutableStateFlow(0)).collectAsState()
     LaunchedEffect(isLoggedIn, intents, currentRoute) {
-        // Like the effect below, only on a screen of the graph: a link or push followed earlier is lost when the graph is set anew.
+        // Only on a screen of the graph: a link or push followed earlier is lost when the graph is set anew.
         if (currentRoute == null || currentRoute == "login") return@LaunchedEffect
         DeepLinkHandler(context, navController, isLoggedInState).handle()
         if (isLoggedIn) activity?.pushRoute?.let { activity.pushRoute = null; navController.navigate(it) }
-    }
-    // A link that started the app opens its screen once signed in and on a screen of the graph.
-    LaunchedEffect(isLoggedIn, currentRoute) {
-        if (currentRoute != null && currentRoute != "login") DeepLinkHandler(context, navController, mutableStateOf(isLoggedIn)).handle()
     }
 
     // Tab that the current route belongs to; sub-routes count for their tab

@@ -258,7 +258,10 @@ fun LoginScreen(
                     isLoading = isLoading,
                     onVerify = { viewModel.verifyCode(email, code, totp) },
                     onResend = { viewModel.sendCode(email) },
-                    onBack = { viewModel.backToEmail() },
+                    onBack = {
+                        code = ""
+                        viewModel.backToEmail()
+                    },
                     totp = totp,
                     onTotpChange = { totp = it }
                 )

@@ -352,7 +352,7 @@ fun showCommandPalette(
     val focusRequester = remember { FocusRequester() }
 
     // Compute effective commands list — creates new list when query changes
-    val effectiveCommands = remember(commandSearchState.value) {
+    val effectiveCommands = remember(commandSearchState.value, commands) {
         // A blank query shows the full list; otherwise the match is a case-insensitive substring
         // of the label or the description.
         if (commandSearchState.value.isBlank()) {

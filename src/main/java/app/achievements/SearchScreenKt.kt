@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -80,6 +81,8 @@ private fun PostsResults(
     onLoadMore: () -> Unit
 ) {
     val listState = rememberLazyListState()
+    val currentPosts by rememberUpdatedState(posts)
+    val currentHasMore by rememberUpdatedState(hasMore)
 
     // Pagination trigger: request the next page once the last loaded item is visible
     LaunchedEffect(listState) {
@@ -88,7 +91,7 @@ private fun PostsResults(
         // lastIndex.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .collect { lastVisibleIndex ->
-                if (lastVisibleIndex != null && lastVisibleIndex == posts.lastIndex && hasMore) {
+                if (lastVisibleIndex != null && lastVisibleIndex == currentPosts.lastIndex && currentHasMore) {
                     onLoadMore()
                 }
             }
@@ -405,6 +408,8 @@ private fun UsersResults(
     onLoadMore: () -> Unit
 ) {
     val listState = rememberLazyListState()
+    val currentUsers by rememberUpdatedState(users)
+    val currentHasMore by rememberUpdatedState(hasMore)
 
     // Pagination trigger: request the next page once the last loaded item is visible
     LaunchedEffect(listState) {
@@ -413,7 +418,7 @@ private fun UsersResults(
         // lastIndex.
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .collect { lastVisibleIndex ->
-                if (lastVisibleIndex != null && lastVisibleIndex == users.lastIndex && hasMore) {
+                if (lastVisibleIndex != null && lastVisibleIndex == currentUsers.lastIndex && currentHasMore) {
                     onLoadMore()
                 }
             }

@@ -75,6 +75,7 @@ class AudioSnippetRecorder(
         } catch (e: Exception) {
             // close the upload with the failure reason
             blob.close(e.localizedMessage)
+            throw e
         }
 
         // done
@@ -130,7 +131,7 @@ class AudioSnippetRecorder(
                 buffer.write(
                     audioData.array(),
                     audioData.arrayOffset(),
-                    audioData.capacity()
+                    audioData.remaining()
                 )
             } else {
                 val chunk = chunk

@@ -49,12 +49,16 @@ class AuthRepository(
         // Fetch actual user profile to get accountId
         val userResult = client.getCurrentUser()
         if (userResult.isFailure) {
+            sessionStore.clearAll()
+            client.setAuthToken(sessionStore.getStoredToken())
             return Result.failure(userResult.exceptionOrNull() ?: Exception("Failed to get user"))
         }
 
         val userState = userResult.getOrThrow()
         val user = userState.user
         if (user == null) {
+            sessionStore.clearAll()
+            client.setAuthToken(sessionStore.getStoredToken())
             return Result.failure(Exception("User data not available"))
         }
 

@@ -53,6 +53,7 @@ class KlipyRepository(val apiKey: String) {
             // Dispatchers.IO.
             val resp = httpClient.newCall(req).execute()
             if (!resp.isSuccessful) {
+                resp.close()
                 return@withContext Result.failure(Exception("Search failed: ${resp.code}"))
             }
             val body = resp.body?.string() ?: return@withContext Result.failure(Exception("Empty response"))

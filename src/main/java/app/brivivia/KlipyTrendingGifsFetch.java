@@ -55,6 +55,7 @@ public final class KlipyTrendingGifsFetch extends kotlin.coroutines.jvm.internal
             // A non-success status does not throw; its Exception goes through createFailure like the
             // other error paths.
             if (!response.isSuccessful()) {
+                response.close();
                 obj = kotlin.ResultKt.createFailure(new Exception("Trending failed: " + response.code()));
             } else {
                 okhttp3.ResponseBody body = response.body();

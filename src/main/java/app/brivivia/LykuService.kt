@@ -34,7 +34,7 @@ class LykuService(val client: LykuClient) : repository.GroupRepository {
 
     override suspend fun createForumCategory(groupId: String, name: String, description: String): Result<ForumCategory> {
         return client.createForumCategory(CreateForumCategoryRequest(groupId, name, description)).map { r ->
-            ForumCategory(r.id, r.groupId, r.name, r.description, r.threadCount ?: 0, r.created)
+            ForumCategory(r.id, r.groupId, r.name, r.description, r.threadCount ?: 0, null)
         }
     }
 

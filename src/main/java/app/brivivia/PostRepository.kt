@@ -125,10 +125,10 @@ class PostRepository(private val client: LykuClient) {
         // Once loaded, the set is only changed by bookmarkPost and unbookmarkPost, never
         // refetched.
         bookmarkedIds?.let { return it }
-        val resp = client.listMyBookmarks(ListMyBookmarksRequest()).getOrNull()
-        // A failed or empty bookmarks request is stored as an empty set, and later calls return it
-        // without retrying.
-        val ids = resp?.posts?.map { it.id }?.toSet() ?: emptySet()
+        val resp = client.listMyBookmarks(ListMyBookmarksRequest()).getOrNull() ?: return emptySet()
+        // An empty bookmarks response is stored as an empty set. A failed request is not stored,
+        // so the next call asks the server again.
+        val ids = resp.posts?.map { it.id }?.toSet() ?: emptySet()
         bookmarkedIds = ids
         return ids
     }
@@ -139,9 +139,9 @@ class PostRepository(private val client: LykuClient) {
     suspend fun bookmarkPost(postId: Long): Result<Unit> {
         val idStr = postId.toString()
         return client.bookmarkPost(idStr).map {
-            // If the set was never loaded, this starts it with only this ID, and getBookmarkedIds
-            // then returns that one-element set without asking the server.
-            bookmarkedIds = (bookmarkedIds ?: emptySet()) + idStr
+            // When the set was never loaded it stays null, so the next getBookmarkedIds call
+            // fetches the full list.
+            bookmarkedIds = bookmarkedIds?.plus(idStr)
             postCache[idStr]?.let { postCache[idStr] = it.copy(isBookmarked = true) }
         }
     }

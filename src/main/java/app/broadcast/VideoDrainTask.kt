@@ -23,13 +23,14 @@ class VideoDrainTask(private val engine: BroadcastEngine) {
                     try {
                         val out = engine.outputStream
                         if (out != null) {
-                            // FLV video tag header: key or inter frame, AVC NALU, zero composition time
-                            val frameType = if ((info.flags and MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) 0x17 else 0x27
+                            // FLV video tag header: sequence header, key or inter frame, zero composition time
+                            val isConfig = (info.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0
+                            val frameType = if (isConfig || (info.flags and MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) 0x17 else 0x27
                             // A 1000-byte frame becomes a 1005-byte payload: 1 type byte, 4 header
                             // bytes, then the data.
                             var payload = byteArrayOf(frameType.toByte())
-                            payload = payload + byteArrayOf(1, 0, 0, 0)
-                            payload = payload + data
+                            payload = payload + if (isConfig) byteArrayOf(0, 0, 0, 0) else byteArrayOf(1, 0, 0, 0)
+                            payload = payload + if (isConfig) avcConfigRecord(data) else lengthPrefixed(data)
                             // Shares the stream with the audio drain; locking keeps each payload
                             // contiguous.
                             synchronized(out) {
@@ -55,5 +56,47 @@ class VideoDrainTask(private val engine: BroadcastEngine) {
                 delay(1L)
             }
         }
+    }
+
+    private fun avcConfigRecord(annexB: ByteArray): ByteArray {
+        val nals = nalUnits(annexB)
+        val sps = nals.first { (it[0].toInt() and 0x1F) == 7 }
+        val pps = nals.first { (it[0].toInt() and 0x1F) == 8 }
+        return byteArrayOf(1, sps[1], sps[2], sps[3], 0xFF.toByte(), 0xE1.toByte(),
+            (sps.size shr 8).toByte(), sps.size.toByte()) + sps +
+            byteArrayOf(1, (pps.size shr 8).toByte(), pps.size.toByte()) + pps
+    }
+
+    // The sequence header declares 4-byte NAL lengths, so each frame's start codes become lengths.
+    private fun lengthPrefixed(annexB: ByteArray): ByteArray {
+        val nals = nalUnits(annexB)
+        if (nals.isEmpty()) return annexB
+        return nals.fold(ByteArray(0)) { acc, n ->
+            acc + byteArrayOf((n.size ushr 24).toByte(), (n.size ushr 16).toByte(), (n.size ushr 8).toByte(), n.size.toByte()) + n
+        }
+    }
+
+    private fun nalUnits(annexB: ByteArray): List<ByteArray> {
+        val nals = mutableListOf<ByteArray>()
+        var start = -1
+        var i = 0
+        while (i <= annexB.size) {
+            val atCode = i + 2 < annexB.size && annexB[i] == 0.toByte() &&
+                annexB[i + 1] == 0.toByte() && annexB[i + 2] == 1.toByte()
+            if (atCode || i == annexB.size) {
+                if (start >= 0) {
+                    var end = i
+                    while (end > start && annexB[end - 1] == 0.toByte()) end--
+                    if (end > start) nals.add(annexB.copyOfRange(start, end))
+                }
+                if (atCode) {
+                    start = i + 3
+                    i += 3
+                    continue
+                }
+            }
+            i++
+        }
+        return nals
     }
 }

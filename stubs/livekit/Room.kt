@@ -66,6 +66,9 @@ class Room internal constructor() {
         left(Exception("Left"))
     }
 
+    /** Frees the room once it is done with; this stand-in holds no media, so [disconnect] has freed all. */
+    fun release() {}
+
     private fun left(cause: Throwable) {
         remoteParticipants = emptyMap()
         stateFlow.value = State.DISCONNECTED

@@ -103,6 +103,7 @@ class CallViewModel(
                 // Sends the client-initiated leave request, then tears the room down.
                 s.disconnect()
             }
+            s.release()
         }
         // Cleared on every path, so later calls do nothing.
         room = null

@@ -86,7 +86,7 @@ class DispatchAction(
         // and the descriptor is an enum. Otherwise they are kept as written.
         val decodeCaseInsensitive =
             json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
-        json.configuration.namingStrategy
+        val strategy = if (descriptor.kind == StructureKind.CLASS) json.configuration.namingStrategy else null
         for (index in 0 until descriptor.elementsCount) {
           // Alternative names declared on the element
           val names = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().firstOrNull()?.names
@@ -95,9 +95,14 @@ class DispatchAction(
               require(serialNames.put(if (decodeCaseInsensitive) name.lowercase() else name, index) == null) { "Duplicate name '$name' in $descriptor" }
             }
           }
-          // The element's own name goes into the map only in case-insensitive mode. Otherwise only
-          // alternative names are recorded.
-          val nameToPut = if (decodeCaseInsensitive) descriptor.getElementName(index).lowercase() else null
+          // The element's own name goes into the map lowercased in case-insensitive mode, or as
+          // transformed by the naming strategy when one applies. Otherwise only alternative names
+          // are recorded.
+          val nameToPut = when {
+            decodeCaseInsensitive -> descriptor.getElementName(index).lowercase()
+            strategy != null -> strategy.serialNameForJson(descriptor, index, descriptor.getElementName(index))
+            else -> null
+          }
           if (nameToPut != null) {
             require(serialNames.put(nameToPut, index) == null) { "Duplicate name '$nameToPut' in $descriptor" }
           }

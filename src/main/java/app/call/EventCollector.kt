@@ -139,7 +139,7 @@ class EventCollector(
 				val controller = target as RoomController
 				when (event) {
 					is TrackMuteEvent -> {
-						controller.micMuted = !event.muted
+						controller.micMuted = event.muted
 						controller.uiEvents.invoke(Unit)
 					}
 					is VideoQualityEvent -> {

@@ -62,9 +62,9 @@ class ChatCallbacks(
     }
 
     override fun onFailure(call: Call, e: IOException) {
-        // After cancel() the continuation has already been finished by the cancellation, so only
-        // failures of live calls resume it.
-        if (!call.isCanceled()) {
+        // If the waiting coroutine was cancelled, the continuation has already been finished, so
+        // only failures while it still waits resume it.
+        if (!(state as CancellableContinuation<Response>).isCancelled) {
             (state as CancellableContinuation<Response>).resumeWith(Result.failure(e))
         }
     }
@@ -73,6 +73,6 @@ class ChatCallbacks(
      * The resumed coroutine receives the response and with it the duty to close its body.
      */
     override fun onResponse(call: Call, response: Response) {
-        (state as CancellableContinuation<Response>).resumeWith(Result.success(response))
+        (state as CancellableContinuation<Response>).resume(response) { response.close() }
     }
 }

@@ -145,9 +145,7 @@ class ChatViewModel(
         retryJob?.cancel()
         retryJob = null
         if (shouldReconnect) {
-            viewModelScope.launch {
-                webSocketService.disconnect()
-            }
+            webSocketService.disconnect()
         }
     }
 

@@ -234,7 +234,11 @@ class DispatchAction(
                 )
                 // startActivity throws ActivityNotFoundException when no installed app handles the
                 // URL.
-                source.startActivity(intent)
+                try {
+                    source.startActivity(intent)
+                } catch (e: android.content.ActivityNotFoundException) {
+                    Unit
+                }
             }
             else -> {
                 // This is the fallback for every kind not matched above.

@@ -479,10 +479,10 @@ class DispatchFunction(
                             val session = thiz.state.layoutResult()
                             val value = thiz.value
                             val preparedSelection = PreparedSelection(value, thiz.offsetMapping, session, selectionState)
-                            // The text is captured before the command runs, so the comparison
+                            actionFn.invoke(preparedSelection)
+                            // The text is captured after the command runs, so the comparison
                             // below sees any edit the command made.
                             val newText = preparedSelection.text
-                            actionFn.invoke(preparedSelection)
                             // onValueChange is called only when the text or the selection actually
                             // changed.
                             if (preparedSelection.selection != value.selection || newText != value.text) {

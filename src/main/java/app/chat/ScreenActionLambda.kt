@@ -214,6 +214,7 @@ class ScreenActionLambda(
                 if (data.value.firstItems.isEmpty() && data.value.secondItems.isEmpty() && !data.value.isLoading) {
                     scope.item(content = SectionHeaders.emptyPlaceholder)
                 }
+                Unit
             }
             3 -> {
                 val scope = p1 as LazyListScope

@@ -33,15 +33,16 @@ fun AnimatedSearchPanel(
     state: ThemeColors,
     modifier: Modifier
 ) {
-    // The 70% black scrim fills the screen whenever this is composed, whatever visible is. A tap
+    // The 70% black scrim fills the screen while visible is true. A tap
     // on it calls onDismiss, while the panel swallows its own taps.
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(Color.Black.copy(alpha = 0.7f))
+            .background(if (visible) Color.Black.copy(alpha = 0.7f) else Color.Transparent)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
+                enabled = visible,
                 onClick = onDismiss
             ),
         contentAlignment = Alignment.TopCenter

@@ -482,7 +482,7 @@ class TaggedHolder : SerializerCache, OperationFactory, A_2, StackTraceFilter, R
     }
 
     fun postCallback(result: CallbackResult?) {
-        val handler = slotA as Handler?
+        val handler = (if (kind == 19) slotB else slotA) as Handler?
         if (handler != null) {
             // With no handler the result is dropped. Otherwise the callback runs on the handler's
             // thread.

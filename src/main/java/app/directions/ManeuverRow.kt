@@ -10,5 +10,5 @@ import app.brivivia.ManeuverData
 /** One maneuver of a route's list: its instruction and its length in km, as the directions screen shows them. */
 @Composable
 fun ManeuverRow(maneuver: ManeuverData) {
-    Text("${maneuver.instruction} (%.1f km)".format(maneuver.distance), modifier = Modifier.padding(vertical = 6.dp))
+    Text("%s (%.1f km)".format(maneuver.instruction, maneuver.distance), modifier = Modifier.padding(vertical = 6.dp))
 }

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +37,8 @@ class NavigationViewModel(
         )
     )
     val uiState: StateFlow<NavigationUiState> = _uiState.asStateFlow()
+
+    private var searchJob: Job? = null
 
     /**
      * Parse a location string into a route location.
@@ -62,6 +67,7 @@ class NavigationViewModel(
             routeSettings = RouteSettings.KILOMETERS,
             language = "en-US"
         )
+        currentCoroutineContext().ensureActive()
         // Either outcome clears isLoading, which search set to true before the call.
         result.onSuccess { routeData ->
             _uiState.update { it.copy(isLoading = false, route = routeData) }
@@ -79,6 +85,7 @@ class NavigationViewModel(
      */
     private suspend fun fetchTransitOptions(origin: RouteRequestLocationsItem, destination: RouteRequestLocationsItem) {
         val result = navigationRepository.planTransitRoute(origin, destination, null, false, null, 5)
+        currentCoroutineContext().ensureActive()
         result.onSuccess { routes ->
             _uiState.update { it.copy(isLoading = false, transitOptions = routes) }
         }
@@ -103,7 +110,8 @@ class NavigationViewModel(
             return
         }
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Clears earlier results and errors first so a new search never shows stale data
             // beside them.
             _uiState.update { it.copy(isLoading = true, error = null, route = null, transitOptions = emptyList()) }

@@ -288,22 +288,26 @@ class SubscribeCardLambda private constructor(
         val onSelect = onPrimaryChange as (OverlayData) -> Unit
         val controller = onSecondaryChange as SheetController
         val onDismiss = onClick as () -> Unit
-        // The scrim covers the whole screen. Any tap on it calls onDismiss with no ripple, because
-        // indication is null. The remembered interaction source keeps the same instance across
-        // recompositions.
+        // While visible, the scrim covers the whole screen. Any tap on it calls onDismiss with no
+        // ripple, because indication is null. The remembered interaction source keeps the same
+        // instance across recompositions.
         Box(
             modifier = modifier
                 .fillMaxSize()
-                .background(Color.Black.copy(alpha = 0.7f))
-                .clickable(
-                    interactionSource = remember { MutableInteractionSource() },
-                    indication = null,
-                    onClick = onDismiss
+                .then(
+                    if (isLoading) Modifier
+                        .background(Color.Black.copy(alpha = 0.7f))
+                        .clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null,
+                            onClick = onDismiss
+                        )
+                    else Modifier
                 ),
             contentAlignment = Alignment.Center
         ) {
-            // Only the content animates; the scrim and its dismiss click stay composed whatever
-            // the visibility. The content slides in from one full height below over 200ms and
+            // Only the content animates; the scrim and its dismiss click apply only while the
+            // overlay is visible. The content slides in from one full height below over 200ms and
             // leaves the same way over 150ms.
             AnimatedVisibility(
                 visible = isLoading,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.profile2.Post2
 import app.brivivia.PostRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,11 +30,16 @@ data class ExploreUiState(
  */
 class ExploreViewModel(private val postRepository: PostRepository) : ViewModel() {
     internal val _uiState = MutableStateFlow(ExploreUiState())
+    private var loadJob: Job? = null
+    private var loadKey: Pair<Int, ExploreType>? = null
 
     /** Reads the page after the current one and appends it; a failed read changes nothing. */
     fun loadResults() {
         val s = _uiState.value
-        viewModelScope.launch {
+        val key = (s.currentPage + 1) to s.selectedType
+        if (loadJob?.isActive == true && loadKey == key) return
+        loadKey = key
+        loadJob = viewModelScope.launch {
             postRepository.getDiscoveryFeed(s.currentPage + 1, s.selectedType.topic).onSuccess { page ->
                 _uiState.update { it.copy(results = it.results + page.posts, currentPage = s.currentPage + 1, hasMore = page.hasMore) }
             }

@@ -8,6 +8,7 @@ internal suspend fun HashtagFeedViewModel.refreshHashtag(feedState: HashtagFeedU
     state.value = feedState.copy(isLoadingMore = true)
     val currentCursor = cursor
     var result = postRepository.getPostsByHashtag(feedState.hashtag, currentCursor, 20)
+    if (state.value.hashtag != feedState.hashtag) return
     if (result.isSuccess) {
         var feed = result.getOrThrow()
         cursor = feed.posts.lastOrNull()?.id

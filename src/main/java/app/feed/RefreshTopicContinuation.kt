@@ -8,6 +8,7 @@ internal suspend fun TopicFeedViewModel.refreshTopic(feedState: TopicFeedUiState
     state.value = feedState.copy(isLoadingMore = true)
     val currentCursor = cursor
     var result = postRepository.getPostsByTopic(feedState.topicId, currentCursor, 20)
+    if (state.value.topicId != feedState.topicId) return
     if (result.isSuccess) {
         var feed = result.getOrThrow()
         cursor = feed.posts.lastOrNull()?.id

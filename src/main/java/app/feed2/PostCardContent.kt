@@ -86,7 +86,7 @@ object PostCardContent {
                         videoUrl = videoUrl,
                         thumbnailUrl = imageUrl,
                         modifier = Modifier.fillMaxWidth(),
-                        showScoreRow = true,
+                        showScoreRow = false,
                         showPauseButton = false,
                         likeCount = post.likeCount,
                         commentCount = post.commentCount,

@@ -33,7 +33,7 @@ class FriendsPagerContent(
                     // uiState.value is read once per field. Each read casts to FriendsListUiState
                     // and throws if the state holds another type.
                     val friends = (uiState.value as FriendsListUiState).friends
-                    val isLoading = (uiState.value as FriendsListUiState).isLoading
+                    val isLoading = (uiState.value as FriendsListUiState).isLoadingFriends
                     composer.startReplaceGroup(-799983642)
                     // The method reference is remembered keyed on the view model instance, so the
                     // page gets the same callback object across recompositions. A new view model
@@ -56,9 +56,9 @@ class FriendsPagerContent(
                 1 -> {
                     // Requests page
                     composer.startReplaceGroup(-799981909)
-                    val requests = (uiState.value as FriendsListUiState).requests
+                    val requests = (uiState.value as FriendsListUiState).pendingRequests
                     val isLoadingRequests = (uiState.value as FriendsListUiState).isLoadingRequests
-                    val processingRequestId = (uiState.value as FriendsListUiState).processingRequestId
+                    val processingRequestId = (uiState.value as FriendsListUiState).isProcessingRequest
                     composer.startReplaceGroup(-799975545)
                     val acceptChanged = composer.changedInstance(viewModel)
                     var acceptValue = composer.rememberedValue()

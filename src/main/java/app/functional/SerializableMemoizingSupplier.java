@@ -2,11 +2,13 @@ package app.functional;
 
 import com.google.common.base.Supplier;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 public final class SerializableMemoizingSupplier implements Supplier, Serializable {
     public final Supplier delegate;
-    public final transient Object lock = new Object();
+    public transient Object lock = new Object();
     public transient volatile boolean initialized;
     /**
      * Only delegate is serialized; the cached value and flag are not.
@@ -44,5 +46,10 @@ public final class SerializableMemoizingSupplier implements Supplier, Serializab
 
     public SerializableMemoizingSupplier(Supplier supplier) {
         this.delegate = supplier;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        this.lock = new Object();
     }
 }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /** ViewModel for the game leaderboards. */
@@ -22,10 +25,12 @@ public class GameViewModel(
     )
     public val uiState: StateFlow<LeaderboardUiState> = _uiState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     public suspend fun loadGames() {
         // Only the first 50 entries are requested. On failure the previous entries stay and error
         // takes the exception message, which may be null.
-        gameRepository.fetchGrabbaScores(limit = 50, offset = 0).fold(
+        gameRepository.fetchGrabbaScores(limit = 50, offset = 0).also { currentCoroutineContext().ensureActive() }.fold(
             onSuccess = { list ->
                 _uiState.update {
                     it.copy(
@@ -53,7 +58,7 @@ public class GameViewModel(
     public suspend fun loadHistory() {
         // Same page size as loadGames, but entries carry wins, losses, draws and rating instead of
         // score and level.
-        gameRepository.fetchTtfScores(limit = 50, offset = 0).fold(
+        gameRepository.fetchTtfScores(limit = 50, offset = 0).also { currentCoroutineContext().ensureActive() }.fold(
             onSuccess = { history ->
                 _uiState.update {
                     it.copy(
@@ -85,10 +90,11 @@ public class GameViewModel(
         // A skip needs both the same gameId and a non-empty list, so an empty or failed result for
         // the same query loads again.
         if (query == _uiState.value.gameId && _uiState.value.entries.isNotEmpty()) return
-        viewModelScope.launch {
-            // gameId and isLoading are set before the fetch, so the UI shows the new query as
-            // loading until loadGames updates it.
-            _uiState.update { it.copy(gameId = query, isLoading = true) }
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            // gameId and isLoading are set and entries cleared before the fetch, so the UI shows
+            // the new query as loading until loadGames updates it.
+            _uiState.update { it.copy(gameId = query, entries = emptyList(), isLoading = true) }
             GameSelector(this@GameViewModel, query)()
         }
     }

@@ -7,6 +7,7 @@ import app.profile2.Post2
 import app.stream.NewPostEvent
 import app.stream.PostEventParser
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,6 +29,7 @@ class HomeViewModel(
     val uiState: StateFlow<HomeUiState> = state.asStateFlow()
     internal var page = 1
     private var loadJob: Job? = null
+    private var fetchJob: Job? = null
 
     init {
         loadInitial()
@@ -69,14 +71,14 @@ class HomeViewModel(
     }
 
     fun loadInitial() {
-        // Returns while a load is running, so repeated calls never start parallel fetches.
-        if (state.value.isLoading) return
-        viewModelScope.launch {
+        // Cancels a running load first, so repeated calls never run parallel fetches.
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // Paging restarts at 1, and success replaces the whole list rather than appending to
             // it.
             page = 1
             state.value = state.value.copy(isLoading = true, error = null)
-            fetchPage(page)
+            fetchPage(page).also { ensureActive() }
                 .onSuccess { result -> state.value = state.value.copy(posts = result.posts, isLoading = false, hasMore = result.hasMore) }
                 .onFailure { error -> state.value = state.value.copy(isLoading = false, error = error.message) }
         }

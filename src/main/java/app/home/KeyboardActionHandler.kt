@@ -10,7 +10,7 @@ class KeyboardActionHandler(
     private val onAction: () -> Unit,
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(v: KeyboardActionScope) {
-        if (!enabled) {
+        if (enabled) {
             onAction()
         }
     }

@@ -58,14 +58,14 @@ class PostDetailActions(
                         isLiked = newLiked,
                         timestamp = existing.timestamp
                     )
-                    // Retries until the swap lands. The list written is the one built above, not
-                    // one rebuilt from the newer state.
+                    // Retries until the swap lands. Each attempt rebuilds the list from the newer
+                    // state, replacing only the toggled comment.
                     var current: PostDetailUiState
                     do {
                         current = uiState.value
                     } while (!uiState.compareAndSet(
                             current,
-                            current.copy(comments = updated)
+                            current.copy(comments = current.comments.map { if (it.id == commentId) updated[index] else it })
                         )
                     )
                     // The launched work receives the list from before the toggle.

@@ -62,6 +62,7 @@ internal suspend fun CreatePostViewModel.uploadMediaAction(
         } else {
             Log.d("CreatePostVM", "Upload successful: $code")
         }
+        response.close()
         success
     } catch (e: Exception) {
         Log.e("CreatePostVM", "Upload exception: ${e.message}", e)

@@ -637,8 +637,8 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
          // Broadcast setup (before going live)
          composable("broadcast/setup") {
              // BroadcastRouteHandler puts the setup screen's five values into the path and query of
-             // the broadcast route below, the URL and title URL-encoded. The broadcast destination
-             // then URL-decodes the key, URL and title.
+             // the broadcast route below, each encoded (the URL by URLEncoder). The broadcast destination
+             // then URL-decodes the URL.
              app.stream.BroadcastSetupScreen(
                  onBack = { navController.popBackStack() },
                  onStartBroadcast = BroadcastRouteHandler(navController)
@@ -657,21 +657,15 @@ fun NavGraphBuilder.appNavGraph(navController: NavHostController) {
              )
          ) { backStackEntry ->
              val streamId = backStackEntry.arguments?.getString("streamId") ?: ""
-             // Stream key, server URL and title go through URLDecoder with UTF-8 before use, so
-             // "%2F" becomes "/" and "+" becomes a space. A missing key or URL becomes an empty
-             // string, and a missing title becomes "My Stream".
-             val streamKey = java.net.URLDecoder.decode(
-                 backStackEntry.arguments?.getString("streamKey") ?: "",
-                 "UTF-8"
-             )
+             // The server URL goes through URLDecoder with UTF-8 before use, so "%2F" becomes "/"
+             // and "+" becomes a space. Stream key and title are used as navigation delivers them.
+             // A missing key or URL becomes an empty string, and a missing title becomes "My Stream".
+             val streamKey = backStackEntry.arguments?.getString("streamKey") ?: ""
              val rtmpUrl = java.net.URLDecoder.decode(
                  backStackEntry.arguments?.getString("rtmpUrl") ?: "",
                  "UTF-8"
              )
-             val title = java.net.URLDecoder.decode(
-                 backStackEntry.arguments?.getString("title") ?: "My Stream",
-                 "UTF-8"
-             )
+             val title = backStackEntry.arguments?.getString("title") ?: "My Stream"
              // configIndex is declared as IntType. The fallback of 1 applies only when the
              // arguments bundle itself is null.
              val configIndex = backStackEntry.arguments?.getInt("configIndex") ?: 1

@@ -176,7 +176,7 @@ fun AppContent(viewModel: MainViewModel = hiltViewModel()) {
     }
 
     // Position of each tab, used to pick the slide direction between tabs
-    val routeOrder = mapOf("home" to 0, "games" to 1, "chats" to 2, "groups" to 3, "profile" to 4)
+    val routeOrder = mapOf("home" to 0, "games" to 1, "chats" to 2, "apps" to 3, "groups" to 4, "profile" to 5)
 
     // A missing count is treated as zero, which hides the badge.
     val notificationCount = unreadCounts[ModerationTab.NOTIFICATIONS] ?: 0

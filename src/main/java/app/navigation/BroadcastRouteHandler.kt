@@ -10,7 +10,7 @@ class BroadcastRouteHandler(val mGroupData: NavController) : (String, String, St
         val encodedUrl = URLEncoder.encode(rtmpUrl, "UTF-8")
         // Navigation undoes %-escapes only, so a space goes as %20 (URLEncoder's "+" would stay).
         val encodedTitle = Uri.encode(title)
-        val route = "broadcast/" + streamId + "?streamKey=" + streamKey + "&rtmpUrl=" + encodedUrl +
+        val route = "broadcast/" + Uri.encode(streamId) + "?streamKey=" + Uri.encode(streamKey) + "&rtmpUrl=" + encodedUrl +
                 "&title=" + encodedTitle + "&configIndex=" + configIndex
         // The setup screen leaves the back stack (NavActionLambda2 case 13, popUpTo inclusive).
         mGroupData.navigate(route) { popUpTo("broadcast/setup") { inclusive = true } }

@@ -72,7 +72,7 @@ class SwitchLambda(val first: Any?, val second: Any?, val third: Any?, val opcod
      */
     constructor(
         node: IntoViewResponderNode, coordinator: ReplyPage, boundsProvider: () -> Any?
-    ) : this(node, coordinator, boundsProvider as Lambda<*>, 6)
+    ) : this(node, coordinator, boundsProvider, 6)
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(): Any? {
@@ -144,7 +144,7 @@ class SwitchLambda(val first: Any?, val second: Any?, val third: Any?, val opcod
             }
             6 -> {
                 val coordinator = second as ReplyPage
-                val boundsProvider = third as Lambda<*>
+                val boundsProvider = third as () -> Any?
                 val node = first as IntoViewResponderNode
                 val bounds = IntoViewResponderNode.localBoundsOf(node, coordinator, boundsProvider as () -> Bounds?)
                 var result: Any? = null

@@ -4,7 +4,7 @@ import app.brivivia.PlaylistDetail
 import app.brivivia.PlaylistSummary
 
 /**
- * error is set only by a failed list load. Detail failures leave it unchanged.
+ * error is set by a failed list load, create or delete. Detail failures leave it unchanged.
  */
 data class PlaylistsState(
     val playlists: List<PlaylistSummary>,

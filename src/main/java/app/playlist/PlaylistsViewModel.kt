@@ -20,11 +20,11 @@ class PlaylistsViewModel(private val repository: PlaylistRepository) : ViewModel
      * overlapping calls each reset isLoading when they finish.
      */
     fun loadPlaylists() { viewModelScope.launch { state.value = state.value.copy(isLoading = true, error = null); repository.listMyPlaylists().onSuccess { state.value = state.value.copy(playlists = it, isLoading = false) }.onFailure { state.value = state.value.copy(error = it.message, isLoading = false) } } }
-    fun createPlaylist(name: String) { viewModelScope.launch { repository.createPlaylist(title = name, description = null, visibility = "public").onSuccess { loadPlaylists() } } }
+    fun createPlaylist(name: String) { viewModelScope.launch { repository.createPlaylist(title = name, description = null, visibility = "public").onSuccess { loadPlaylists() }.onFailure { state.value = state.value.copy(error = it.message) } } }
     /**
      * Selection is cleared before the reload so a deleted playlist is not left selected.
      */
-    fun deletePlaylist(id: String) { viewModelScope.launch { repository.deletePlaylist(id).onSuccess { state.value = state.value.copy(selectedPlaylist = null); loadPlaylists() } } }
+    fun deletePlaylist(id: String) { viewModelScope.launch { repository.deletePlaylist(id).onSuccess { state.value = state.value.copy(selectedPlaylist = null); loadPlaylists() }.onFailure { state.value = state.value.copy(error = it.message) } } }
     /**
      * On failure the previous selectedPlaylist stays in place; only the loading flag is reset.
      */

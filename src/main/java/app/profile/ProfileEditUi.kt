@@ -117,13 +117,13 @@ fun EditProfileScreen(onBack: () -> Unit, modifier: Modifier = Modifier, viewMod
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Box(contentAlignment = Alignment.BottomEnd) {
-                    UserAvatar(state.displayName, size = AvatarSize.Profile, avatarUrl = state.avatarPath)
+                    UserAvatar(state.name, size = AvatarSize.Profile, avatarUrl = state.avatarUrl)
                     Box(
                         modifier = Modifier.size(36.dp).clip(CircleShape).background(AppHelpers.getSecondaryColor())
-                            .clickable(enabled = !state.isUploadingPhoto) { launcher.launch(PickVisualMediaRequest()) },
+                            .clickable(enabled = !state.isUploadingAvatar) { launcher.launch(PickVisualMediaRequest()) },
                         contentAlignment = Alignment.Center
                     ) {
-                        if (state.isUploadingPhoto) {
+                        if (state.isUploadingAvatar) {
                             CircularProgressIndicator(modifier = Modifier.size(20.dp), color = AppHelpers.getWarningColor())
                         } else {
                             Icon(Icons.Filled.CameraAlt, "Change photo", Modifier.size(20.dp), tint = AppHelpers.getWarningColor())

@@ -265,9 +265,9 @@ class PostRepository(private val client: LykuClient) {
                 post.toPostDomain(userMap, fileMap, isBookmarked = bookmarks.contains(post.id))
             } ?: emptyList()
             posts.forEach { postCache[it.id] = it }
-            // More is reported whenever this batch is non-empty; this request takes no page, so
-            // every call reads the same first batch.
-            PostPage(posts = posts, hasMore = posts.isNotEmpty())
+            // This request is sent without a cursor, so every call reads the same first batch: there
+            // is no next page.
+            PostPage(posts = posts, hasMore = false)
         }
 
     // ── Hot posts ──────────────────────────────────────────────────────────

@@ -77,7 +77,7 @@ fun HomeScreen(onPostClick: (String) -> Unit) {
                     }
                     if (state.hasMore) item {
                         // Scrolling to the end of the list loads the next page.
-                        LaunchedEffect(state.posts.size) { if (listState.canScrollBackward && !state.isLoadingMore) LoadMorePosts(viewModel)() }
+                        LaunchedEffect(state.posts.size) { if (!state.isLoadingMore) LoadMorePosts(viewModel)() }
                         if (state.isLoadingMore) Box(modifier = Modifier.fillMaxWidth().padding(16.dp)) { CircularProgressIndicator(modifier = Modifier.align(Alignment.Center)) }
                     }
                 }

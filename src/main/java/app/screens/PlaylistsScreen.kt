@@ -73,6 +73,10 @@ fun PlaylistsScreen(
                     items(open.items.filterIsInstance<PlaylistItemData>(), key = { it.id }) { Text("${it.position + 1}. Post ${it.postId}") }
                 }
                 openId != null -> if (state.isLoadingDetail) Text("Loading...", modifier = Modifier.align(Alignment.Center))
+                else Column(modifier = Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text("Couldn't load playlist")
+                    TextButton(onClick = { openId?.let { viewModel.loadPlaylistDetail(it) } }) { Text("Retry") }
+                }
                 else -> PlaylistsPullToRefreshContent(
                     title = state.error,
                     playlists = state.playlists,

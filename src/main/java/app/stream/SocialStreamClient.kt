@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -126,10 +128,11 @@ class SocialStreamClient(private val sessionStore: SessionStore) {
                             // Send any pending commands after auth and remember their topics
                             pendingCommands.forEach {
                                 sendCommand(it)
-                                // valueOf throws for a topic matching no TopicType, including an
-                                // empty one; the catch below then stops the loop, so later
-                                // commands are neither sent nor cleared.
-                                subscriptions.add(buildTopic(TopicType.valueOf(it.topic.uppercase()), it.chatId))
+                                // A topic matching no TopicType, including an empty one, is
+                                // sent but not remembered.
+                                runCatching { TopicType.valueOf(it.topic.uppercase()) }.getOrNull()?.let { type ->
+                                    subscriptions.add(buildTopic(type, it.chatId))
+                                }
                             }
                             // Cleared only after the whole loop succeeds.
                             pendingCommands.clear()
@@ -242,17 +245,17 @@ class SocialStreamClient(private val sessionStore: SessionStore) {
                                 count = data?.get("count")?.toString()?.toIntOrNull() ?: 0
                             )
                             "subscribed" -> Subscribed(
-                                topic = data?.get("topic")?.toString() ?: ""
+                                topic = (data?.get("topic") as? JsonPrimitive)?.contentOrNull ?: ""
                             )
                             "unsubscribed" -> Unsubscribed(
-                                topic = data?.get("topic")?.toString() ?: ""
+                                topic = (data?.get("topic") as? JsonPrimitive)?.contentOrNull ?: ""
                             )
                             "notification" -> NotificationEvent(
                                 data = data ?: JsonObject(emptyMap()),
                                 ts = timestamp
                             )
                             "error" -> ErrorEvent(
-                                message = data?.get("message")?.toString() ?: "Unknown error"
+                                message = (data?.get("message") as? JsonPrimitive)?.contentOrNull ?: "Unknown error"
                             )
                             "pong" -> PongEvent
                             else -> {

@@ -146,9 +146,14 @@ class LiveStreamViewModel(
             broadcastEngine.mutableState.value = BroadcastState.IDLE
 
             // 2. 서버에 스트리밍 종료 알림
-            liveStreamRepository.endLiveStream(streamId)
+            val result = liveStreamRepository.endLiveStream(streamId)
             // isEndingStream is cleared whatever endLiveStream returns.
             _uiState.value = _uiState.value.copy(isEndingStream = false)
+            result.onFailure { e ->
+                _uiState.value = _uiState.value.copy(
+                    error = "Failed to notify server: ${e.message}"
+                )
+            }
         }
     }
 }

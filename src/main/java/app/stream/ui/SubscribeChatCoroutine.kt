@@ -27,10 +27,12 @@ suspend fun subscribeChatCoroutine(viewModel: SocialStreamViewModel, chatId: Str
             // Recorded only after sending, so later calls hit the check above.
             socialStream.subscriptions.add(topicKey)
         } else {
-            // Queued requests are not added to subscriptions here, so each repeat call before
-            // authentication queues the request again.
-            socialStream.pendingCommands.add(sub)
-            Log.d("UnifiedSocialStream", "Queued subscription: $topicKey")
+            // Queued requests are not added to subscriptions here; a request already
+            // waiting in the queue is not queued again.
+            if (!socialStream.pendingCommands.contains(sub)) {
+                socialStream.pendingCommands.add(sub)
+                Log.d("UnifiedSocialStream", "Queued subscription: $topicKey")
+            }
         }
     }
 }

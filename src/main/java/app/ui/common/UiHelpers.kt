@@ -510,7 +510,7 @@ fun createSerializerForType(
     val serializer: KSerializer<*>? = if (typeArguments.isEmpty()) {
         compiledSerializerOrNull(rootClass) ?: run {
             module.getContextual(rootClass)
-            if (isInterfaceClass(rootClass)) InterfaceSerializer(rootClass) else null
+                ?: if (isInterfaceClass(rootClass)) InterfaceSerializer(rootClass) else null
         }
     } else {
         // If any type argument has no serializer, the whole type gets none.
@@ -749,8 +749,7 @@ public fun bindItem(
             // then the new parent is pinned. A null parent leaves it holding no pin.
             if (pinnableItem.pinsCount > 0) {
                 pinnableItem.pinnedHandle?.release()
-                parent?.pin()
-                pinnableItem.pinnedHandle = parent
+                pinnableItem.pinnedHandle = parent?.pin()
             }
         }
     }

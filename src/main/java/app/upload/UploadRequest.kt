@@ -34,9 +34,13 @@ class UploadRequest(
         if (code in 200..299) {
             Result.success(Unit)
         } else {
-            val text = connection.errorStream
-                ?.let { BufferedReader(InputStreamReader(it, Charsets.UTF_8), 8 * 1024).readText() }
-                ?: "Upload failed with status $code"
+            val text = try {
+                connection.errorStream
+                    ?.let { BufferedReader(InputStreamReader(it, Charsets.UTF_8), 8 * 1024).use { reader -> reader.readText() } }
+                    ?: "Upload failed with status $code"
+            } finally {
+                connection.disconnect()
+            }
             Result.failure(Exception(text))
         }
     } catch (error: Exception) {

@@ -9,7 +9,7 @@ import java.net.URI
  * a `wss`/`ws` URL keeping a websocket scheme; path and query stay. When unset, [url] is returned as is.
  */
 fun backendUrl(url: String): String {
-    val setting = System.getProperty("lyku.backend") ?: System.getenv("LYKU_BACKEND") ?: return url
+    val setting = (System.getProperty("lyku.backend") ?: System.getenv("LYKU_BACKEND"))?.takeIf { it.isNotEmpty() } ?: return url
     val target = URI(setting.trimEnd('/'))
     val source = URI(url)
     val secure = target.scheme == "https"

@@ -3,7 +3,7 @@ package com.brivivia.mapi.models
 import kotlinx.serialization.Serializable
 
 /**
- * No field has a default, so decoding fails if any key, even resolvedAt, is missing.
+ * Only resolvedAt has a default (null while the incident is open); decoding fails if any other key is missing.
  */
 @Serializable
 data class ListUptimeIncidentsResponseItem(
@@ -15,7 +15,7 @@ data class ListUptimeIncidentsResponseItem(
     val title: String,
     val description: String,
     val startedAt: String,
-    val resolvedAt: String,
+    val resolvedAt: String? = null,
     val created: String,
     val updates: List<ListUptimeIncidentsResponseItemUpdatesItem>
 )

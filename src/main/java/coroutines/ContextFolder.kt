@@ -20,7 +20,7 @@ class ContextFolder(
                 x!!.clear()
                 x = null
             }
-            acc + x!!
+            if (x == null) acc else acc + x
         } else {
             // Key already present: remove it from the accumulator so it is not combined twice, and
             // add a copy.

@@ -197,54 +197,54 @@ public final class LivekitPhoneNumber$UpdatePhoneNumberRequest extends
 
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(
             ByteBuffer data) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(
             ByteBuffer data,
             ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(
             ByteString data) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(byte[] data) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(InputStream input) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(CodedInputStream input) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseDelimitedFrom(InputStream input) {
-        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static LivekitPhoneNumber$UpdatePhoneNumberRequest parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (LivekitPhoneNumber$UpdatePhoneNumberRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static UpdatePhoneNumberRequestBuilder newBuilder() {

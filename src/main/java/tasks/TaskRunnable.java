@@ -570,6 +570,10 @@ public final class TaskRunnable implements Runnable {
                     pending.onFailure(e);
                     return;
                 }
+                if (task == null) {
+                    pending.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 Config executor = DefaultExecutors.SHARED;
                 task.addSuccessListener(executor, pending);
                 task.addFailureListener(executor, pending);

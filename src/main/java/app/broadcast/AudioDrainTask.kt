@@ -25,8 +25,9 @@ class AudioDrainTask(private val engine: BroadcastEngine) {
                     try {
                         val out = engine.outputStream
                         if (out != null) {
-                            // FLV audio tag header: AAC, raw frame
-                            val payload = byteArrayOf(0xAF.toByte(), 1) + data
+                            // FLV audio tag header: AAC, then sequence header (the codec's config) or raw frame
+                            val isConfig = (info.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0
+                            val payload = byteArrayOf(0xAF.toByte(), if (isConfig) 0 else 1) + data
                             // The stream is shared with the video drain; locking keeps each
                             // payload contiguous.
                             synchronized(out) {

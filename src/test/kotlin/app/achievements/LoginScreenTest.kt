@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.brivivia.AuthRepository
@@ -54,5 +55,18 @@ class LoginScreenTest : app.ScreenAloneTest() {
         rule.onNodeWithText("Check your email").assertExists()
         rule.onNodeWithText("Continue").assertDoesNotExist()
         assertFalse(signedIn)
+    }
+
+    @Test
+    fun afterAWrongCodeAndAChangedEmailTheNewCodeSignsIn() {
+        val code = requestCode("bob@mail.example")
+        rule.onNode(hasSetTextAction()).performTextInput(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        awaitReal(15_000) { viewModel.uiState.value is login.LoginFailed }
+        rule.onNodeWithText("Use different email").performScrollTo().performClick()
+        awaitText("Continue")
+        rule.onNodeWithText("Continue").performClick()
+        awaitReal(15_000) { server.mail.size == 2 && rule.onAllNodesWithText("We sent a code to bob@mail.example").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextInput(server.mail.last().substringAfter('|'))
+        awaitReal(15_000) { signedIn }
     }
 }

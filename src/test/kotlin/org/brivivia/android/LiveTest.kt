@@ -110,6 +110,9 @@ class LiveTest : LaunchedAppTest() {
     }
 
     @Test
+    fun aTitleWithAPercentAndAPlusSignIsSetUpAsTyped() = annSetsUpABroadcast("100% C++ paints")
+
+    @Test
     fun scenesSwitchAndAlertSettingsAreKept() {
         annSetsUpABroadcast("Ann paints")
         rule.onNodeWithContentDescription("Scenes").performClick()

@@ -44,9 +44,9 @@ import app.feed.refreshHashtag
 import app.feed.refreshTopic
 import app.home.FeedFilter
 import app.home.FeedStateUpdater
-import app.home.SearchPageLoader
-import app.home.TournamentAction
-import app.home.UserSearchLoader
+import app.home.PostPageLoader
+import app.home.SearchAction
+import app.home.UserPageLoader
 import app.profile2.Post2
 import app.profile2.User2
 import home.HomeSearchViewModel
@@ -69,7 +69,7 @@ fun SearchScreen(viewModel: HomeSearchViewModel = hiltViewModel()) {
         val onQueryChange = FeedStateUpdater(viewModel, 0)
         OutlinedTextField(value = state.query, onValueChange = onQueryChange, modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
             placeholder = { Text("Search users or posts...") }, leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-            trailingIcon = if (state.query.isNotEmpty()) { { IconButton(onClick = TournamentAction(viewModel, 2)::invoke) { Icon(Icons.Filled.Clear, contentDescription = "Clear") } } } else null,
+            trailingIcon = if (state.query.isNotEmpty()) { { IconButton(onClick = SearchAction(viewModel, 2)::invoke) { Icon(Icons.Filled.Clear, contentDescription = "Clear") } } } else null,
             singleLine = true)
         if (state.query.isBlank() && !state.isSearching) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -96,7 +96,7 @@ fun SearchScreen(viewModel: HomeSearchViewModel = hiltViewModel()) {
                     else LazyColumn {
                         items(users) { u -> Card(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp)) { Column(modifier = Modifier.padding(16.dp)) { Text(u.displayName); Text("@" + u.username) } } }
                         // The next page is asked for at the end, unless a search runs.
-                        if (state.hasMoreUsers) item { LaunchedEffect(users.size) { if (!viewModel.state.value.isSearching) SearchPageLoader(viewModel, viewModel.state.value).load() } }
+                        if (state.hasMoreUsers) item { LaunchedEffect(users.size) { if (!viewModel.state.value.isSearching) UserPageLoader(viewModel, viewModel.state.value).load() } }
                     }
                 }
                 else -> {
@@ -104,7 +104,7 @@ fun SearchScreen(viewModel: HomeSearchViewModel = hiltViewModel()) {
                     if (posts.isEmpty()) Text("No posts found", modifier = Modifier.padding(16.dp))
                     else LazyColumn {
                         postRows(posts) {}
-                        if (state.hasMorePosts) item { LaunchedEffect(posts.size) { if (!viewModel.state.value.isSearching) UserSearchLoader(viewModel, viewModel.state.value).load() } }
+                        if (state.hasMorePosts) item { LaunchedEffect(posts.size) { if (!viewModel.state.value.isSearching) PostPageLoader(viewModel, viewModel.state.value).load() } }
                     }
                 }
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Appends the next page to the users already loaded, using their count as the offset.
  */
-class SearchPageLoader(
+class UserPageLoader(
     private val viewModel: home.HomeSearchViewModel,
     private val searchState: app.home.SearchUiState,
 ) {

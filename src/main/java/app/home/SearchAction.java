@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class TournamentAction implements Function0 {
+public final class SearchAction implements Function0 {
     public final HomeSearchViewModel viewModel;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class TournamentAction implements Function0 {
                 SearchUiState searchUiState = searchViewModel.getState().getValue();
                 // Loading is skipped when no more users remain or a search is already in progress.
                 if (searchUiState.getHasMoreUsers() && !searchUiState.isSearching()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchPageLoader(searchViewModel, searchUiState).load(continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserPageLoader(searchViewModel, searchUiState).load(continuation));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -31,7 +31,7 @@ public final class TournamentAction implements Function0 {
                 SearchUiState searchUiState2 = searchViewModel2.getState().getValue();
                 // The same guard, but on hasMorePosts.
                 if (searchUiState2.getHasMorePosts() && !searchUiState2.isSearching()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserSearchLoader(searchViewModel2, searchUiState2).load(continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PostPageLoader(searchViewModel2, searchUiState2).load(continuation));
                 }
                 return Unit.INSTANCE;
             default:
@@ -53,7 +53,7 @@ public final class TournamentAction implements Function0 {
         }
     }
 
-    public TournamentAction(HomeSearchViewModel searchViewModel, int i) {
+    public SearchAction(HomeSearchViewModel searchViewModel, int i) {
         this.kind = i;
         this.viewModel = searchViewModel;
     }

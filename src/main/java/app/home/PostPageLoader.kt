@@ -2,7 +2,7 @@ package app.home
 
 import app.brivivia.PostSearchResults
 
-class UserSearchLoader(
+class PostPageLoader(
     val viewModel: home.HomeSearchViewModel,
     val uiState: SearchUiState
 ) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import java.net.URLEncoder
 
-class BroadcastRouteHandler(val mGroupData: NavController) : (String, String, String, String, Int) -> Unit {
+class BroadcastRouteHandler(val navController: NavController) : (String, String, String, String, Int) -> Unit {
 
     override fun invoke(streamId: String, streamKey: String, rtmpUrl: String, title: String, configIndex: Int) {
         val encodedUrl = URLEncoder.encode(rtmpUrl, "UTF-8")
@@ -13,6 +13,6 @@ class BroadcastRouteHandler(val mGroupData: NavController) : (String, String, St
         val route = "broadcast/" + Uri.encode(streamId) + "?streamKey=" + Uri.encode(streamKey) + "&rtmpUrl=" + encodedUrl +
                 "&title=" + encodedTitle + "&configIndex=" + configIndex
         // The setup screen leaves the back stack (NavActionLambda2 case 13, popUpTo inclusive).
-        mGroupData.navigate(route) { popUpTo("broadcast/setup") { inclusive = true } }
+        navController.navigate(route) { popUpTo("broadcast/setup") { inclusive = true } }
     }
 }

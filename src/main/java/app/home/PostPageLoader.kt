@@ -15,18 +15,16 @@ class PostPageLoader(
         // 20.
         val postOffset = uiState.posts.size
         val hashtagForPosts = if (query.startsWith("#", false)) query.removePrefix("#") else null
-        val postResult = viewModel.searchRepository.searchPosts(searchTerm, 20, postOffset, hashtagForPosts)
+        val postResult = viewModel.searchRepository.searchPosts(searchTerm, home.HomeSearchViewModel.PAGE_SIZE, postOffset, hashtagForPosts)
         postResult.onSuccess { postData: PostSearchResults ->
-            val gridItems = viewModel._state
+            val stateFlow = viewModel._state
             // Retry until the state update is applied atomically
             do {
                 // The current value is read again on every pass, so a concurrent update is merged
                 // rather than overwritten.
-                val currentState = gridItems.value
-                val state = currentState as SearchUiState
-                val posts = state.posts + postData.posts
-                val total = postData.total
-            } while (!gridItems.compareAndSet(currentState, state.copy(posts = posts, hasMorePosts = postData.hasMore, postTotal = total)))
+                val currentState = stateFlow.value
+                val posts = currentState.posts + postData.posts
+            } while (!stateFlow.compareAndSet(currentState, currentState.copy(posts = posts, hasMorePosts = postData.hasMore, postTotal = postData.total)))
         }
     }
 }

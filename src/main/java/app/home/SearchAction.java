@@ -16,7 +16,7 @@ public final class SearchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SearchUiState copy$default;
+        SearchUiState resetState;
         switch (this.kind) {
             case 0:
                 HomeSearchViewModel searchViewModel = this.viewModel;
@@ -45,16 +45,16 @@ public final class SearchAction implements Function0 {
                     // The query becomes empty, the third and fourth fields (users, posts) become
                     // empty lists, and the sixth (isSearching) becomes false; the rest are kept.
                     SearchUiState s = (SearchUiState) value;
-                    copy$default = s.copy("", s.getSelectedTab(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), s.getTrendingHashtags(), false, s.isLoadingTrending(), s.getHasMoreUsers(), s.getHasMorePosts(), s.getUserTotal(), s.getPostTotal(), s.getError());
-                } while (!mutableStateFlow.compareAndSet(value, copy$default));
+                    resetState = s.copy("", s.getSelectedTab(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), s.getTrendingHashtags(), false, s.isLoadingTrending(), s.getHasMoreUsers(), s.getHasMorePosts(), s.getUserTotal(), s.getPostTotal(), s.getError());
+                } while (!mutableStateFlow.compareAndSet(value, resetState));
                 // The query holder is cleared after the state, so both end empty.
                 searchViewModel3.getQuery().setValue("");
                 return Unit.INSTANCE;
         }
     }
 
-    public SearchAction(HomeSearchViewModel searchViewModel, int i) {
-        this.kind = i;
+    public SearchAction(HomeSearchViewModel searchViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = searchViewModel;
     }
 }

@@ -19,14 +19,14 @@ class UserPageLoader(
             offset = searchState.users.size,
         )
 
-        page.onSuccess { r ->
-            viewModel._state.update { cur2 ->
-                val merged = cur2.users + r.users
+        page.onSuccess { result ->
+            viewModel._state.update { current ->
+                val merged = current.users + result.users
                 // hasMoreUsers and userTotal always come from the latest page, not the first one.
-                cur2.copy(
+                current.copy(
                     users = merged,
-                    hasMoreUsers = r.hasMore,
-                    userTotal = r.total,
+                    hasMoreUsers = result.hasMore,
+                    userTotal = result.total,
                 )
             }
         }

@@ -68,7 +68,7 @@ fun BroadcastScreen(
     val ui by viewModel.uiState.collectAsState()
     val engineStateHolder = viewModel.engineState.collectAsState()
     val engineState by engineStateHolder
-    val stats by viewModel.previewState.collectAsState()
+    val stats by viewModel.statsState.collectAsState()
     val engineError by viewModel.errorState.collectAsState()
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current

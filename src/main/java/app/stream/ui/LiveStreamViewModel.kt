@@ -55,7 +55,7 @@ class LiveStreamViewModel(
 
     // 방송 통계
     // BroadcastEngine.stats에서 바로 가져옴
-    val previewState: StateFlow<BroadcastStats> = broadcastEngine.stats
+    val statsState: StateFlow<BroadcastStats> = broadcastEngine.stats
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), BroadcastStats())
 
     // 에러 상태
@@ -108,16 +108,14 @@ class LiveStreamViewModel(
             _uiState.value = _uiState.value.copy(isGoingLive = true, error = null)
 
             // 1. Start Broadcast (CameraX + RTMP) - Returns Result
-            val successResult = broadcastEngine.startStream(
+            val startResult = broadcastEngine.startStream(
                 context, lifecycleOwner, previewView
             )
 
             // The server is told the stream is live only after the engine reports success.
-            if (successResult.isSuccess) {
+            if (startResult.isSuccess) {
                 // 2. Notify Server of Live Status
-                val result = liveStreamRepository.startLiveStream(streamId)
-
-                result.onSuccess {
+                liveStreamRepository.startLiveStream(streamId).onSuccess {
                     _uiState.value = _uiState.value.copy(isGoingLive = false)
                 }.onFailure { e ->
                     _uiState.value = _uiState.value.copy(
@@ -129,7 +127,7 @@ class LiveStreamViewModel(
                 // error stays null if the failure carries no message.
                 _uiState.value = _uiState.value.copy(
                     isGoingLive = false,
-                    error = successResult.exceptionOrNull()?.message
+                    error = startResult.exceptionOrNull()?.message
                 )
             }
         }

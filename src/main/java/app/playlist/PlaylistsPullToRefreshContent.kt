@@ -31,20 +31,20 @@ private var playlistPlayIcon: ImageVector? = null
 
 @Composable
 fun BoxScope.PlaylistsPullToRefreshContent(
-    title: String?,
+    error: String?,
     playlists: List<Playlist>,
     isLoading: Boolean,
     onPlaylistClick: (String) -> Unit,
-    onCreateClick: () -> Unit,
+    onRetryClick: () -> Unit,
 ) {
-    // A non-null title replaces the whole area, even when playlists is non-empty or a load is
+    // A non-null error replaces the whole area, even when playlists is non-empty or a load is
     // running.
-    if (title != null) {
+    if (error != null) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(title, color = LocalAppColors.current.textPrimary, fontSize = 14.sp)
+                Text(error, color = LocalAppColors.current.textPrimary, fontSize = 14.sp)
                 Spacer(Modifier.height(8.dp))
-                TextButton(onClick = onCreateClick) {
+                TextButton(onClick = onRetryClick) {
                     Text("Retry")
                 }
             }

@@ -78,11 +78,11 @@ fun PlaylistsScreen(
                     TextButton(onClick = { openId?.let { viewModel.loadPlaylistDetail(it) } }) { Text("Retry") }
                 }
                 else -> PlaylistsPullToRefreshContent(
-                    title = state.error,
+                    error = state.error,
                     playlists = state.playlists,
                     isLoading = state.isLoading,
                     onPlaylistClick = { id -> openId = id; viewModel.loadPlaylistDetail(id); onPlaylistClick(id) },
-                    onCreateClick = viewModel::loadPlaylists,
+                    onRetryClick = viewModel::loadPlaylists,
                 )
             }
         }

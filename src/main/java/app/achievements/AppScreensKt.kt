@@ -90,14 +90,14 @@ fun EmailStep(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(2131886219),
+            text = stringResource(R.string.login_title),
             color = LocalAppColors.current.textPrimary,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.headlineMedium
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
-            text = stringResource(2131886218),
+            text = stringResource(R.string.login_subtitle),
             color = LocalAppColors.current.textSecondary,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
@@ -109,8 +109,8 @@ fun EmailStep(
             value = email,
             onValueChange = onEmailChange,
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(2131886145),
-            placeholder = stringResource(2131886146),
+            label = stringResource(R.string.email_label),
+            placeholder = stringResource(R.string.email_placeholder),
             leadingIcon = emailIcon(),
             isError = errorMessage != null,
             errorMessage = errorMessage,
@@ -127,7 +127,7 @@ fun EmailStep(
         Spacer(modifier = Modifier.height(24.dp))
         // Continue stays disabled while the email is empty or a request is loading.
         AppButton(
-            text = stringResource(2131886298),
+            text = stringResource(R.string.send_code),
             onClick = onContinue,
             modifier = Modifier.fillMaxWidth(),
             variant = ButtonVariant.Primary,
@@ -305,7 +305,7 @@ fun CodeStep(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(2131886288),
+            text = stringResource(R.string.otp_title),
             color = LocalAppColors.current.textPrimary,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.headlineMedium
@@ -313,7 +313,7 @@ fun CodeStep(
         val spacing = 8.dp
         Spacer(modifier = Modifier.height(spacing))
         Text(
-            text = stringResource(2131886287, email),
+            text = stringResource(R.string.otp_subtitle, email),
             color = LocalAppColors.current.textSecondary,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
@@ -345,7 +345,7 @@ fun CodeStep(
         // Uses the same seven-character rule as the auto-submit above, so the two checks have to
         // change together.
         AppButton(
-            text = stringResource(2131886319),
+            text = stringResource(R.string.verify),
             onClick = onVerify,
             modifier = Modifier.fillMaxWidth(),
             variant = ButtonVariant.Primary,

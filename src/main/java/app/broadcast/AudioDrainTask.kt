@@ -45,7 +45,7 @@ class AudioDrainTask(private val engine: BroadcastEngine) {
                 // Always released, even after a failed write, so the encoder does not run out of
                 // buffers.
                 encoder.releaseOutputBuffer(idx, false)
-            } else if (idx == -1) {
+            } else if (idx == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 delay(1L)
             }
         }

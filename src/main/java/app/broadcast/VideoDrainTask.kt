@@ -52,7 +52,7 @@ class VideoDrainTask(private val engine: BroadcastEngine) {
                 }
                 // Released even after a failed write, so the encoder does not run out of buffers.
                 encoder.releaseOutputBuffer(idx, false)
-            } else if (idx == -1) {
+            } else if (idx == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 delay(1L)
             }
         }

@@ -66,9 +66,9 @@ class BroadcastEngine {
     private var encoderSurface: Surface? = null
 
     var sentBytes = 0L
+    var droppedFrameCount = 0
     var videoFrameCount = 0
-    var audioFrameCount = 0
-    var reconnectCount = 0
+    var lastReportedFrameCount = 0
     var startTimeMillis = 0L
     var lastUpdateTimeMillis = 0L
 
@@ -142,9 +142,9 @@ class BroadcastEngine {
         startPreview(context, lifecycleOwner, previewView)
 
         sentBytes = 0L
+        droppedFrameCount = 0
         videoFrameCount = 0
-        audioFrameCount = 0
-        reconnectCount = 0
+        lastReportedFrameCount = 0
         startTimeMillis = System.currentTimeMillis()
         lastUpdateTimeMillis = startTimeMillis
         val scope = CoroutineScope(Dispatchers.IO + streamJob + CoroutineExceptionHandler { _, e -> mutableErrorMessage.value = e.message })

@@ -12,20 +12,20 @@ class StatsReporter(private val engine: BroadcastEngine) {
             delay(1000L)
             val now = System.currentTimeMillis()
             val deltaMs = now - engine.lastUpdateTimeMillis
-            // reconnectCount holds audioFrameCount from the previous tick: 30 new frames over 1000
+            // lastReportedFrameCount holds videoFrameCount from the previous tick: 30 new frames over 1000
             // ms gives 30.0 fps.
-            val deltaFrames = engine.audioFrameCount - engine.reconnectCount
+            val deltaFrames = engine.videoFrameCount - engine.lastReportedFrameCount
             // Guards against division by zero when no time has passed.
             val fps = if (deltaMs > 0) (deltaFrames * 1000.0f) / deltaMs else 0.0f
             engine.lastUpdateTimeMillis = now
-            engine.reconnectCount = engine.audioFrameCount
+            engine.lastReportedFrameCount = engine.videoFrameCount
             // Elapsed time since startTimeMillis, not since the last tick.
             val elapsed = now - engine.startTimeMillis
             engine.mutableStats.value = BroadcastStats(
                 elapsed,
                 engine.settings.videoBitrate,
                 engine.settings.audioBitrate,
-                engine.videoFrameCount,
+                engine.droppedFrameCount,
                 fps,
                 engine.sentBytes
             )

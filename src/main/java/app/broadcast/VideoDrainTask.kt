@@ -41,14 +41,14 @@ class VideoDrainTask(private val engine: BroadcastEngine) {
                         }
                     } catch (e: Exception) {
                         // Counts failed writes; StatsReporter reports this as framesDropped.
-                        engine.videoFrameCount++
+                        engine.droppedFrameCount++
                         if (engine.mutableState.value == BroadcastState.STREAMING) {
                             Log.w("BroadcastEngine", "Dropped video frame: ${e.message}")
                         }
                     }
                     // Counts every non-empty video buffer, sent or dropped; StatsReporter derives
                     // fps from this.
-                    engine.audioFrameCount++
+                    engine.videoFrameCount++
                 }
                 // Released even after a failed write, so the encoder does not run out of buffers.
                 encoder.releaseOutputBuffer(idx, false)

@@ -62,7 +62,7 @@ class CallViewModel(
      * Connect to the room, enable the microphone and the camera,
      * and start publishing the call state.
      */
-    internal suspend fun connect(roomName: String, participantName: String) {
+    internal suspend fun connect(token: String, url: String) {
         try {
             val session = LiveKit.create(application)
             // Stored before joining, so disconnect can still reach the session if joining throws.
@@ -72,7 +72,7 @@ class CallViewModel(
 
             // coroutineScope suspends until the join block finishes, so the toggles below run only
             // after it.
-            coroutineScope { session.connect(participantName, roomName, options) }
+            coroutineScope { session.connect(url, token, options) }
 
             // Enable microphone by default; camera if not disabled
             room?.localParticipant?.setMicrophoneEnabled(true)

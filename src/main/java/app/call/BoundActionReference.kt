@@ -42,7 +42,7 @@ class BoundActionReference(
         val viewModel = receiver as CallViewModel
         // The flag is flipped before the permission job is launched. updateUiState runs at once
         // rather than after the job.
-        viewModel.microphoneEnabled = !viewModel.microphoneEnabled
+        viewModel.microphoneMuted = !viewModel.microphoneMuted
         viewModel.viewModelScope.launch { viewModel.microphonePermissionJob() }
         viewModel.publishState()
       }

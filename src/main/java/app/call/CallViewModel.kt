@@ -43,7 +43,7 @@ class CallViewModel(
         private set
 
     internal var cameraEnabled = true
-    internal var microphoneEnabled = false
+    internal var microphoneMuted = false
     internal var screenSharing = false
     private var speakerOn = false
     internal var callStartTime = 0L
@@ -133,7 +133,7 @@ class CallViewModel(
             participantName = participantName,
             duration = dur,
             isVideoEnabled = cameraEnabled,
-            isMuted = microphoneEnabled,
+            isMuted = microphoneMuted,
             isScreenSharing = screenSharing,
             isSpeakerOn = speakerOn,
             participantCount = count,

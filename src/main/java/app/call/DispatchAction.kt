@@ -16,7 +16,7 @@ import app.broadcast.SceneManager
 import app.chat2.ChatPreview
 import app.chat2.GameItem
 import app.chat2.GroupPreview
-import app.directions.hint.PlaybackEvent
+import app.directions.hint.TravelMode
 import app.feed2.PostData
 import app.game.GameViewModel
 import app.groups.GroupDetailViewModel
@@ -180,8 +180,8 @@ class DispatchAction(
         viewModel.deletePlaylist(playlistId)
       }
       13 -> {
-        val onSessionEvent = target as (PlaybackEvent) -> Unit
-        val event = arg as PlaybackEvent
+        val onSessionEvent = target as (TravelMode) -> Unit
+        val event = arg as TravelMode
         onSessionEvent(event)
       }
       14 -> {

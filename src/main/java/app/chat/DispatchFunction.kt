@@ -18,7 +18,7 @@ import app.groups.GroupsViewModel
 import app.brivivia.CreateTtfMatchRequest
 import app.brivivia.GameStatus
 import app.directions.hint.NavigationViewModel
-import app.directions.hint.PlaybackEvent
+import app.directions.hint.TravelMode
 import app.profile.EditProfileViewModel
 import app.settings.updateStringPreference
 import app.settings.SettingsViewModel
@@ -319,7 +319,7 @@ class DispatchFunction(
                 unit
             }
             17 -> {
-                val mode = p0 as PlaybackEvent
+                val mode = p0 as TravelMode
                 val self = this.receiver as NavigationViewModel
                 self._uiState.update { it.copy(selectedMode = mode, error = null, route = null, transitOptions = emptyList()) }
                 // The search runs again only when both endpoints are resolved. Otherwise the

@@ -36,7 +36,7 @@ import app.actions.SwitchedAction
 import app.call.DispatchAction
 import app.chat.DispatchFunction
 import app.directions.hint.NavigationViewModel
-import app.directions.hint.PlaybackEvent
+import app.directions.hint.TravelMode
 
 /**
  * Directions between two typed "lat,lon" points, with the inputs and "Get Directions" button of
@@ -56,8 +56,8 @@ fun NavigationScreen(
         Spacer(Modifier.size(8.dp))
         PointField(Icons.Filled.LocationOn, "To", state.destinationQuery, DispatchFunction(1, viewModel, NavigationViewModel::class.java, "updateDestination", "updateDestination(Ljava/lang/String;)V", 0, 16)::invoke)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            PlaybackEvent.entries.forEach { mode ->
-                FilterChip(selected = state.selectedMode == mode, onClick = { DispatchAction(DispatchFunction(1, viewModel, NavigationViewModel::class.java, "selectMode", "selectMode(Lapp/directions/hint/PlaybackEvent;)V", 0, 17), 13, mode)() }, label = { Text(mode.name) })
+            TravelMode.entries.forEach { mode ->
+                FilterChip(selected = state.selectedMode == mode, onClick = { DispatchAction(DispatchFunction(1, viewModel, NavigationViewModel::class.java, "selectMode", "selectMode(Lapp/directions/hint/TravelMode;)V", 0, 17), 13, mode)() }, label = { Text(mode.name) })
             }
         }
         Button(

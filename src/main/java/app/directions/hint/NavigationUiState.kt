@@ -12,7 +12,7 @@ data class NavigationUiState(
     val destinationQuery: String,
     val originLocation: RouteRequestLocationsItem?,
     val destinationLocation: RouteRequestLocationsItem?,
-    val selectedMode: PlaybackEvent,
+    val selectedMode: TravelMode,
     val isLoading: Boolean,
     val error: String?,
     val route: RouteData?,

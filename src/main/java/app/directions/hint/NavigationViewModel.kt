@@ -29,7 +29,7 @@ class NavigationViewModel(
             destinationQuery = "",
             originLocation = null,
             destinationLocation = null,
-            selectedMode = PlaybackEvent.CAR,
+            selectedMode = TravelMode.CAR,
             isLoading = false,
             error = null,
             route = null,
@@ -125,7 +125,7 @@ class NavigationViewModel(
             _uiState.update { it.copy(originLocation = origin, destinationLocation = destination) }
 
             // Mode comes from the snapshot, so switching modes mid-request has no effect here.
-            if (state.selectedMode == PlaybackEvent.TRANSIT) {
+            if (state.selectedMode == TravelMode.TRANSIT) {
                 // Transit planning is separate from standard routing
                 fetchTransitOptions(origin, destination)
             } else {

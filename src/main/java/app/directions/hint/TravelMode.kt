@@ -6,7 +6,7 @@ import app.brivivia.RouteCostingOptions
  * Travel mode picked on the navigation screen, with the costing its routes are planned with.
  * TRANSIT itineraries are planned separately; its costing is the walking one.
  */
-enum class PlaybackEvent(val costingOptions: RouteCostingOptions) {
+enum class TravelMode(val costingOptions: RouteCostingOptions) {
     CAR(RouteCostingOptions.AUTO),
     BIKE(RouteCostingOptions.BICYCLE),
     WALK(RouteCostingOptions.PEDESTRIAN),

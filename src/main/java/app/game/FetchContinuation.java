@@ -2,7 +2,7 @@ package app.game;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation for {@code GameViewModel.loadGames}. */
+/** Continuation for {@code GameViewModel.loadGrabbaLeaderboard}. */
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
@@ -17,9 +17,9 @@ public final class FetchContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of stateBits while keeping the other bits, then re-enters loadGames with
+        // Sets the sign bit of stateBits while keeping the other bits, then re-enters loadGrabbaLeaderboard with
         // this continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return owner.loadGames(this);
+        return owner.loadGrabbaLeaderboard(this);
     }
 }

@@ -9,11 +9,11 @@ internal class GameSelector(private val owner: GameViewModel, private val gameId
         owner._uiState.update { it.copy(gameId = gameId, isLoading = true, error = null) }
         when (gameId) {
             "ttf" -> {
-                owner.loadHistory()
+                owner.loadTtfLeaderboard()
             }
 
             "grabba" -> {
-                owner.loadGames()
+                owner.loadGrabbaLeaderboard()
             }
 
             else -> {

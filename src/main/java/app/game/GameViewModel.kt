@@ -27,7 +27,7 @@ public class GameViewModel(
 
     private var loadJob: Job? = null
 
-    public suspend fun loadGames() {
+    public suspend fun loadGrabbaLeaderboard() {
         // Only the first 50 entries are requested. On failure the previous entries stay and error
         // takes the exception message, which may be null.
         gameRepository.fetchGrabbaScores(limit = 50, offset = 0).also { currentCoroutineContext().ensureActive() }.fold(
@@ -55,8 +55,8 @@ public class GameViewModel(
         )
     }
 
-    public suspend fun loadHistory() {
-        // Same page size as loadGames, but entries carry wins, losses, draws and rating instead of
+    public suspend fun loadTtfLeaderboard() {
+        // Same page size as loadGrabbaLeaderboard, but entries carry wins, losses, draws and rating instead of
         // score and level.
         gameRepository.fetchTtfScores(limit = 50, offset = 0).also { currentCoroutineContext().ensureActive() }.fold(
             onSuccess = { history ->
@@ -93,7 +93,7 @@ public class GameViewModel(
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             // gameId and isLoading are set and entries cleared before the fetch, so the UI shows
-            // the new query as loading until loadGames updates it.
+            // the new query as loading until loadGrabbaLeaderboard updates it.
             _uiState.update { it.copy(gameId = query, entries = emptyList(), isLoading = true) }
             GameSelector(this@GameViewModel, query)()
         }

@@ -2,7 +2,7 @@ package app.game;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation for {@code GameViewModel.loadHistory}. */
+/** Continuation for {@code GameViewModel.loadTtfLeaderboard}. */
 public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
@@ -17,9 +17,9 @@ public final class LoadContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of stateBits while keeping the other bits, then re-enters loadHistory
+        // Sets the sign bit of stateBits while keeping the other bits, then re-enters loadTtfLeaderboard
         // with this continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return owner.loadHistory(this);
+        return owner.loadTtfLeaderboard(this);
     }
 }

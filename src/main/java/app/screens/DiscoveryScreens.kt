@@ -40,8 +40,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.feed.HashtagFeedViewModel
 import app.feed.TopicFeedViewModel
-import app.feed.refreshHashtag
-import app.feed.refreshTopic
+import app.feed.loadMoreHashtagPosts
+import app.feed.loadMoreTopicPosts
 import app.home.FeedFilter
 import app.home.FeedStateUpdater
 import app.home.PostPageLoader
@@ -147,7 +147,7 @@ fun HashtagScreen(
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(hashtag, block = StateUpdateCoroutine(viewModel, hashtag.orEmpty().removePrefix("#"), null) as suspend CoroutineScope.() -> Unit)
     FeedList(hashtag.orEmpty(), state.posts, state.isLoading, state.error, state.hasMore && !state.isLoadingMore, onPostClick, onBackClick) {
-        viewModel.viewModelScope.launch { viewModel.refreshHashtag(viewModel.state.value) }
+        viewModel.viewModelScope.launch { viewModel.loadMoreHashtagPosts(viewModel.state.value) }
     }
 }
 
@@ -163,7 +163,7 @@ fun TopicDetailScreen(
     val state by viewModel.uiState.collectAsState()
     LaunchedEffect(topicId, block = StateUpdateCoroutineB(viewModel, topicId.orEmpty(), null) as suspend CoroutineScope.() -> Unit)
     FeedList(topicName.orEmpty(), state.posts, state.isLoading, state.error, state.hasMore && !state.isLoadingMore, onPostClick, onBackClick) {
-        viewModel.viewModelScope.launch { viewModel.refreshTopic(viewModel.state.value) }
+        viewModel.viewModelScope.launch { viewModel.loadMoreTopicPosts(viewModel.state.value) }
     }
 }
 

@@ -3,7 +3,7 @@ package app.feed
 /**
  * Appends the next 20 posts after cursor.
  */
-internal suspend fun HashtagFeedViewModel.refreshHashtag(feedState: HashtagFeedUiState) {
+internal suspend fun HashtagFeedViewModel.loadMoreHashtagPosts(feedState: HashtagFeedUiState) {
     // State is overwritten from feedState, so it must be the current value.
     state.value = feedState.copy(isLoadingMore = true)
     val currentCursor = cursor

@@ -3,7 +3,7 @@ package app.feed
 /**
  * Appends the next 20 posts after cursor.
  */
-internal suspend fun TopicFeedViewModel.refreshTopic(feedState: TopicFeedUiState) {
+internal suspend fun TopicFeedViewModel.loadMoreTopicPosts(feedState: TopicFeedUiState) {
     // State is overwritten from feedState, so it must be the current value.
     state.value = feedState.copy(isLoadingMore = true)
     val currentCursor = cursor

@@ -98,9 +98,9 @@ class ChatViewModel(
 
     /**
      * Moves the current user's reaction on one message. Example: reactions {a=2}, myReaction a,
-     * userId b, not mine, gives {a=1, b=1} and myReaction b. With isMine it gives {a=1} and null.
+     * emoji b, not a removal, gives {a=1, b=1} and myReaction b. With isRemoval it gives {a=1} and null.
      */
-    internal fun updateUnreadCounts(messageId: String, userId: String?, isMine: Boolean) {
+    internal fun updateMyReaction(messageId: String, emoji: String?, isRemoval: Boolean) {
         mutableUiState.update { state ->
             state.copy(
                 messages = state.messages.map { message ->
@@ -118,14 +118,14 @@ class ChatViewModel(
                                 reactions[reaction] = count - 1
                             }
                         }
-                        // isMine means removal only; nothing new is added.
-                        if (!isMine && userId != null) {
-                            reactions[userId] = (reactions[userId] ?: 0) + 1
+                        // A removal adds nothing new.
+                        if (!isRemoval && emoji != null) {
+                            reactions[emoji] = (reactions[emoji] ?: 0) + 1
                         }
 
                         message.copy(
                             reactions = reactions,
-                            myReaction = if (isMine) null else userId,
+                            myReaction = if (isRemoval) null else emoji,
                         )
                     } else {
                         message

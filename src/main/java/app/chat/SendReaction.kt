@@ -7,5 +7,5 @@ package app.chat
 internal suspend fun sendReaction(messageId: String, emoji: String?, viewModel: ChatViewModel) {
     val result = if (emoji == null) viewModel.chatRepository.removeMessageReaction(messageId.toLong())
         else viewModel.chatRepository.reactToMessage(messageId.toLong(), emoji)
-    result.onSuccess { viewModel.updateUnreadCounts(messageId, emoji, emoji == null) }
+    result.onSuccess { viewModel.updateMyReaction(messageId, emoji, emoji == null) }
 }

@@ -72,7 +72,7 @@ class AuthRepository(
 
         // Runs only after the real account id is saved, so device registration never uses the
         // placeholder.
-        checkSession()
+        registerDeviceIfNeeded()
         return Result.success(Unit)
     }
 
@@ -84,9 +84,9 @@ class AuthRepository(
         // Unregistering runs before logoutUser while the session is still authenticated, and its
         // errors are swallowed so logout always proceeds.
         try {
-            val accountId = sessionStore.getStoredAccountId()
-            if (accountId != null) {
-                notificationRepository.unregisterDevice(accountId)
+            val fcmToken = sessionStore.getStoredFcmToken()
+            if (fcmToken != null) {
+                notificationRepository.unregisterDevice(fcmToken)
             }
         } catch (_: Exception) {}
 
@@ -104,18 +104,18 @@ class AuthRepository(
         }
     }
 
-    /** Registers this device for notifications if a user is stored and it is not registered yet. */
-    suspend fun checkSession() {
+    /** Registers this device for notifications if a notification token is stored and it is not registered yet. */
+    suspend fun registerDeviceIfNeeded() {
         try {
-            val accountId = sessionStore.getStoredAccountId() ?: return
-            // Skips registration when no account is stored or this device is already registered.
+            val fcmToken = sessionStore.getStoredFcmToken() ?: return
+            // Skips registration when no notification token is stored or this device is already registered.
             if (sessionStore.isDeviceRegistered()) return
 
             // Device label is the manufacturer and model joined by one space.
-            val androidId = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
-            val success = notificationRepository.registerDevice(accountId, androidId, null).isSuccess
+            val deviceName = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
+            val success = notificationRepository.registerDevice(fcmToken, deviceName, null).isSuccess
             // The flag is set only on success, so a failed registration is retried on the next
-            // checkSession.
+            // registerDeviceIfNeeded.
             if (success) sessionStore.saveRegisteredFlag(true)
         } catch (_: Exception) {}
     }
@@ -181,7 +181,7 @@ class AuthRepository(
             profilePicture = user.profilePicture
         )
 
-        checkSession()
+        registerDeviceIfNeeded()
         Result.success(Unit)
     }
 

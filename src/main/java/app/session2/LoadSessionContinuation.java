@@ -17,7 +17,7 @@ public final class LoadSessionContinuation extends kotlin.coroutines.jvm.interna
         this.L$0 = $result;
         this.label |= Integer.MIN_VALUE;
         // Stores the result and flags label's sign bit as a resume before re-entering
-        // getStoredAccountId.
-        return this.this$0.getStoredAccountId(this);
+        // getStoredFcmToken.
+        return this.this$0.getStoredFcmToken(this);
     }
 }

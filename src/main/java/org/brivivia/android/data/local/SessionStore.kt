@@ -85,7 +85,7 @@ class SessionStore(private val dataStore: DataStore<Preferences>) {
         return if (activeId != null) resolved.accounts[activeId] else null
     }
 
-    suspend fun getStoredAccountId(): String? {
+    suspend fun getStoredFcmToken(): String? {
         val prefs = dataStore.data.first()
         return prefs[SessionPrefKeys.FCM_TOKEN_KEY]
     }

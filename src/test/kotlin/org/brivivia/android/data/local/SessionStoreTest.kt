@@ -32,7 +32,7 @@ class SessionStoreTest {
         store.saveRegisteredFlag(true)
         store.saveFcmToken("fcm1")
         assertTrue(store.isDeviceRegistered())
-        assertEquals("fcm1", store.getStoredAccountId())
+        assertEquals("fcm1", store.getStoredFcmToken())
         store.clearAll()
         assertFalse(store.isLoggedInFlow.first())
         file.delete()

@@ -36,7 +36,7 @@ class ChatViewModel(
 
     private val client = okhttp3.OkHttpClient.Builder().build()
 
-    internal val timeoutMs = 5_000L
+    internal val pollIntervalMs = 5_000L
 
     internal val debounceMs = 2_000L
 

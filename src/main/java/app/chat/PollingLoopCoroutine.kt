@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /**
- * Refreshes the chat info every timeout until the scope is cancelled.
+ * Refreshes the chat info every poll interval until the scope is cancelled.
  */
 suspend fun pollingLoopCoroutine(scope: CoroutineScope, viewModel: ChatViewModel) {
     while (scope.isActive) {
-        // The loop waits first, so the first refresh comes one timeout after start. Cancellation
+        // The loop waits first, so the first refresh comes one interval after start. Cancellation
         // during the delay ends the loop.
-        delay(viewModel.timeoutMs)
+        delay(viewModel.pollIntervalMs)
         viewModel.refreshChatInfo()
     }
 }

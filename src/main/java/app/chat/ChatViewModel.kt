@@ -40,7 +40,7 @@ class ChatViewModel(
 
     internal val debounceMs = 2_000L
 
-    internal var shouldReconnect = false
+    internal var isTyping = false
     internal var retryJob: Job? = null
 
     private var refreshJob: Job? = null
@@ -144,7 +144,7 @@ class ChatViewModel(
         sendJob?.cancel()
         retryJob?.cancel()
         retryJob = null
-        if (shouldReconnect) {
+        if (isTyping) {
             webSocketService.disconnect()
         }
     }

@@ -77,16 +77,16 @@ class DispatchFunction(
                 // runs only on the switch from idle to typing, not once per keystroke.
                 self.retryJob?.cancel()
                 if (newText.isNotEmpty()) {
-                    if (!self.shouldReconnect) {
-                        self.shouldReconnect = true
+                    if (!self.isTyping) {
+                        self.isTyping = true
                         self.viewModelScope.launch { self.chatRepository.sendTypingIndicator(self.chatId.toLong(), true) }
                     }
                     self.retryJob = self.viewModelScope.launch { RefreshLambda(self).run() }
                 } else {
                     // Clearing the field sends the stop right away instead of waiting for the
                     // timeout.
-                    if (self.shouldReconnect) {
-                        self.shouldReconnect = false
+                    if (self.isTyping) {
+                        self.isTyping = false
                         self.viewModelScope.launch { RequestRefresh(self).run() }
                     }
                 }

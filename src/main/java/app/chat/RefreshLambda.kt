@@ -10,7 +10,7 @@ class RefreshLambda(
      */
     suspend fun run() {
         delay(owner.debounceMs)
-        owner.shouldReconnect = false
+        owner.isTyping = false
         val id = owner.chatId.toLong()
         owner.chatRepository.sendTypingIndicator(id, false)
     }

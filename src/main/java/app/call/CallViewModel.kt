@@ -43,7 +43,7 @@ class CallViewModel(
         private set
 
     internal var cameraEnabled = true
-    internal var microphoneEnabled = false
+    internal var microphoneMuted = false
     internal var screenSharing = false
     private var speakerOn = false
     internal var callStartTime = 0L
@@ -62,7 +62,7 @@ class CallViewModel(
      * Connect to the room, enable the microphone and the camera,
      * and start publishing the call state.
      */
-    internal suspend fun connect(roomName: String, participantName: String) {
+    internal suspend fun connect(token: String, url: String) {
         try {
             val session = LiveKit.create(application)
             // Stored before joining, so disconnect can still reach the session if joining throws.
@@ -72,7 +72,7 @@ class CallViewModel(
 
             // coroutineScope suspends until the join block finishes, so the toggles below run only
             // after it.
-            coroutineScope { session.connect(participantName, roomName, options) }
+            coroutineScope { session.connect(url, token, options) }
 
             // Enable microphone by default; camera if not disabled
             room?.localParticipant?.setMicrophoneEnabled(true)
@@ -103,6 +103,7 @@ class CallViewModel(
                 // Sends the client-initiated leave request, then tears the room down.
                 s.disconnect()
             }
+            s.release()
         }
         // Cleared on every path, so later calls do nothing.
         room = null
@@ -132,7 +133,7 @@ class CallViewModel(
             participantName = participantName,
             duration = dur,
             isVideoEnabled = cameraEnabled,
-            isMuted = microphoneEnabled,
+            isMuted = microphoneMuted,
             isScreenSharing = screenSharing,
             isSpeakerOn = speakerOn,
             participantCount = count,

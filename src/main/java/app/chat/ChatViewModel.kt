@@ -36,11 +36,11 @@ class ChatViewModel(
 
     private val client = okhttp3.OkHttpClient.Builder().build()
 
-    internal val timeoutMs = 5_000L
+    internal val pollIntervalMs = 5_000L
 
     internal val debounceMs = 2_000L
 
-    internal var shouldReconnect = false
+    internal var isTyping = false
     internal var retryJob: Job? = null
 
     private var refreshJob: Job? = null
@@ -98,9 +98,9 @@ class ChatViewModel(
 
     /**
      * Moves the current user's reaction on one message. Example: reactions {a=2}, myReaction a,
-     * userId b, not mine, gives {a=1, b=1} and myReaction b. With isMine it gives {a=1} and null.
+     * emoji b, not a removal, gives {a=1, b=1} and myReaction b. With isRemoval it gives {a=1} and null.
      */
-    internal fun updateUnreadCounts(messageId: String, userId: String?, isMine: Boolean) {
+    internal fun updateMyReaction(messageId: String, emoji: String?, isRemoval: Boolean) {
         mutableUiState.update { state ->
             state.copy(
                 messages = state.messages.map { message ->
@@ -118,14 +118,14 @@ class ChatViewModel(
                                 reactions[reaction] = count - 1
                             }
                         }
-                        // isMine means removal only; nothing new is added.
-                        if (!isMine && userId != null) {
-                            reactions[userId] = (reactions[userId] ?: 0) + 1
+                        // A removal adds nothing new.
+                        if (!isRemoval && emoji != null) {
+                            reactions[emoji] = (reactions[emoji] ?: 0) + 1
                         }
 
                         message.copy(
                             reactions = reactions,
-                            myReaction = if (isMine) null else userId,
+                            myReaction = if (isRemoval) null else emoji,
                         )
                     } else {
                         message
@@ -144,10 +144,8 @@ class ChatViewModel(
         sendJob?.cancel()
         retryJob?.cancel()
         retryJob = null
-        if (shouldReconnect) {
-            viewModelScope.launch {
-                webSocketService.disconnect()
-            }
+        if (isTyping) {
+            webSocketService.disconnect()
         }
     }
 

@@ -18,7 +18,7 @@ import app.groups.GroupsViewModel
 import app.brivivia.CreateTtfMatchRequest
 import app.brivivia.GameStatus
 import app.directions.hint.NavigationViewModel
-import app.directions.hint.PlaybackEvent
+import app.directions.hint.TravelMode
 import app.profile.EditProfileViewModel
 import app.settings.updateStringPreference
 import app.settings.SettingsViewModel
@@ -77,16 +77,16 @@ class DispatchFunction(
                 // runs only on the switch from idle to typing, not once per keystroke.
                 self.retryJob?.cancel()
                 if (newText.isNotEmpty()) {
-                    if (!self.shouldReconnect) {
-                        self.shouldReconnect = true
+                    if (!self.isTyping) {
+                        self.isTyping = true
                         self.viewModelScope.launch { self.chatRepository.sendTypingIndicator(self.chatId.toLong(), true) }
                     }
                     self.retryJob = self.viewModelScope.launch { RefreshLambda(self).run() }
                 } else {
                     // Clearing the field sends the stop right away instead of waiting for the
                     // timeout.
-                    if (self.shouldReconnect) {
-                        self.shouldReconnect = false
+                    if (self.isTyping) {
+                        self.isTyping = false
                         self.viewModelScope.launch { RequestRefresh(self).run() }
                     }
                 }
@@ -319,7 +319,7 @@ class DispatchFunction(
                 unit
             }
             17 -> {
-                val mode = p0 as PlaybackEvent
+                val mode = p0 as TravelMode
                 val self = this.receiver as NavigationViewModel
                 self._uiState.update { it.copy(selectedMode = mode, error = null, route = null, transitOptions = emptyList()) }
                 // The search runs again only when both endpoints are resolved. Otherwise the
@@ -479,10 +479,10 @@ class DispatchFunction(
                             val session = thiz.state.layoutResult()
                             val value = thiz.value
                             val preparedSelection = PreparedSelection(value, thiz.offsetMapping, session, selectionState)
-                            // The text is captured before the command runs, so the comparison
+                            actionFn.invoke(preparedSelection)
+                            // The text is captured after the command runs, so the comparison
                             // below sees any edit the command made.
                             val newText = preparedSelection.text
-                            actionFn.invoke(preparedSelection)
                             // onValueChange is called only when the text or the selection actually
                             // changed.
                             if (preparedSelection.selection != value.selection || newText != value.text) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Appends the next page to the users already loaded, using their count as the offset.
  */
-class SearchPageLoader(
+class UserPageLoader(
     private val viewModel: home.HomeSearchViewModel,
     private val searchState: app.home.SearchUiState,
 ) {
@@ -19,14 +19,14 @@ class SearchPageLoader(
             offset = searchState.users.size,
         )
 
-        page.onSuccess { r ->
-            viewModel._state.update { cur2 ->
-                val merged = cur2.users + r.users
+        page.onSuccess { result ->
+            viewModel._state.update { current ->
+                val merged = current.users + result.users
                 // hasMoreUsers and userTotal always come from the latest page, not the first one.
-                cur2.copy(
+                current.copy(
                     users = merged,
-                    hasMoreUsers = r.hasMore,
-                    userTotal = r.total,
+                    hasMoreUsers = result.hasMore,
+                    userTotal = result.total,
                 )
             }
         }

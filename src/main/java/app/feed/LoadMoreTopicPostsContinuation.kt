@@ -3,11 +3,12 @@ package app.feed
 /**
  * Appends the next 20 posts after cursor.
  */
-internal suspend fun TopicFeedViewModel.refreshTopic(feedState: TopicFeedUiState) {
+internal suspend fun TopicFeedViewModel.loadMoreTopicPosts(feedState: TopicFeedUiState) {
     // State is overwritten from feedState, so it must be the current value.
     state.value = feedState.copy(isLoadingMore = true)
     val currentCursor = cursor
     var result = postRepository.getPostsByTopic(feedState.topicId, currentCursor, 20)
+    if (state.value.topicId != feedState.topicId) return
     if (result.isSuccess) {
         var feed = result.getOrThrow()
         cursor = feed.posts.lastOrNull()?.id

@@ -10,20 +10,20 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class TournamentAction implements Function0 {
+public final class SearchAction implements Function0 {
     public final HomeSearchViewModel viewModel;
     public final int kind;
 
     @Override
     public final Object invoke() {
-        SearchUiState copy$default;
+        SearchUiState resetState;
         switch (this.kind) {
             case 0:
                 HomeSearchViewModel searchViewModel = this.viewModel;
                 SearchUiState searchUiState = searchViewModel.getState().getValue();
                 // Loading is skipped when no more users remain or a search is already in progress.
                 if (searchUiState.getHasMoreUsers() && !searchUiState.isSearching()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SearchPageLoader(searchViewModel, searchUiState).load(continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserPageLoader(searchViewModel, searchUiState).load(continuation));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -31,7 +31,7 @@ public final class TournamentAction implements Function0 {
                 SearchUiState searchUiState2 = searchViewModel2.getState().getValue();
                 // The same guard, but on hasMorePosts.
                 if (searchUiState2.getHasMorePosts() && !searchUiState2.isSearching()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserSearchLoader(searchViewModel2, searchUiState2).load(continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PostPageLoader(searchViewModel2, searchUiState2).load(continuation));
                 }
                 return Unit.INSTANCE;
             default:
@@ -45,16 +45,16 @@ public final class TournamentAction implements Function0 {
                     // The query becomes empty, the third and fourth fields (users, posts) become
                     // empty lists, and the sixth (isSearching) becomes false; the rest are kept.
                     SearchUiState s = (SearchUiState) value;
-                    copy$default = s.copy("", s.getSelectedTab(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), s.getTrendingHashtags(), false, s.isLoadingTrending(), s.getHasMoreUsers(), s.getHasMorePosts(), s.getUserTotal(), s.getPostTotal(), s.getError());
-                } while (!mutableStateFlow.compareAndSet(value, copy$default));
+                    resetState = s.copy("", s.getSelectedTab(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), s.getTrendingHashtags(), false, s.isLoadingTrending(), s.getHasMoreUsers(), s.getHasMorePosts(), s.getUserTotal(), s.getPostTotal(), s.getError());
+                } while (!mutableStateFlow.compareAndSet(value, resetState));
                 // The query holder is cleared after the state, so both end empty.
                 searchViewModel3.getQuery().setValue("");
                 return Unit.INSTANCE;
         }
     }
 
-    public TournamentAction(HomeSearchViewModel searchViewModel, int i) {
-        this.kind = i;
+    public SearchAction(HomeSearchViewModel searchViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = searchViewModel;
     }
 }

@@ -71,9 +71,12 @@ class VideoDrainTask(private val engine: BroadcastEngine) {
     private fun lengthPrefixed(annexB: ByteArray): ByteArray {
         val nals = nalUnits(annexB)
         if (nals.isEmpty()) return annexB
-        return nals.fold(ByteArray(0)) { acc, n ->
-            acc + byteArrayOf((n.size ushr 24).toByte(), (n.size ushr 16).toByte(), (n.size ushr 8).toByte(), n.size.toByte()) + n
+        val out = java.io.ByteArrayOutputStream(annexB.size + 4 * nals.size)
+        for (n in nals) {
+            out.write(n.size ushr 24); out.write(n.size ushr 16); out.write(n.size ushr 8); out.write(n.size)
+            out.write(n)
         }
+        return out.toByteArray()
     }
 
     private fun nalUnits(annexB: ByteArray): List<ByteArray> {

@@ -10,6 +10,7 @@ import com.brivivia.mapi.models.User
  */
 interface UserRepository {
     suspend fun getUserByName(name: String): Result<List<User>>
+    suspend fun getUsers(ids: List<String>): Result<List<User>>
     suspend fun getUserByUsername(username: String): Result<User2>
     suspend fun getFriends(): Result<List<User>>
     suspend fun getFriendshipStatus(id: Long): Result<FriendshipStatusData>

@@ -35,6 +35,8 @@ class FriendService(val client: LykuClient) : repository.UserRepository {
         return client.getUserByName(name).map { listOf(it) }
     }
 
+    override suspend fun getUsers(ids: List<String>): Result<List<User>> = client.getUsers(ids)
+
     suspend fun listReceivedFriendRequests(): Result<List<FriendRequestDisplayData>> {
         // A failed request listing is returned as is, unlike the user lookup below.
         val requests = client.listMyFriendRequests().getOrElse { return Result.failure(it) }

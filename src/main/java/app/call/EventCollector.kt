@@ -85,7 +85,7 @@ class EventCollector(
 		// A failed or empty user lookup still publishes the call, with the caller name falling
 		// back to "Unknown".
 		val user = try {
-			viewModel.userRepository.getUserByName(event.userId).getOrNull()
+			viewModel.userRepository.getUsers(listOf(event.userId)).getOrNull()?.firstOrNull()
 		} catch (e: Exception) {
 			null
 		}

@@ -170,7 +170,7 @@ class MainViewModel(
             return
         }
         val user = try {
-            userRepository.getUserByName(event.userId).getOrNull()?.firstOrNull()
+            userRepository.getUsers(listOf(event.userId)).getOrNull()?.firstOrNull()
         } catch (e: Exception) {
             null
         }

@@ -115,6 +115,7 @@ class CallsTest : LaunchedAppTest() {
     @Test
     fun anAnsweredCallOpensTheCallWithTheCaller() {
         val token = bobCallsAnn()
+        check(shown("bob is calling")) { "the caller was not named" }
         val bobsRoom = LiveKit.create(app).also { runBlocking { it.connect(token.url, token.token) } }
         rule.onNodeWithText("Answer").performClick()
         awaitText("2 in call")

@@ -128,7 +128,7 @@ public abstract class StarfieldKt {
             Object twinkleLoop = composer.L();
             // Only n and n2 recreate the loop; the three states are created once and shared.
             if (i2 | j || twinkleLoop == C0.l_2.a) {
-                twinkleLoop = new app.constellation.TwinkleLoop(n, n2, elapsedState, angleState, rateState, null);
+                twinkleLoop = new app.constellation.TwinkleLoop(n, n2, elapsedState, angleState, rateState);
                 composer.e0(twinkleLoop);
             }
             final Function2 function2 = (Function2) twinkleLoop;

@@ -11,7 +11,7 @@ class TwinkleLoop(
     timeAnim: h0_2,
     lonAnim: h0_2,
     latAnim: h0_2
-) {
+) : suspend (E_2) -> Unit {
     private val outerRadius = outerRadius
     private val innerRadius = innerRadius
     private val timeAnim = timeAnim
@@ -22,7 +22,7 @@ class TwinkleLoop(
      * Start time is read once from a frame callback; the loop never returns, so it ends only when
      * the coroutine is cancelled.
      */
-    suspend operator fun invoke(scope: E_2) {
+    override suspend operator fun invoke(scope: E_2) {
         val startTime: Long = withFrameMillis { it }
         while (true) {
             withFrameMillis(

@@ -30,7 +30,7 @@ fun LazyItemScope.PostItemContent(posts: List<PostData>, onPostAction: (String) 
         { viewModel.deletePost(post.postId) }
     }
     val onAuthorClick = remember(onLikeToggle, post) {
-        { onLikeToggle(post.postId) }
+        { onLikeToggle(post.authorUsername) }
     }
     val onOptionsClick = remember(post) {
         { actions.value = post }

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.friends.FriendshipStatus
+import app.brivivia.FriendshipStatus
 import moderation.ModerationViewModel
 import app.toggle.ToggleViewModel
 import kotlinx.coroutines.flow.update

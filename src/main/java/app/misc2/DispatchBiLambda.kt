@@ -9,7 +9,6 @@ import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ThreadContextElement
 import app.ui.common2.ContentDefaults
 import threading.ThreadContextState
-import app.misc.MiscUtils
 
 /**
  * Two-argument behaviours chosen by kind; the coroutine cases act as fold steps over context
@@ -45,11 +44,10 @@ class DispatchBiLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         9 -> {
             val state = p1 as ThreadContextState
             val element = p2 as CoroutineContext.Element
+            // Each thread context element sets its value for the coroutine; the state keeps the
+            // old one, for the restore fold to put back.
             if (element is ThreadContextElement<*>) {
-                state.context
-                MiscUtils.requireElement(element)
-                // fails for any thread context element
-                throw NullPointerException()
+                state.append(element, element.updateThreadContext(state.context))
             }
             state
         }

@@ -42,9 +42,9 @@ public final class ScrollCaptureController {
         // Starts with room for 16 candidates.
         CandidateVector candidateVector = new CandidateVector(new ScrollCaptureCandidate[16]);
         UiHelpers.collectFocusableNodes(scrollNodeProvider.nodes(), 0, new CandidateAddReference(1, 8, CandidateVector.class, candidateVector, "add", "add(Ljava/lang/Object;)Z"));
-        // Ordered by byTop, with byLeft breaking ties. This order alone decides which candidate
-        // ends up last.
-        Function1[] function1Arr = {CandidateSelectors.byTop, CandidateSelectors.byLeft};
+        // Ordered by depth, with the viewport's height breaking ties. This order alone decides
+        // which candidate ends up last.
+        Function1[] function1Arr = {CandidateSelectors.byDepth, CandidateSelectors.byViewportHeight};
         candidateVector.sortWith(new ComparatorFromFunctions(function1Arr, 2));
         // the last candidate after sorting is the one that gets captured
         final ScrollCaptureCandidate next = candidateVector.isEmpty() ? null : (ScrollCaptureCandidate) candidateVector.content[candidateVector.size - 1];

@@ -3,10 +3,10 @@ package com.brivivia.mapi.models
 import kotlinx.serialization.Serializable
 
 /**
- * Coordinates is a flat number list, so nested coordinate arrays fail to decode.
+ * Coordinates are a list of [longitude, latitude] pairs.
  */
 @Serializable
 data class IsochroneResponseFeaturesItemGeometry(
     val type: String,
-    val coordinates: List<Double>
+    val coordinates: List<List<Double>>
 )

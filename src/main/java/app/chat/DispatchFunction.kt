@@ -7,10 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.stream.ui.BroadcastSetupViewModel
-import app.friends.AcceptFriendRequestJob
-import app.friends.RejectFriendRequestJob
 import app.friends.FriendsListViewModel
-import app.friends.RemoveFriendJob
 import app.game.GameViewModel2
 import app.game.PlacePieceCoroutine
 import app.groups.CreateGroupViewModel
@@ -123,19 +120,19 @@ class DispatchFunction(
             3 -> {
                 val userId = p0 as String
                 val self = this.receiver as FriendsListViewModel
-                self.viewModelScope.launch { RemoveFriendJob(self, userId)() }
+                self.removeFriend(userId)
                 unit
             }
             4 -> {
                 val requestId = p0 as String
                 val self = this.receiver as FriendsListViewModel
-                self.viewModelScope.launch { AcceptFriendRequestJob(self, requestId)() }
+                self.acceptRequest(requestId)
                 unit
             }
             5 -> {
                 val requestId = p0 as String
                 val self = this.receiver as FriendsListViewModel
-                self.viewModelScope.launch { RejectFriendRequestJob(self, requestId)() }
+                self.rejectRequest(requestId)
                 unit
             }
             6 -> {

@@ -107,4 +107,16 @@ class FriendsListViewModel(
                 }
         }
     }
+
+    fun removeFriend(userId: String) {
+        viewModelScope.launch { RemoveFriendJob(this@FriendsListViewModel, userId)() }
+    }
+
+    fun acceptRequest(requestId: String) {
+        viewModelScope.launch { AcceptFriendRequestJob(this@FriendsListViewModel, requestId)() }
+    }
+
+    fun rejectRequest(requestId: String) {
+        viewModelScope.launch { RejectFriendRequestJob(this@FriendsListViewModel, requestId)() }
+    }
 }

@@ -48,7 +48,7 @@ class FriendsPagerContent(
                     val removeFunction = removeValue as KFunction<*>
                     composer.end(false)
                     // Casting through KFunction to (String) -> Unit relies on removeFriend taking
-                    // a single String. The same applies to acceptRequest and declineRequest below.
+                    // a single String. The same applies to acceptRequest and rejectRequest below.
                     val onRemoveFriend = removeFunction as (String) -> Unit
                     FriendsPages.FriendsPage(friends, isLoading, onAction, onRemoveFriend, composer, 0)
                     composer.end(false)
@@ -74,7 +74,7 @@ class FriendsPagerContent(
                     val declineChanged = composer.changedInstance(viewModel)
                     var declineValue = composer.rememberedValue()
                     if (declineChanged || declineValue === empty) {
-                        val reference = viewModel::declineRequest
+                        val reference = viewModel::rejectRequest
                         composer.updateRememberedValue(reference)
                         declineValue = reference
                     }

@@ -3,6 +3,9 @@ package org.brivivia.android
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -33,6 +36,15 @@ abstract class LaunchedAppTest {
 
     private val launched = mutableListOf<ActivityScenario<MainActivity>>()
 
+    /**
+     * Robolectric empties the main looper between tests, so a write late in one test can drop the
+     * post by which Compose sends apply notifications, for the rest of the JVM; this test's own
+     * observer sends them instead.
+     */
+    private val applier = Handler(Looper.getMainLooper()).let { main ->
+        Snapshot.registerGlobalWriteObserver { main.post { Snapshot.sendApplyNotifications() } }
+    }
+
     @After
     fun stop() {
         // A scenario left open keeps its activity, and the sockets and animations of its compose
@@ -42,6 +54,7 @@ abstract class LaunchedAppTest {
         runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
         server.stop()
         System.clearProperty("lyku.backend")
+        applier.dispose()
     }
 
     /** Waits in real time, up to 20 s, until [done]: the rule's own clock does not wait for HTTP. */

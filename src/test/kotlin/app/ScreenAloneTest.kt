@@ -3,10 +3,7 @@ package app
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Handler
-import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import backend.BackendServer
@@ -37,14 +34,8 @@ abstract class ScreenAloneTest {
     protected val server = BackendServer()
     private val port = server.start().also { System.setProperty("lyku.backend", "http://127.0.0.1:$it") }
 
-    /**
-     * Robolectric empties the main looper between tests, so a write late in one test can drop the
-     * post by which Compose sends apply notifications, for the rest of the JVM; this test's own
-     * observer sends them instead.
-     */
-    private val applier = Handler(Looper.getMainLooper()).let { main ->
-        Snapshot.registerGlobalWriteObserver { main.post { Snapshot.sendApplyNotifications() } }
-    }
+    /** Sends apply notifications for this test: see [sendApplyNotificationsUntilDisposed]. */
+    private val applier = sendApplyNotificationsUntilDisposed()
 
     @After
     fun stopServer() {

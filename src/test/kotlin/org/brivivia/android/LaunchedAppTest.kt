@@ -3,9 +3,6 @@ package org.brivivia.android
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -18,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.datastore.dataStore
+import app.sendApplyNotificationsUntilDisposed
 import backend.BackendServer
 import com.brivivia.mapi.client.LykuClient
 import com.brivivia.mapi.models.AttemptOtpRequest
@@ -36,14 +34,8 @@ abstract class LaunchedAppTest {
 
     private val launched = mutableListOf<ActivityScenario<MainActivity>>()
 
-    /**
-     * Robolectric empties the main looper between tests, so a write late in one test can drop the
-     * post by which Compose sends apply notifications, for the rest of the JVM; this test's own
-     * observer sends them instead.
-     */
-    private val applier = Handler(Looper.getMainLooper()).let { main ->
-        Snapshot.registerGlobalWriteObserver { main.post { Snapshot.sendApplyNotifications() } }
-    }
+    /** Sends apply notifications for this test: see [sendApplyNotificationsUntilDisposed]. */
+    private val applier = sendApplyNotificationsUntilDisposed()
 
     @After
     fun stop() {
